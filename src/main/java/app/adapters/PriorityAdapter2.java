@@ -1,0 +1,64 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import com.bravofen.taskware.R;
+import com.bravofen.taskware.data.enums.TaskStateType;
+import com.bravofen.taskware.databinding.RowPriorityBinding;
+
+import java.util.List;
+
+/**
+ * Dropdown adapter over task states; each row from row_priority shows the state's name and icon.
+ */
+public class PriorityAdapter2 extends ArrayAdapter<TaskStateType> {
+
+    public List<TaskStateType> priorities;
+    public final LayoutInflater inflater;
+
+    public PriorityAdapter2(final Context context, final List<TaskStateType> priorities) {
+        // The list is not handed to super, so getCount and getView read the priorities field
+        // directly. Changes must go to that list, not through add or remove.
+        super(context, R.layout.row_priority);
+        this.priorities = priorities;
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public int getCount() {
+        return priorities.size();
+    }
+
+    @Override
+    public View getView(final int position, final View convertView, final ViewGroup parent) {
+
+        final RowPriorityBinding binding;
+        final View view;
+
+        // A new row stores its binding in the view tag, and recycled rows read it back from there.
+        if (convertView == null) {
+
+            binding = RowPriorityBinding.inflate(inflater);
+            view = binding.getRoot();
+            view.setTag(binding);
+        } else {
+            binding = (RowPriorityBinding) convertView.getTag();
+            view = convertView;
+        }
+        if (getCount() != 0)
+            if (position < getCount()) {
+                final TaskStateType priority = priorities.get(position);
+                // A null entry leaves a recycled row showing its previous text and icon.
+                if (priority != null) {
+                    binding.text1.setText(priority.name);
+                    binding.ivPriority.setImageResource(priority.icon);
+                }
+            }
+        return view;
+    }
+
+}

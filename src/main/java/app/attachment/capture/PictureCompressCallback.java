@@ -1,0 +1,23 @@
+package app.attachment.capture;
+
+import g.s.a.t;
+
+import java.io.File;
+
+/**
+ * Hands control back to the host once the camera result has been written, so compression starts
+ * only after the file exists.
+ */
+public final class PictureCompressCallback implements t {
+  public final MediaCaptureFragment<?> fragmentHost;
+
+  public PictureCompressCallback(MediaCaptureFragment<?> fragmentHost) {
+    this.fragmentHost = fragmentHost;
+  }
+
+  @Override
+  public final void a(File file) {
+    MediaCaptureFragment<?> fragment = fragmentHost;
+    fragment.compressPicture();
+  }
+}

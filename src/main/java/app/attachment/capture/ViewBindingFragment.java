@@ -1,0 +1,74 @@
+package app.attachment.capture;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.listeners.BaseActivity;
+
+import d.m.b.m_2;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+
+public abstract class ViewBindingFragment<T extends d.y.a> extends m_2 {
+    public BaseActivity<?> listener;
+    public T binding;
+
+    @Override
+    public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = null;
+
+        // Runs before the binding exists, so initViews can use restored values. savedInstanceState
+        // is null on first creation.
+        restoreState(savedInstanceState);
+
+        // T must be the direct type argument of the concrete subclass. If reflective inflation
+        // fails, a null view is returned.
+        ParameterizedType superClassType =
+                (ParameterizedType) getClass().getGenericSuperclass();
+        try {
+            Class<T> tClass = (Class<T>) superClassType.getActualTypeArguments()[0];
+            Method method = tClass.getMethod("inflate", LayoutInflater.class);
+            binding = tClass.cast(method.invoke(tClass, y()));
+            System.out.println("Class instance name: " + tClass.getName());
+
+            view = binding.getRoot();
+        } catch (Exception ex) {
+            System.out.println("ClassNotFound!! Something wrong! " + ex.getMessage());
+        }
+
+
+        return view;
+    }
+
+    @Override
+    public void T(Context context) {
+        super.T(context);
+        // listener stays null unless the host is a BaseActivity.
+        if (context instanceof BaseActivity) {
+            listener = (BaseActivity<?>) context;
+        }
+    }
+
+    @Override
+    public void u0(View view, Bundle savedInstanceState) {
+        initViews();
+        loadData();
+        bindEvents();
+    }
+
+    public void initViews() {
+    }
+
+    public void loadData() {
+    }
+
+    public void bindEvents() {
+    }
+
+    public void restoreState(Bundle savedInstanceState) {
+    }
+}

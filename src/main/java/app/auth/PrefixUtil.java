@@ -1,0 +1,12 @@
+package app.auth;
+
+public final class PrefixUtil {
+
+    public static final String className = "g.l.a.i.y.b";
+
+    // Drops the first seven characters
+    public static String stripPrefix(String string){
+        // Throws StringIndexOutOfBoundsException for strings shorter than seven characters.
+        return string.substring(7);
+    }
+}

@@ -1,0 +1,19 @@
+package app.calendar.filter;
+
+import app.calendar.CalendarDay;
+
+import java.util.Calendar;
+
+public final class CalendarDateMatcher implements g.e.a.f.c_2 {
+    public final Calendar day;
+
+    @Override
+    public final boolean a(Object value) {
+        // Calendar.equals also compares time zone and calendar settings, not only the instant.
+        return ((CalendarDay) value).date.equals(this.day);
+    }
+
+    public CalendarDateMatcher(Calendar day) {
+       this.day = day;
+    }
+}

@@ -1,0 +1,50 @@
+package app.capture;
+
+import android.view.View;
+
+import com.bravofen.taskware.R;
+import com.bravofen.taskware.activity.custom.SoundRecorderActivity;
+
+import app.network.query.AppUtils;
+
+public final class RecordToggleListener implements View.OnClickListener {
+
+    private final SoundRecorderActivity activity;
+
+    public RecordToggleListener(SoundRecorderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        final SoundRecorderActivity a = activity;
+
+        // Clicks refused by allowAction() leave every flag and view unchanged.
+        if (!AppUtils.allowAction()) return;
+
+        // isRecording is flipped before branching, so below it already holds the new state.
+        a.isRecording = !a.isRecording;
+
+        if (a.isRecording) {
+            // Start recording
+            a.binding.ibPlay.setVisibility(View.GONE);
+            a.binding.ivOk.setVisibility(View.GONE);
+            a.recorder.startRecording(false);
+            // This is the wall-clock base that ChronometerTickListener subtracts to display the
+            // elapsed time.
+            a.binding.soundRecorderChronometer.setBase(System.currentTimeMillis());
+            a.binding.soundRecorderChronometer.start();
+            a.binding.ibSoundRecorder.setImageResource(R.drawable.ic_24dp_stop_white);
+
+        } else {
+            // Stop recording
+            a.recorder.stopRecording();
+            a.binding.soundRecorderChronometer.stop();
+            // Play and OK reappear only after stopping, so they always act on a finished
+            // recording.
+            a.binding.ibPlay.setVisibility(View.VISIBLE);
+            a.binding.ivOk.setVisibility(View.VISIBLE);
+            a.binding.ibSoundRecorder.setImageResource(R.drawable.ic_24dp_microphone_white);
+        }
+    }
+}

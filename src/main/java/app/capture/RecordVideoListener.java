@@ -1,0 +1,74 @@
+package app.capture;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.bravofen.taskware.R;
+import com.bravofen.taskware.activity.custom.CameraActivity;
+import com.otaliastudios.cameraview.CameraView;
+
+import app.config.AppConstants;
+
+import g.s.a.g_2;
+import g.s.a.i_2;
+import g.s.a.k_2;
+import g.s.a.w;
+
+import java.io.File;
+
+/**
+ * Handles a single button that both starts and stops video recording. recordingStarted decides
+ * which branch runs.
+ */
+public final class RecordVideoListener implements View.OnClickListener {
+
+    private final CameraActivity activity;
+
+    public RecordVideoListener(CameraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        final CameraActivity a = activity;
+
+        // The stop branch does not reset recordingStarted. Only the start branch assigns it.
+        if (a.recordingStarted) {
+            // Stop recording
+            a.cancelled = true;
+            a.binding.camera.C.S();
+            a.binding.camera.k();
+            a.onRecordingStopped();
+            CameraView camera = a.binding.camera;
+            camera.C.S0();
+            camera.x.post(new k_2(camera));
+        } else {
+            // Start recording
+            a.recordingStarted = true;
+            a.binding.ivCapture.setImageResource(R.drawable.ic_48dp_stop);
+            Toast.makeText(a.getApplicationContext(), a.getString(R.string.recording), Toast.LENGTH_SHORT).show();
+            CameraView camera = a.binding.camera;
+            File outputFile = CameraActivity.outputFile;
+            // This is the maximum length in milliseconds. For example, a shortTimeout of 10 gives
+            // 10000.
+            int durationMillis = AppConstants.shortTimeout * 1000;
+            int previousMaxDuration = camera.getVideoMaxDuration();
+            // The old maximum is read before setVideoMaxDuration overwrites it, and that value
+            // goes to i_2.
+            camera.G.add(new i_2(camera, previousMaxDuration));
+            camera.setVideoMaxDuration(durationMillis);
+            w.a videoStub = new w.a();
+            // This check runs after the listener is added and the maximum is changed, so a null
+            // outputFile leaves both in place.
+            if (outputFile == null) {
+                throw new IllegalStateException("file and fileDescriptor are both null.");
+            }
+            camera.C.V0(videoStub, outputFile, null);
+            camera.x.post(new g_2(camera));
+            // The timer runs one second past the maximum. For example, a shortTimeout of 10 gives
+            // 11000 ms with 1000 ms ticks.
+            a.countdownTimer = new CameraCountdownTimer(a, (AppConstants.shortTimeout + 1) * 1000, 1000).start();
+            a.binding.ivRecording.setAnimation(a.blinkAnimation);
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.chat.lastlist;
+
+import com.bravofen.taskware.data.res.chat.ChatMessage;
+import com.bravofen.taskware.data.res.chat.ChatSession;
+import com.bravofen.taskware.databinding.FragmentChatLastChatListBinding;
+import com.bravofen.taskware.utils.commons.ControlUtil;
+import com.bravofen.taskware.utils.commons.DialogUtil;
+
+import app.taskware.util.AppUtil;
+import app.util.log.ErrorReporter;
+
+import g.n.e.n_2;
+import g.n.e.q;
+
+import java.util.Iterator;
+import java.util.List;
+
+import p.d_2;
+import p.f_2;
+import p.u;
+
+/**
+ * Receives the chat-session query result. a(...) gets any HTTP response and b(...) gets a request
+ * that failed without one.
+ */
+public class SessionsCallback implements f_2<q> {
+    public final ChatLastChatListFragment fragment;
+
+    @Override
+    public void a(d_2<q> call, u<q> response) {
+        ((FragmentChatLastChatListBinding) fragment.binding).swipeRefresh.setRefreshing(false);
+        int statusCode = response.a.p;
+        if (statusCode == 200) {
+            try {
+                Object body = response.b;
+                FragmentChatLastChatListBinding binding;
+                if (body != null) {
+                    n_2 sessionsArray = ((q) body).e().p("data").p("employee").e().o("chatSessions");
+                    // A missing or empty chatSessions array shows the empty-list text instead of
+                    // the list.
+                    if (sessionsArray != null && sessionsArray.n.size() > 0) {
+                        fragment.chatSessions = (List) AppUtil.fromJsonWithDateFormats(sessionsArray, new g.n.e.f0.a<List<ChatSession>>() {}.b);
+                        List<ChatSession> chatSessions = fragment.chatSessions;
+                        if (chatSessions == null) {
+                            binding = fragment.binding;
+                        } else {
+                            // One-to-one sessions are dropped when they have no messages or contain
+                            // a message whose sender and receiver are both the current employee
+                            Iterator<ChatSession> iterator = chatSessions.iterator();
+                            l1: while (iterator.hasNext()) {
+                                ChatSession session = iterator.next();
+                                Boolean isGroup = session.isGroupChat();
+                                // A null isGroupChat is not FALSE, so such a session is always
+                                // kept.
+                                if (Boolean.FALSE.equals(isGroup)) {
+                                    List<ChatMessage> chatMessages = session.getChatMessages();
+                                    if (!ControlUtil.isNullData(chatMessages)) {
+                                        Iterator<ChatMessage> iterator1 = chatMessages.iterator();
+                                        ChatMessage message;
+                                        do {
+                                            if (!iterator1.hasNext()) {
+                                                // Running out of messages without finding a
+                                                // self-to-self one keeps the session.
+                                                continue l1;
+                                            }
+                                            message = iterator1.next();
+                                        } while (!message.getReceiver().getId().equals(fragment.employee.getId())
+                                                || !message.getSender().getId().equals(fragment.employee.getId()));
+                                    }
+                                    // Removal goes through the iterator to avoid a
+                                    // ConcurrentModificationException during the loop.
+                                    iterator.remove();
+                                }
+                            }
+                            // If filtering removed every session, execution falls through to the
+                            // empty-list text.
+                            if (!ControlUtil.isNullData(fragment.chatSessions)) {
+                                ((FragmentChatLastChatListBinding) fragment.binding).lvChatLastMessages.setVisibility(0);
+                                // A new adapter is built on each load over the filtered list,
+                                // which item clicks index into.
+                                fragment.sessionAdapter = new app.adapter.ChatSessionAdapter(fragment.chatSessions, fragment);
+                                ((FragmentChatLastChatListBinding) fragment.binding).lvChatLastMessages.setAdapter(fragment.sessionAdapter);
+                                return;
+                            }
+                            binding = fragment.binding;
+                        }
+                    } else {
+                        binding = fragment.binding;
+                    }
+                } else {
+                    binding = fragment.binding;
+                }
+                binding.tvEmptyList.setVisibility(0);
+                return;
+            } catch (Exception exception) {
+                exception.printStackTrace();
+                DialogUtil.showWarning(fragment.listener, exception.getMessage());
+            }
+        } else {
+            DialogUtil.showWarning(fragment.listener, statusCode);
+        }
+        // Reached only on failure, because every successful path returns earlier.
+        ErrorReporter.logError(ChatLastChatListFragment.TAG, response.a.q);
+    }
+
+    @Override
+    public void b(d_2<q> call, Throwable throwable) {
+        ErrorReporter.reportError(ChatLastChatListFragment.TAG, throwable.getMessage(), throwable);
+        ((FragmentChatLastChatListBinding) fragment.binding).swipeRefresh.setRefreshing(false);
+        ((FragmentChatLastChatListBinding) fragment.binding).tvEmptyList.setVisibility(0);
+        DialogUtil.showWarning(fragment.listener, throwable.getMessage());
+    }
+
+    public SessionsCallback(ChatLastChatListFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,22 @@
+package app.chat.view;
+
+import com.bravofen.taskware.utils.view.listview.ChatEndlessListView;
+
+/**
+ * Scrolls the chat list to its last message.
+ */
+public final class ChatListScroller implements Runnable {
+   public final ChatEndlessListView listView;
+
+   public ChatListScroller(ChatEndlessListView listView) {
+      this.listView = listView;
+   }
+
+   @Override
+   public final void run() {
+      ChatEndlessListView listView = this.listView;
+      // Reads the size when run, so messages added after posting are included. An empty list gives
+      // -1.
+      listView.setSelection(listView.adapter.messages.size() - 1);
+   }
+}

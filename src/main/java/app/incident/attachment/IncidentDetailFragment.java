@@ -1,0 +1,158 @@
+package app.incident.attachment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.attachment.capture.ViewBindingFragment;
+import app.network.RestApiClient;
+import app.adapters.IncidentDocumentAdapter;
+import app.taskware.util.AppUtil;
+import app.ui.picker.DateFormatUtil;
+
+import com.bravofen.taskware.R;
+import com.bravofen.taskware.activity.MenuActivity;
+import com.bravofen.taskware.data.req.GraphQLQuery;
+import com.bravofen.taskware.data.res.incident.RecordIncident;
+import com.bravofen.taskware.databinding.FragmentIncidentDetailBinding;
+import com.bravofen.taskware.utils.commons.ControlUtil;
+import com.bravofen.taskware.utils.commons.DialogUtil;
+
+import g.n.e.q;
+import g.n.e.t;
+import p.d_2;
+import p.f_2;
+import p.u;
+
+/**
+ * Shows one incident, loaded by id through a GraphQL query, in read-only form.
+ */
+public class IncidentDetailFragment extends ViewBindingFragment<FragmentIncidentDetailBinding> {
+
+
+    /**
+     * Bundle key for the incident id, read back in initViews.
+     */
+    public static final String INCIDENT_ID_EXTRA = IncidentDetailFragment.class.getSimpleName() + "_EXTRA_INCIDENT_ID";
+    public String incidentId;
+    public final String name = IncidentDetailFragment.class.getName();
+
+    @Override
+    public void loadData() {
+        // Progress is shown here and hidden in both the a and b callbacks.
+        MenuActivity.class.cast(listener).showProgress();
+        // incidentId is placed between quotes as is. If initViews found no arguments, it is null
+        // and the query contains the text null.
+        String query =
+                "recordIncident(id: \"" + this.incidentId + "\") {" +
+                        "    id" +
+                        "    explanation" +
+                        "    quick" +
+                        "    judicial" +
+                        "    latitude" +
+                        "    longitude" +
+                        "    incidentTime" +
+                        "    employee {" +
+                        "      id" +
+                        "      firstName" +
+                        "      lastName" +
+                        "    }" +
+                        "    branch {" +
+                        "      id" +
+                        "      name" +
+                        "    }" +
+                        "    eventType {" +
+                        "      id" +
+                        "      name" +
+                        "    }" +
+                        "    incidentDetail{" +
+                        "      id" +
+                        "      content" +
+                        "      thumbnail" +
+                        "      incidentContentType" +
+                        "    }" +
+                        "  }";
+
+        RestApiClient client = new RestApiClient("https://api.example/");
+        // a receives the HTTP response and b receives a Throwable. Each path must hide the
+        // progress indicator.
+        client.query(GraphQLQuery.build(query), new f_2<q>() {
+            @Override
+            public void a(d_2<q> call, u<q> response) {
+                listener.hideProgress();
+                String bodyLog = "response body: " + response.b;
+                String message = response.a.q;
+                int code = response.a.p;
+                response.a();
+                // Binding happens only when the status is 200 and response.a() is also true. A 401
+                // gets the unauthorized warning, and any other code is shown in the retry message.
+                if (response.a.p == 200 && response.a()) {
+                    try {
+                        if (response.b != null) {
+                            response.b.e();
+                            // The incident is unwrapped from data.recordIncident. Any exception
+                            // from unwrapping, parsing or binding ends in an error dialog instead
+                            // of a crash.
+                            t jsonData = response.b.e()
+                                    .p("data")
+                                    .p("recordIncident");
+                            RecordIncident recordIncident = (RecordIncident) AppUtil.fromJsonWithDateFormats(jsonData, new g.n.e.f0.a<RecordIncident>() {
+                            }.b);
+                            bindIncident(recordIncident);
+                        }
+                    } catch (Exception ex) {
+                        DialogUtil.showError(listener, ex.getMessage()).show();
+                    }
+                } else {
+                    if (response.a.p == 401) {
+                        DialogUtil.showWarning(listener, R.string.http_unauthorized_error);
+                    } else {
+                        DialogUtil.showWarning(listener, L(R.string.server_doesnt_respond_please_again_try, response.a.p));
+                    }
+                }
+            }
+
+            @Override
+            public void b(d_2<q> call, Throwable throwable) {
+                throwable.getMessage();
+                listener.hideProgress();
+            }
+        });
+    }
+
+    @Override
+    public void initViews() {
+        // incidentId stays null when u is null.
+        if (this.u != null) {
+            incidentId = this.u.getString(INCIDENT_ID_EXTRA);
+        }
+        MenuActivity.class.cast(listener).showBottomBar(11);
+        MenuActivity.class.cast(listener).setHeaderTitle(R.string.event_type);
+    }
+
+    /**
+     * employee, eventType and branch are dereferenced directly, so the response must include all
+     * three. The time is shown with the pattern dd-MM-yyyy HH:mm.
+     */
+    private void bindIncident(RecordIncident recordIncident) {
+        String name = recordIncident.getEmployee().getFirstName() + " " + recordIncident.getEmployee().getLastName();
+        this.vBinding.tvReporting.setText(name);
+        this.vBinding.tvIncidentType.setText(recordIncident.getEventType().getName());
+        this.vBinding.tvBranch.setText(recordIncident.getBranch().getName());
+        this.vBinding.tvTime.setText(DateFormatUtil.formatDatePattern(recordIncident.getIncidentTime(), "dd-MM-yyyy HH:mm"));
+        this.vBinding.tvDescription.setText(recordIncident.getExplanation());
+        this.vBinding.swQuickNotification.setChecked(recordIncident.isQuick());
+        this.vBinding.swJudicial.setChecked(recordIncident.isJudicial());
+        // The documents row is a horizontal list filled only when detail data exists. Otherwise
+        // both the list and its title are hidden.
+        if (ControlUtil.isData(recordIncident.getIncidentDetail())) {
+            IncidentDocumentAdapter adapter = new IncidentDocumentAdapter(listener, recordIncident.getIncidentDetail());
+            this.vBinding.rvDocuments.setLayoutManager(new LinearLayoutManager(listener, LinearLayoutManager.HORIZONTAL, false));
+            this.vBinding.rvDocuments.setAdapter(adapter);
+        } else {
+            this.vBinding.rvDocuments.setVisibility(View.GONE);
+            this.vBinding.tvTitleDocument.setVisibility(View.GONE);
+        }
+    }
+
+}

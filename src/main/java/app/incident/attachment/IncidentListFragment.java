@@ -1,0 +1,221 @@
+package app.incident.attachment;
+
+import android.view.View;
+
+import com.bravofen.taskware.R;
+import com.bravofen.taskware.activity.MenuActivity;
+import com.bravofen.taskware.data.req.GraphQLQuery;
+import com.bravofen.taskware.data.res.incident.RecordIncident;
+import com.bravofen.taskware.data.res.incident.RecordIncidentPageable;
+import com.bravofen.taskware.databinding.FragmentIncidentBinding;
+import com.bravofen.taskware.utils.commons.DialogUtil;
+
+import app.adapters.IncidentAdapter;
+import app.attachment.capture.ViewBindingFragment;
+import app.incident.filter.IncidentFilterDialog;
+import app.network.RestApiClient;
+import app.taskware.util.AppUtil;
+import app.ui.picker.DateFormatUtil;
+
+import g.n.e.q;
+import g.n.e.t;
+import p.d_2;
+import p.f_2;
+import p.u;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists incidents that match the criteria held in the filter dialog, refreshed by swipe.
+ */
+public class IncidentListFragment extends ViewBindingFragment<FragmentIncidentBinding> {
+
+    public final String simpleName = IncidentListFragment.class.getSimpleName();
+
+    public final List<RecordIncident> incidents = new ArrayList<>();
+    public RecordIncidentPageable pageable;
+    public IncidentAdapter adapter;
+    public IncidentFilterDialog filterState;
+
+    public interface ListCallback {
+    }
+
+    public static ListCallback listCallback;
+
+
+
+
+    @Override
+    public void loadData() {
+        // listCallback is static and is replaced on every loadData.
+        listCallback = new AttachmentPresenterCallback2(this);
+        // filterState is created in initViews. If it has not run yet, this line throws
+        // NullPointerException.
+        filterState.listener = new AttachmentPresenterCallback(this);
+
+        this.vBinding.swipeRefresh.setOnRefreshListener(new RefreshListener(this));
+        this.vBinding.lvIncident.setOnItemClickListener(new IncidentItemClickListener(this));
+    }
+
+    @Override
+    public void initViews() {
+        // These ARGB ints are opaque red (-65536 = 0xFFFF0000), green and blue for the refresh
+        // spinner.
+        this.vBinding.swipeRefresh.setColorSchemeColors(new int[]{-65536, -16711936, -16776961});
+        this.filterState = new IncidentFilterDialog(MenuActivity.class.cast(listener));
+
+    }
+
+    /**
+     * Hides both the list and the empty text while loading. Each callback path makes exactly one
+     * of them visible again.
+     */
+    public final void loadIncidents() {
+        this.vBinding.swipeRefresh.setRefreshing(true);
+        this.vBinding.tvEmptyList.setVisibility(View.INVISIBLE);
+        this.vBinding.lvIncident.setVisibility(View.INVISIBLE);
+
+        String selectedEmployee = null;
+        if (this.filterState.selectedEmployee != null) {
+            selectedEmployee = this.filterState.selectedEmployee.getId();
+        }
+
+        // The Boolean filters go into the query as they are, so a null filter becomes
+        // judicial:null or quick:null.
+        Boolean judicialFilter = this.filterState.judicialFilter;
+
+        Boolean quickFilter = this.filterState.quickFilter;
+
+        String branchId = null;
+        if (this.filterState.selectedBranch != null) {
+            branchId = this.filterState.selectedBranch.getId();
+        }
+
+        String startDate = null;
+        if (this.filterState.startDate != null) {
+            // Dates are sent without seconds in the pattern yyyy-MM-dd'T'HH:mm.
+            startDate = DateFormatUtil.formatDatePattern(this.filterState.startDate, "yyyy-MM-dd'T'HH:mm");
+        }
+
+        String endDate = null;
+        if (this.filterState.endDate != null) {
+            endDate = DateFormatUtil.formatDatePattern(this.filterState.endDate, "yyyy-MM-dd'T'HH:mm");
+        }
+
+        // A null branch, employee or date drops its criterion and leaves blank space. Only page 0
+        // with 100 rows is requested, newest updatedDateTime first, so rows beyond 100 never load.
+        String query = "filterWithPaginateRecordIncidents(" +
+                "    criteria: {" +
+                "      " + (branchId != null ? ("branch: \"" + branchId + "\"") : "") +
+                "      " + (selectedEmployee != null ? ("employee: \"" + selectedEmployee + "\"") : "") +
+                "      judicial:" + judicialFilter +
+                "      quick:" + quickFilter +
+                "      " + (startDate != null ? ("startDate: \"" + startDate + "\"") : "") +
+                "      " + (endDate != null ? ("endDate: \"" + endDate + "\"") : "") +
+                "    }" +
+                "    pagination: {" +
+                "      page: " + 0 +
+                "      rowsPerPage: " + 100 +
+                "      descending: true" +
+                "      sortBy: " + "\"" + "updatedDateTime" + "\"" +
+                "    }" +
+                "  ) {" +
+                "    pageInfo {" +
+                "      totalPages" +
+                "      totalElements" +
+                "      numberOfElements" +
+                "      pageNumber" +
+                "      pageSize" +
+                "    }" +
+                "    content {" +
+                "      id" +
+                "      explanation" +
+                "      quick" +
+                "      judicial" +
+                "      employee {" +
+                "        id" +
+                "        firstName" +
+                "        lastName" +
+                "      }" +
+                "      branch {" +
+                "        id" +
+                "        name" +
+                "      }" +
+                "      eventType {" +
+                "        id" +
+                "        name" +
+                "      }" +
+                "    }" +
+                "  }";
+
+        RestApiClient restApiClient = new RestApiClient("https://api.example/");
+        restApiClient.query(GraphQLQuery.build(query), new f_2<q>() {
+            @Override
+            public void a(d_2<q> call, u<q> response) {
+                // The refresh spinner stops on every response, whatever its status.
+                vBinding.swipeRefresh.setRefreshing(false);
+
+                String bodyLog = "response.body(): " + response.b;
+
+                // Only status 200 is parsed. Unlike the detail screen, response.a() is not checked
+                // here.
+                if (response.a.p == 200) {
+                    try {
+                        if (response.b != null) {
+                            response.b.e();
+                            t jsonData = response.b.e()
+                                    .p("data")
+                                    .p("filterWithPaginateRecordIncidents");
+                            pageable = (RecordIncidentPageable) AppUtil.fromJsonWithDateFormats(jsonData, new g.n.e.f0.a<RecordIncidentPageable>() {
+                            }.b);
+
+                            // Each load replaces the list contents and builds a fresh adapter
+                            // instead of appending.
+                            incidents.clear();
+                            incidents.addAll(pageable.getContent());
+                            adapter = new IncidentAdapter(listener, incidents);
+                            vBinding.lvIncident.setAdapter(adapter);
+
+                            // An empty content list shows the empty text instead of the list.
+                            if (pageable.getContent().size() > 0) {
+                                vBinding.lvIncident.setVisibility(View.VISIBLE);
+                            } else {
+                                vBinding.tvEmptyList.setVisibility(View.VISIBLE);
+                            }
+                        } else {
+                            vBinding.tvEmptyList.setVisibility(View.VISIBLE);
+                        }
+                    } catch (Exception ex) {
+                        vBinding.tvEmptyList.setVisibility(View.VISIBLE);
+                        DialogUtil.showError(listener, ex.getMessage()).show();
+                    }
+                } else {
+                    if (response.a.p == 401) {
+                        vBinding.tvEmptyList.setVisibility(View.VISIBLE);
+                        DialogUtil.showError(listener, "HTTP_UNAUTHORIZED: " + response.a.p).show();
+                    } else {
+                        vBinding.tvEmptyList.setVisibility(View.VISIBLE);
+                        DialogUtil.showError(listener, K(R.string.server_doesnt_respond_please_again_try) + " Code: " + response.a.p).show();
+                    }
+                }
+            }
+
+            @Override
+            public void b(d_2<q> call, Throwable throwable) {
+                // On network failure the list stays hidden, the empty text shows and the error
+                // message is displayed.
+                vBinding.swipeRefresh.setRefreshing(false);
+                vBinding.tvEmptyList.setVisibility(View.VISIBLE);
+                DialogUtil.showError(listener, throwable.getMessage()).show();
+            }
+        });
+    }
+
+    @Override
+    public void bindEvents() {
+        // The first load runs when events are bound.
+        loadIncidents();
+    }
+
+}

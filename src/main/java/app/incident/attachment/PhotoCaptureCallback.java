@@ -1,0 +1,30 @@
+package app.incident.attachment;
+
+import java.lang.ref.WeakReference;
+
+import app.ui.components.CameraCallbackAdapter;
+import g.s.a.u;
+
+/**
+ * Handles the camera's photo result and hands off to compression.
+ */
+public class PhotoCaptureCallback extends CameraCallbackAdapter {
+    public final CreateIncidentAttachmentsFragment fragment;
+
+    public PhotoCaptureCallback(CreateIncidentAttachmentsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(u image) {
+        // A null image returns here and leaves currentFile unused.
+        WeakReference<u> imgRef = image != null ? new WeakReference<>(image) : null;
+        u callbackImg = (imgRef != null) ? imgRef.get() : null;
+        if (callbackImg == null) {
+            return;
+        }
+
+        // currentFile must still be the file TakePhotoClickListener set when this fires.
+        callbackImg.a(CreateIncidentAttachmentsFragment.currentFile, new VideoCaptureCallback(this));
+    }
+}

@@ -1,0 +1,58 @@
+package app.incident.attachment;
+
+import android.content.DialogInterface;
+
+import com.bravofen.taskware.R;
+import com.bravofen.taskware.utils.commons.DialogUtil;
+import com.bravofen.taskware.utils.data.rest.ApiResponse;
+
+import java.util.UUID;
+
+/**
+ * Handles the save response. A 201 with success shows a dialog whose button leaves the screen
+ * through onBackPressed.
+ */
+public class SaveIncidentCallback implements p.f_2<ApiResponse<UUID>> {
+    public final CreateIncidentTabFragment fragment;
+
+    @Override
+    public void a(p.d_2<ApiResponse<UUID>> i_call,
+                           p.u<ApiResponse<UUID>> i_responseHolder) {
+        // Hide the progress first.
+        fragment.listener.hideProgress();
+
+        // A non-201 status or an unsuccessful response both count as failure. 401 gets its own
+        // message.
+        if (i_responseHolder.a.p != 201 || !i_responseHolder.a()) {
+            int statusCode = i_responseHolder.a.p;
+            if(statusCode == 401){
+                DialogUtil.showWarning(fragment.listener, R.string.http_unauthorized_error);
+            }else{
+                DialogUtil.showWarning(
+                        fragment.listener,
+                        fragment.getString(R.string.server_doesnt_respond_please_again_try, statusCode));
+            }
+        } else {
+            String str = i_responseHolder.a.q;
+            boolean result = i_responseHolder.a();
+            DialogUtil.showSuccessful(fragment.listener, R.string.message_task_save_successful, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface i_d, int i_i) {
+                    fragment.listener.onBackPressed();
+                }
+            });
+        }
+    }
+
+    /**
+     * A failed call only hides the progress and shows no message.
+     */
+    @Override
+    public void b(p.d_2<ApiResponse<UUID>> i_call, Throwable i_t) {
+        fragment.listener.hideProgress();
+    }
+
+    public SaveIncidentCallback(CreateIncidentTabFragment p) {
+        fragment = p;
+    }
+}

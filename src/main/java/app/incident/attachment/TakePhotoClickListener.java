@@ -1,0 +1,32 @@
+package app.incident.attachment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.bravofen.taskware.activity.custom.CameraActivity;
+import com.bravofen.taskware.data.enums.IncidentContentType;
+
+import app.taskware.util.AppUtil;
+import g.s.a.x.i_2;
+
+public final class TakePhotoClickListener implements View.OnClickListener {
+    public final CreateIncidentAttachmentsFragment fragment;
+
+    public TakePhotoClickListener(CreateIncidentAttachmentsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Each click creates a new image file and replaces currentFile.
+        CreateIncidentAttachmentsFragment.contentType = IncidentContentType.Image;
+        CreateIncidentAttachmentsFragment.currentFile = AppUtil.createImageFile(fragment.listener);
+
+        // These static fields must be set before the launch, and the facing switch stays hidden.
+        CameraActivity.captureMode = i_2.PICTURE;
+        CameraActivity.outputFile = CreateIncidentAttachmentsFragment.currentFile;
+        CameraActivity.useFacingSwitch = false;
+        CameraActivity.listener = new PhotoCaptureCallback(fragment);
+        fragment.Q0(new Intent(fragment.listener, CameraActivity.class));
+    }
+}

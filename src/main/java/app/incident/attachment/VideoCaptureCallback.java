@@ -1,0 +1,21 @@
+package app.incident.attachment;
+
+import java.io.File;
+
+import g.s.a.t;
+
+/**
+ * The output file argument is not used, because compressImage takes no argument.
+ */
+public final class VideoCaptureCallback implements t {
+    public final PhotoCaptureCallback owner;
+
+    public VideoCaptureCallback(PhotoCaptureCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(File outputFile) {
+        owner.fragment.compressImage();
+    }
+}

@@ -1,0 +1,27 @@
+package app.incident.filter;
+
+import android.view.View;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+
+/**
+ * Clears the branch selection and drops this one chip, both fixed when the listener is built.
+ */
+public final class RemovePriorityChipListener implements View.OnClickListener {
+    public final ActivityFilterDialog filterHolder;
+    public final ChipGroup chipGroup;
+    public final Chip chip;
+
+    public RemovePriorityChipListener(ActivityFilterDialog filterHolder, ChipGroup chipGroup, Chip chip) {
+        this.filterHolder = filterHolder;
+        this.chipGroup = chipGroup;
+        this.chip = chip;
+    }
+
+    @Override
+    public void onClick(View v) {
+        filterHolder.selectedBranch = null;
+        chipGroup.removeView(chip);
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.incident.filter.ActivityFilterDialog;
+import app.ui.issues.IssuesCallbackImpl;
+import app.ui.issues.IssuesFragment;
+import app.utils.ClickGuard;
+
+public final class ChatClickListener implements View.OnClickListener {
+    public static final ChatClickListener INSTANCE = new ChatClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        if (ClickGuard.isAllowed()) {
+            // IssuesFragment.callback must be an IssuesCallbackImpl, or the click throws
+            // ClassCastException.
+            IssuesFragment fragment = ((IssuesCallbackImpl) IssuesFragment.callback).fragment;
+            fragment.filterDialog.Y0(fragment.q(), ActivityFilterDialog.TAG);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.listeners;
+
+import com.bravofen.taskware.activity.MenuActivity;
+import com.bravofen.taskware.data.res.Employee;
+
+import app.taskware.util.AppUtil;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+
+public final class EmployeeListListener implements g.n.c.y.l_2 {
+    public final MenuActivity activity;
+
+    public EmployeeListListener(MenuActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object value, g.n.c.y.p_2 error) {
+        g.n.c.y.z s = (g.n.c.y.z) value;
+        MenuActivity menuActivity = this.activity;
+        if (error != null) {
+            String failed = "listen:error " + error;
+        } else if (s != null) {
+            // Collect the other employees who receive event report e-mails
+            HashSet<Employee> set = new HashSet<>();
+            Iterator it = s.iterator();
+            while (it.hasNext()) {
+                g.n.c.y.y doc = (g.n.c.y.y) it.next();
+                Employee employee = (Employee) AppUtil.fromMap(doc.b(), Employee.class);
+                // The document id is set before the filter because the filter compares ids.
+                employee.setId(doc.d());
+                if (employee.isEventReportEmail() && !employee.getId().equals(menuActivity.employeeId)) {
+                    set.add(employee);
+                }
+            }
+            // The static list is replaced only on a non-null value; errors keep the previous list.
+            // Duplicates are dropped by Employee equality, and the order follows Employee's
+            // natural ordering.
+            MenuActivity.employees = new ArrayList<>();
+            MenuActivity.employees.addAll(set);
+            Collections.sort(MenuActivity.employees);
+        }
+    }
+}

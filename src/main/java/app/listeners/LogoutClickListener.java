@@ -1,0 +1,63 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.bravofen.taskware.activity.LoginActivity;
+import com.bravofen.taskware.activity.MenuActivity;
+import com.bravofen.taskware.data.enums.SessionEventType;
+import com.bravofen.taskware.data.req.SessionEmployeeFcmDTO;
+import com.bravofen.taskware.data.req.SessionEventDTO;
+import com.bravofen.taskware.service.InDoorTrackingService;
+
+import app.auth.SettingsPrefs;
+import app.network.AppRepositories;
+import app.network.query.AppUtils;
+
+public final class LogoutClickListener implements DialogInterface.OnClickListener {
+    public final MenuActivity activity;
+
+    public LogoutClickListener(MenuActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface di, int which) {
+        MenuActivity a = this.activity;
+        // The PIN is removed first, before any request is sent.
+        SettingsPrefs.removeSecure("PIN");
+        SessionEventDTO r = new SessionEventDTO();
+        r.employeeId = a.employeeId;
+        r.deviceId = SettingsPrefs.getSecureString("deviceId");
+        r.deviceSn = AppUtils.getDeviceId();
+        r.deviceDate = System.currentTimeMillis();
+        r.sessionEventType = SessionEventType.LOGOUT;
+        r.branchId = a.branchId;
+        AppRepositories repos = AppRepositories.instance;
+        // The session event uses the activity's organizationId, while the FCM record below reads
+        // organizationId from secure prefs.
+        repos.sessionRepository.sendSessionEvent(a.organizationId, r);
+
+        SessionEmployeeFcmDTO sessionEmployeeFcmDTO = new SessionEmployeeFcmDTO();
+        sessionEmployeeFcmDTO.setEmployeeId(a.employeeId);
+        sessionEmployeeFcmDTO.setSessionEventType(SessionEventType.LOGOUT);
+        sessionEmployeeFcmDTO.setDeviceDate(System.currentTimeMillis());
+        sessionEmployeeFcmDTO.setDeviceId(SettingsPrefs.getString("deviceId"));
+        sessionEmployeeFcmDTO.setDeviceSn(AppUtils.getDeviceId());
+        sessionEmployeeFcmDTO.setApp("Task");
+        sessionEmployeeFcmDTO.setDate(g.n.c.y.o_2.b);
+
+        repos.sessionRepository.sendEmployeeFcm(SettingsPrefs.getSecureString("organizationId"), sessionEmployeeFcmDTO);
+        InDoorTrackingService.onStopRequested(a);
+
+        // Branch and tokens are cleared only after both logout requests are issued and tracking
+        // has been asked to stop.
+        SettingsPrefs.removeAllSecure("branchId", "AUTH_TOKEN", "AUTH_REFRESH_TOKEN");
+
+        Intent loginIntent = new Intent(a, LoginActivity.class);
+        loginIntent.addFlags(268468224);
+        a.startActivity(loginIntent);
+        // finish() closes the menu screen once the login screen is started.
+        a.finish();
+    }
+}

@@ -1,0 +1,51 @@
+package app.login.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.bravofen.taskware.data.req.SessionEventDTO;
+import com.bravofen.taskware.data.res.Branch;
+
+import app.adapters.BranchAdapter;
+import app.auth.SettingsPrefs;
+
+public final class BranchSelectListener implements AdapterView.OnItemClickListener {
+    
+    public final BranchSelectionBase fragment;
+    public final d.b.c.g_2 dialog;
+    public final BranchAdapter adapter;
+    public final SessionEventDTO sessionEvent;
+    
+    public BranchSelectListener(BranchSelectionBase fragment, d.b.c.g_2 dialog, BranchAdapter adapter, SessionEventDTO sessionEvent) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+        this.adapter = adapter;
+        this.sessionEvent = sessionEvent;
+    }
+    
+    @Override
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        var fragment = this.fragment;
+        var dialog = this.dialog;
+        var adapter = this.adapter;
+        var sessionEvent = this.sessionEvent;
+        
+        dialog.dismiss();
+        
+        var branch = (Branch) adapter.getItem(position);
+        // Stored before loading so later login steps can read the chosen branch and customer.
+        SettingsPrefs.putSecureString("branchId", branch.getId());
+        SettingsPrefs.putSecureString("customerId", branch.getCustomerId());
+        // The same event object is later copied into the FCM session record, so its branchId must
+        // be set here.
+        sessionEvent.branchId = branch.getId();
+        
+        // A branch without approval goes through details, where approval may be requested. An
+        // approved branch loads its config directly.
+        if (!branch.isUserInformationApproved()) {
+            fragment.loadBranchDetails(sessionEvent);
+        } else {
+            fragment.loadBranchConfig(sessionEvent);
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package app.login.ui;
+
+import com.bravofen.taskware.R;
+import com.bravofen.taskware.config.AppConfig;
+import com.bravofen.taskware.data.req.SessionEventDTO;
+import com.bravofen.taskware.data.res.Authorizations;
+import com.bravofen.taskware.data.res.Branch;
+import com.bravofen.taskware.data.res.Employee;
+import com.bravofen.taskware.databinding.DialogSearchDataBinding;
+import com.bravofen.taskware.service.BranchConfigService;
+import com.bravofen.taskware.utils.commons.DialogUtil;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import io.jsonwebtoken.Claims;
+import io.jsonwebtoken.JwsHeader;
+import io.jsonwebtoken.JwtParser;
+import io.jsonwebtoken.Jwts;
+import io.jsonwebtoken.SigningKeyResolverAdapter;
+
+import java.security.Key;
+import java.util.Collections;
+import java.util.List;
+
+import app.adapters.BranchAdapter;
+import app.attachment.capture.ViewBindingFragment;
+import app.auth.PrefixUtil;
+import app.auth.SettingsPrefs;
+import app.callback.ResultCallback;
+import app.network.AppRepositories;
+import app.taskware.util.AppUtil;
+
+public abstract class BranchSelectionBase<T extends d.y.a> extends ViewBindingFragment<T> {
+	//Account Information
+	public Employee employee;
+	public Authorizations authorizations;
+
+	public static final int DEFAULT_FLAG = 0;
+
+	public BranchSelectionBase() {
+		super();
+	}
+
+	public void selectBranch(SessionEventDTO dto, List<Branch> employeeBranches) {
+		if (employeeBranches.size() == 0) {
+			setLoading(false);
+			DialogUtil.showError(listener, R.string.branch_empty_message, null);
+		} else {
+			if (SettingsPrefs.hasSecure("branchId")) {
+				dto.branchId = SettingsPrefs.getSecureString("branchId");
+			} else {
+				if (employeeBranches.size() > 1) {
+					//Display Branch List Dialog for user to choose branch
+					Collections.sort(employeeBranches);
+					DialogSearchDataBinding pb = DialogSearchDataBinding.inflate(y());
+					BranchAdapter adapter = new BranchAdapter(listener, employeeBranches);
+					d.b.c.g_2 searchDialog = DialogUtil.openSearchDialog(R.drawable.ic_24dp_baseline_business, pb, adapter, R.string.branches);
+
+					pb.lvSearchList.setOnItemClickListener(new BranchSelectListener(this, searchDialog, adapter, dto));
+					pb.tetSearch.addTextChangedListener(new BranchSearchWatcher(this, pb, employeeBranches));
+					pb.lvSearchList.post(new SetAdapterTask(pb, adapter));
+					searchDialog.show();
+					searchDialog.setOnDismissListener(new DismissListener(this));
+					return;
+				} else {
+					dto.branchId = employeeBranches.get(0).getId();
+					SettingsPrefs.putSecureString("branchId", employeeBranches.get(0).getId());
+					SettingsPrefs.putSecureString("customerId", employeeBranches.get(0).getCustomerId());
+
+					if (!employeeBranches.get(0).isUserInformationApproved()) {
+						loadBranchDetails(dto);
+						return;
+					}
+				}
+			}
+
+			loadBranchConfig(dto);
+		}
+	}
+
+	public final void loadBranchConfig(SessionEventDTO dto) {
+		if (AppConfig.instance.device != null) {
+			BranchConfigService.callback = new BranchLoginCallback(this, dto);
+			BranchConfigService.listenBranchConfig();
+		} else {
+			subscribeToNotifications(dto);
+		}
+	}
+
+	public final void loadBranchDetails(SessionEventDTO dto) {
+		AppRepositories repos = AppRepositories.instance;
+		String organizationId = SettingsPrefs.getSecureString("organizationId");
+		String customerId = SettingsPrefs.getSecureString("customerId");
+		String branchId = SettingsPrefs.getSecureString("branchId");
+
+		repos.getFirestore().c("organization").h(organizationId).c("customer").h(customerId).c("branch").h(branchId).d()
+				.e(g.n.a.b.m.l_2.a, new BranchApprovalListener(this, dto));
+	}
+
+	public void signInWithToken(String customToken) {
+		// Signs in to Firebase with the custom token unless a user is already signed in.
+		if (FirebaseAuth.getInstance().f != null) {
+			onSignedIn();
+		} else {
+			FirebaseAuth.getInstance().d(customToken)
+					.c(listener, new LoginAuthListener(this));
+		}
+	}
+
+	public void parseAuthToken(final String token, final ResultCallback callback) {
+		try {
+			JwtParser parser = Jwts.parser().setSigningKeyResolver(new SigningKeyResolverAdapter() {
+				@Override
+				public Key resolveSigningKey(@SuppressWarnings("rawtypes") JwsHeader header, Claims claims) {
+					try {
+						final String uid = claims.get("uid", String.class);
+						final String organizationId = claims.get("organization", String.class);
+						final boolean isOrganizationAdmin = claims.get("organizationAdmin", Boolean.class);
+						SettingsPrefs.putBoolean("organizationAdmin", isOrganizationAdmin);
+						authorizations = AppUtil.fromJsonString(claims.get("authorities", String.class), Authorizations.class);
+
+						if (claims.get("uid", String.class) != null) {
+							SettingsPrefs.putSecureString("organizationId", organizationId);
+							SettingsPrefs.putSecureString("employeeId", uid);
+						} else {
+							DialogUtil.showWarning(listener, K(R.string.organization_not_uid));
+						}
+
+						callback.onResult(true);
+					} catch (Exception e) {
+						callback.onResult(false);
+						DialogUtil.showWarning(listener, e.getMessage());
+					}
+					return null;
+				}
+			});
+			String tokenPrefix = PrefixUtil.TOKEN_PREFIX;
+			// skip the 7-character token prefix
+			parser.parseClaimsJws(token.substring(7));
+		} catch (Exception e) {
+			// ignore parse error or wrong value for claim
+			e.getMessage();
+		}
+	}
+
+	public final void subscribeToNotifications(SessionEventDTO dto) {
+		AppRepositories repos = AppRepositories.instance;
+		repos.sessionRepository.saveSessionEvent(SettingsPrefs.getSecureString("organizationId"), dto);
+
+		g.n.c.e0.n0 store = FirebaseMessaging.b;
+		FirebaseMessaging firebaseMessaging;
+		synchronized (FirebaseMessaging.class) {
+			firebaseMessaging = FirebaseMessaging.getInstance(g.n.c.h_2.c());
+		}
+		g.n.c.a0.a.a instanceId = firebaseMessaging.f;
+		g.n.a.b.m.j_2 tokenTask;
+		if (instanceId != null) {
+			tokenTask = instanceId.a();
+		} else {
+			g.n.a.b.m.k_2 taskSource = new g.n.a.b.m.k_2<>();
+			firebaseMessaging.l.execute(new g.n.c.e0.t(firebaseMessaging, taskSource));
+			tokenTask = taskSource.a_4;
+		}
+		tokenTask.h(new FcmTokenSuccessListener(this, dto))
+				.f(new FcmTokenFailureListener(this));
+    }
+
+    public void onSignedIn() {
+    }
+
+    public void setLoading(boolean b) {
+
+    }
+}

@@ -1,0 +1,40 @@
+package app.login.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.bravofen.taskware.R;
+
+import app.taskware.util.AppUtil;
+import app.ui.components.CountryCodeAdapter;
+
+public class CountriesDialogFragment extends d.m.b.l_2 {
+	public CountrySelectListener listener;
+
+	public CountriesDialogFragment() {
+	}
+
+	@Override
+	public void W(Bundle savedInstanceState) {
+		super.W(savedInstanceState);
+		this.W0(1, R.style.CountriesDialogFullscreen);
+	}
+
+	@Override
+	public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View countriesView = inflater.inflate(R.layout.dialog_fragment_countries, container, false);
+		ListView countryListView = (ListView) countriesView.findViewById(R.id.listView1);
+		CountryCodeAdapter adapter = new CountryCodeAdapter(n(), AppUtil.loadCountries(countriesView.getContext()));
+
+		countryListView.setAdapter(adapter);
+		countryListView.setOnItemClickListener(new CountryItemClickListener(this, countriesView));
+
+		return countriesView;
+	}
+
+	public interface CountrySelectListener {
+	}
+}

@@ -1,0 +1,30 @@
+package app.login.ui;
+
+import android.widget.Toast;
+
+import com.bravofen.taskware.R;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+/**
+ * On success the fragment continues signing in. On failure loading is cleared and a toast is
+ * shown.
+ */
+public final class LoginAuthListener implements OnCompleteListener {
+    public final BranchSelectionBase fragment;
+
+    public LoginAuthListener(BranchSelectionBase fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        if (task.isSuccessful()) {
+            fragment.onSignedIn();
+        } else {
+            fragment.setLoading(false);
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(fragment.activity, fragment.getString(R.string.firebase_error_login_message), 0).show();
+        }
+    }
+}

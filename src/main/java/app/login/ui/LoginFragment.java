@@ -1,0 +1,314 @@
+package app.login.ui;
+
+import android.content.SharedPreferences;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ArrayAdapter;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.bravofen.taskware.R;
+import com.bravofen.taskware.activity.LoginActivity;
+import com.bravofen.taskware.data.enums.AccountType;
+import com.bravofen.taskware.data.enums.LoginState;
+import com.bravofen.taskware.data.req.LoginDTO;
+import com.bravofen.taskware.data.res.ApiConfig;
+import com.bravofen.taskware.data.res.ApiLogin;
+import com.bravofen.taskware.databinding.DialogSmsVerificationCodeBinding;
+import com.bravofen.taskware.databinding.FragmentLoginBinding;
+import com.bravofen.taskware.utils.commons.DialogUtil;
+import com.bravofen.taskware.utils.commons.StringUtil;
+import com.bravofen.taskware.utils.data.rest.ApiResponse;
+
+import io.jsonwebtoken.Jwts;
+
+import java.net.HttpURLConnection;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.Timer;
+import java.util.TimerTask;
+import java.util.concurrent.TimeUnit;
+
+import app.network.AppRepositories;
+import app.network.RestApiClient;
+import app.taskware.util.AppUtil;
+import app.network.query.AppUtils;
+import app.auth.ExpiryKeyResolver;
+import app.auth.PrefixUtil;
+import app.auth.SettingsPrefs;
+import app.util.log.ErrorReporter;
+import g.n.a.b.m.j0;
+import g.n.a.b.m.l_2;
+
+public class LoginFragment extends BaseLoginFragment<FragmentLoginBinding> {
+	
+	public static final int initialAttempts = 0;
+	
+	public int retryCount = 0;
+	
+	public Timer countdownTimer = new Timer();
+	
+	public final LoginDTO loginRequest = new LoginDTO();
+	
+	@Override
+	public void loadData() {
+		binding.cbRememberMe.setOnCheckedChangeListener(CredentialClearListener.INSTANCE);
+		binding.tatEmail.setOnEditorActionListener(new LoginEditorActionListener(this));
+		binding.tetPassword.setOnEditorActionListener(new EditorActionSubmitListener(this));
+		binding.btnLogin.setOnClickListener(new LoginClickListener2(this));
+		binding.ibAppDetail.setOnClickListener(new LoginButtonListener(this));
+	}
+	
+	@Override
+	public void initViews() {
+		binding.tatEmail.requestFocus();
+		listener.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+		
+		final long currentAccessDate = System.currentTimeMillis();
+		final long failedAccessDate = SettingsPrefs.getLong("ERROR_LOGIN_DATE");
+		if (0L < (currentAccessDate - failedAccessDate)) {
+			setLockedOut(true);
+		}
+		
+		Set<String> defaultValue = SettingsPrefs.securePrefs.getStringSet("EMAIL", null);
+		if (defaultValue == null) {
+			defaultValue = new HashSet<>();
+		}
+		ArrayAdapter<String> adapter = new ArrayAdapter<>(listener, R.layout.simple_list_item);
+		adapter.addAll(defaultValue);
+		binding.tatEmail.setAdapter(adapter);
+		
+		if (SettingsPrefs.hasSecure("WORK_EMAIL") && SettingsPrefs.hasSecure("PASSWORD")) {
+			binding.tatEmail.setText(SettingsPrefs.getSecureString("WORK_EMAIL"));
+			binding.tetPassword.setText(SettingsPrefs.getSecureString("PASSWORD"));
+			binding.cbRememberMe.setChecked(true);
+		}
+	}
+	
+	@Override
+	public void bindEvents() {
+		if (binding.cbRememberMe.isChecked() && SettingsPrefs.hasSecure("AUTH_TOKEN")) {
+			final String token = PrefixUtil.stripPrefix(SettingsPrefs.getSecureString("AUTH_TOKEN"));
+			// the key resolver stores the token's expiration date here while parsing
+			final Date[] expiration = new Date[1];
+			try {
+				Jwts.parser().setSigningKeyResolver(new ExpiryKeyResolver(expiration)).parseClaimsJws(token);
+			} catch (Exception e) {
+				ErrorReporter.log(PrefixUtil.TAG, e.toString());
+			}
+			long diffInSec = TimeUnit.MILLISECONDS.toSeconds(
+					expiration[0].getTime() - new Date(System.currentTimeMillis()).getTime());
+			if (diffInSec > 60) {
+				setLoading(true);
+				parseAuthToken(SettingsPrefs.getSecureString("AUTH_TOKEN"), new AuthTokenCallback(this));
+			} else if (SettingsPrefs.hasSecure("AUTH_REFRESH_TOKEN")) {
+				setLoading(true);
+				new RestApiClient("https://account-server.example/").api.refreshToken(
+						SettingsPrefs.getSecureString("AUTH_REFRESH_TOKEN"),
+						SettingsPrefs.getSecureString("organizationId"),
+						2).d0(new p.f_2<ApiResponse<ApiLogin>>() {
+					
+					@Override
+					public void a(p.d_2<ApiResponse<ApiLogin>> call, p.u<ApiResponse<ApiLogin>> response) {
+						if (response.a.p == HttpURLConnection.HTTP_OK) {
+							if (response.b == null || response.b.getData() == null) {
+								setLoading(false);
+								DialogUtil.show(listener, K(R.string.error), K(R.string.empty_data));
+								return;
+							}
+							if (response.b.getData().getToken() != null) {
+								SettingsPrefs.putSecureString("AUTH_REFRESH_TOKEN", response.b.getData().getRefresh());
+								parseAuthToken(response.b.getData().getToken(), new LoginTokenCallback(this, response));
+								return;
+							}
+						}
+						setLoading(false);
+					}
+					
+					@Override
+					public void b(p.d_2<ApiResponse<ApiLogin>> call, Throwable t) {
+						setLoading(false);
+						DialogUtil.showError(listener, "5- " + t.getMessage()).show();
+					}
+				});
+			}
+		}
+	}
+	
+	@Override
+	public void b0() {
+		if (countdownTimer != null) countdownTimer.cancel();
+		S = true;
+	}
+	
+	@Override
+	public void onSignedIn() {
+		final String organizationId = SettingsPrefs.getSecureString("organizationId");
+		if (organizationId == null) {
+			setLoading(false);
+			DialogUtil.showWarning(listener, R.string.message_invalid_role_access);
+			return;
+		}
+		
+		AppRepositories repositories = AppRepositories.instance;
+		String email = binding.tatEmail.getText().toString();
+		String password = binding.tetPassword.getText().toString();
+		LoginResultListener resultListener = new LoginResultListener(this);
+		j0 task = (j0) repositories.getFirestore().c("organization").h(organizationId).c("employee")
+				.g("email", email).g("password", password).d(1L).c();
+		task.e(l_2.a, resultListener);
+	}
+	
+	@Override
+	public void setLoading(boolean isLoading) {
+		((LoginActivity) LoginActivity.class.cast(listener)).getProgressBar().setVisibility(isLoading ? View.VISIBLE : View.INVISIBLE);
+		binding.btnLogin.setEnabled(!isLoading);
+		binding.ibAppDetail.setEnabled(!isLoading);
+		if (isLoading) listener.onLoadingStarted();
+		else listener.onLoadingFinished();
+	}
+	
+	public final void validateForm() {
+		if (!AppUtils.allowAction()) {
+			return;
+		}
+		
+		boolean isValid = StringUtil.isValidEmail(binding.tatEmail.getText().toString());
+		binding.tvEmailError.setVisibility(isValid ? View.INVISIBLE : View.VISIBLE);
+		if (!isValid) {
+			binding.tvEmailError.setText(K(R.string.invalid_email_message));
+			fadeInView(binding.tvEmailError);
+		} else {
+			final String password = String.valueOf(binding.tetPassword.getText());
+			isValid = StringUtil.isRequiredLength(password, 4);
+			if (!isValid) {
+				binding.tvPasswordError.setText(L(R.string.password_must_be_at_least_characters_long, 4));
+			}
+			binding.tvPasswordError.setVisibility(isValid ? View.INVISIBLE : View.VISIBLE);
+			fadeInView(binding.tvPasswordError);
+		}
+		
+		if (isValid) {
+			setLoading(true);
+			loginRequest.username = binding.tatEmail.getText().toString();
+			loginRequest.password = String.valueOf(binding.tetPassword.getText());
+			loginRequest.verificationCode = null;
+			requestLogin(loginRequest);
+		}
+	}
+	
+	public final void setLockedOut(boolean isLockedOut) {
+		if (isLockedOut) {
+			countdownTimer = new Timer();
+			countdownTimer.schedule(new CountdownTask(), 0L, 1000L);
+		}
+		binding.tvEmailError.setVisibility(isLockedOut ? View.VISIBLE : View.INVISIBLE);
+		binding.tvPasswordError.setVisibility(isLockedOut ? View.VISIBLE : View.INVISIBLE);
+		binding.tvTimeError.setVisibility(isLockedOut ? View.VISIBLE : View.INVISIBLE);
+		binding.btnLogin.setEnabled(!isLockedOut);
+	}
+	
+	public final void requestLogin(final LoginDTO request) {
+		RestApiClient apiClient = new RestApiClient("https://account-server.example/");
+		apiClient.api.login(
+				request.username,
+				request.password,
+				request.module,
+				request.verificationCode, true
+		).d0(new p.f_2<ApiResponse<ApiLogin>>() {
+			@Override
+			public void a(p.d_2<ApiResponse<ApiLogin>> call, p.u<ApiResponse<ApiLogin>> response) {
+				if (response.b == null || !response.a() || response.a.p != HttpURLConnection.HTTP_OK) {
+					if (response.a.p != HttpURLConnection.HTTP_UNAUTHORIZED) {
+						setLoading(false);
+						DialogUtil.showWarning(listener, L(R.string.server_doesnt_respond_please_again_try, response.a.p));
+						return;
+					}
+					setLoading(false);
+					DialogUtil.showWarning(listener, R.string.http_unauthorized_error);
+					return;
+				}
+				
+				if (response.b.getData().getType() == AccountType.Admin || response.b.getData().getState() != LoginState.LoginSuccessful) {
+					setLoading(false);
+				}
+				if (response.b.getData().getType() == AccountType.Admin) {
+					DialogUtil.showWarning(listener, R.string.message_invalid_role_access);
+					return;
+				}
+				
+				// branches by the ordinal of the returned LoginState
+				switch (response.b.getData().getState().ordinal()) {
+					case 0:
+						DialogUtil.showWarning(listener, R.string.message_invalid_login_information);
+						break;
+					case 1:
+					case 2:
+						showVerificationDialog(LoginFragment.this);
+						break;
+					case 3:
+						DialogUtil.showWarning(listener, R.string.message_invalid_verification_code);
+						break;
+					case 4:
+						final SharedPreferences prefs = SettingsPrefs.securePrefs;
+						Set<String> emailList = prefs.getStringSet("EMAIL", null);
+						if (emailList == null) {
+							emailList = new HashSet<>();
+						}
+						emailList.add(String.valueOf(binding.tatEmail.getText()));
+						prefs.edit().putStringSet("EMAIL", emailList).apply();
+						if (binding.cbRememberMe.isChecked()) {
+							SettingsPrefs.putSecureString("WORK_EMAIL", request.getUsername());
+							SettingsPrefs.putSecureString("PASSWORD", request.getPassword());
+						}
+						
+						SettingsPrefs.putSecureString("AUTH_TOKEN", response.b.getData().getToken());
+						SettingsPrefs.putSecureString("AUTH_REFRESH_TOKEN", response.b.getData().getRefresh());
+						final String json = new String(Base64.decode(response.b.getData().getTokenDevice(), Base64.DEFAULT));
+						final ApiConfig data = AppUtil.fromJsonString(json, ApiConfig.class);
+						SettingsPrefs.putSecureString("FB_EMAIL", data.getEmail());
+						SettingsPrefs.putSecureString("FB_PASSWORD", data.getPassword());
+						parseAuthToken(response.b.getData().getToken(), new LoginTokenSubstringCallback(this, response));
+						break;
+					case 5:
+						DialogUtil.showWarning(listener, R.string.message_invalid_role_access);
+						break;
+				}
+			}
+			
+			@Override
+			public void b(p.d_2<ApiResponse<ApiLogin>> call, Throwable t) {
+				setLoading(false);
+				t.getMessage();
+				DialogUtil.showWarning(listener, L(R.string.not_internet_or_server_error, t.getMessage()));
+			}
+		});
+	}
+	
+	public final void fadeInView(View view) {
+		YoYo.with(Techniques.FadeIn)
+				.duration(700L)
+				.repeat(0)
+				.playOn(view);
+	}
+	
+	public static void showVerificationDialog(LoginFragment fragment) {
+		DialogSmsVerificationCodeBinding binding = DialogSmsVerificationCodeBinding.inflate(LayoutInflater.from(fragment.listener));
+		binding.pvVerificationCode.requestFocus();
+		binding.pvVerificationCode.setOnPinCompletionListener(new SmsCodeInputListener(fragment, binding));
+		
+		DialogUtil.getCustomViewDialog(fragment.listener, binding, R.mipmap.ic_task, R.string.sms_verification,
+				android.R.string.cancel);
+	}
+	
+	public class CountdownTask extends TimerTask {
+		
+		@Override
+		public void run() {
+			listener.runOnUiThread(new LoginCountdownTask(this));
+		}
+	}
+}

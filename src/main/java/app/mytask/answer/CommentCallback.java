@@ -1,0 +1,70 @@
+package app.mytask.answer;
+
+import com.bravofen.taskware.R;
+import com.bravofen.taskware.activity.mytask.MyTaskQuestionAnswerActivity;
+import com.bravofen.taskware.data.entity.TaskQuestionCommentRES;
+import com.bravofen.taskware.utils.commons.DialogUtil;
+import com.bravofen.taskware.utils.data.rest.ApiResponse;
+
+import java.util.Date;
+
+import p.d_2;
+import p.f_2;
+import p.u;
+
+/**
+ * Handles the result of posting a comment. Every path hides the progress indicator first.
+ */
+public class CommentCallback implements f_2<ApiResponse<TaskQuestionCommentRES>> {
+
+    public final TaskCommentsFragment fragment;
+
+    public CommentCallback(TaskCommentsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(d_2<ApiResponse<TaskQuestionCommentRES>> call, u<ApiResponse<TaskQuestionCommentRES>> response) {
+        ((MyTaskQuestionAnswerActivity)fragment.listener).hideProgress();
+        int code = response.a.p;
+
+        // Only 201 with a body adds the comment. A null body and any other code each show an error
+        // dialog.
+        if (code == 201) {
+            if (response.b != null) {
+                try {
+                    TaskQuestionCommentRES resComment = response.b.getData();
+                    Date date = new Date();
+                    // Date.setTime takes milliseconds since the epoch, so the timestamp is used as
+                    // epoch milliseconds.
+                    date.setTime(response.b.getTimestamp());
+                    fragment.addComment(resComment.getId(), resComment.getComment(), date);
+                } catch (Exception e) {
+                    DialogUtil.showError(fragment.listener, e.getMessage(),
+                            new ErrorDialogClickListener() {
+                                @Override
+                                public void onErrorDialogClicked() {
+                                }
+                            });
+                }
+            } else {
+                DialogUtil.showError(fragment.listener, fragment.TAG + " Body bo\u015f",
+                        new ErrorDialogClickListener() {
+                            @Override
+                            public void onErrorDialogClicked() {
+                            }
+                        });
+            }
+        } else {
+            // The status code is formatted into the message.
+            DialogUtil.showError(fragment.listener, fragment.getString(
+                    R.string.server_doesnt_respond_please_again_try, code));
+        }
+    }
+
+    @Override
+    public void b(d_2<ApiResponse<TaskQuestionCommentRES>> call, Throwable t) {
+        ((MyTaskQuestionAnswerActivity)fragment.listener).hideProgress();
+        DialogUtil.showError(fragment.listener, t.getMessage());
+    }
+}

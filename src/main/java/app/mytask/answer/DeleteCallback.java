@@ -1,0 +1,49 @@
+package app.mytask.answer;
+
+import com.bravofen.taskware.activity.mytask.MyTaskQuestionAnswerActivity;
+import com.bravofen.taskware.utils.commons.DialogUtil;
+import com.bravofen.taskware.utils.data.rest.ApiResponse;
+
+import java.util.UUID;
+
+import app.util.log.ErrorReporter;
+import p.d_2;
+import p.f_2;
+import p.u;
+
+/**
+ * Holds the fragment and the list position of the comment being deleted.
+ */
+public class DeleteCallback implements f_2<ApiResponse<UUID>> {
+
+    public final TaskCommentsFragment fragment;
+    public final int position;
+
+    public DeleteCallback(TaskCommentsFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public void a(d_2<ApiResponse<UUID>> call, u<ApiResponse<UUID>> response) {
+        ((MyTaskQuestionAnswerActivity)fragment.listener).hideProgress();
+        int code = response.a.p;
+        // Only 204 removes the comment locally. Any other code shows an error and logs it, and the
+        // list stays unchanged.
+        if (code == 204) {
+            fragment.deleteComment(position);
+        } else {
+            DialogUtil.showError(fragment.listener, code);
+            ErrorReporter.logError(fragment.TAG, response.a.q);
+        }
+    }
+
+    /**
+     * The progress indicator is hidden on this path as well, and the Throwable's message is shown.
+     */
+    @Override
+    public void b(d_2<ApiResponse<UUID>> call, Throwable t) {
+        ((MyTaskQuestionAnswerActivity)fragment.listener).hideProgress();
+        DialogUtil.showError(fragment.listener, t.getMessage());
+    }
+}

@@ -1,0 +1,39 @@
+package app.mytask.answer;
+
+import android.content.DialogInterface;
+
+import app.adapters.TaskQuestionAdapter;
+import app.mytask.detail.ui.MyTaskQuestionsTab;
+import app.mytask.detail.ui.TabCallbackListener;
+import com.bravofen.taskware.utils.data.rest.ApiResponse;
+
+final class DeleteQuestionConfirmListener implements DialogInterface.OnClickListener {
+
+    DeleteQuestionConfirmListener(final AnswerValidationCallback fragment,
+                                  final p.u response) {
+
+        this.fragment = fragment;
+        this.response = response;
+    }
+
+    private final AnswerValidationCallback fragment;
+    private final p.u response;
+
+    @Override
+    public void onClick(final DialogInterface dialog, final int which) {
+
+        // response.b is cast unchecked to ApiResponse<Boolean>. A null getData() throws when
+        // unboxed.
+        final ApiResponse<Boolean> deleteResponse =
+                (ApiResponse<Boolean>) this.response.b;
+        // Only true refreshes the question list and finishes the activity. False leaves the screen
+        // open.
+        if (deleteResponse.getData()) {
+            ((TaskQuestionAdapter) ((TabCallbackListener) MyTaskQuestionsTab.questionCallback)
+                    .owner.binding.lvQuestion
+                    .getAdapter()).notifyDataSetChanged();
+
+            this.fragment.owner.listener.finish();
+        }
+    }
+}

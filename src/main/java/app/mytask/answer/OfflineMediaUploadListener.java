@@ -1,0 +1,43 @@
+package app.mytask.answer;
+
+import android.net.Uri;
+
+import com.bravofen.taskware.data.res.offline.OfflineMedia;
+import com.bravofen.taskware.data.res.offline.OfflineMediaData;
+import com.bravofen.taskware.data.res.task.TaskQuestion;
+
+import app.auth.SettingsPrefs;
+import g.n.c.g0.f0;
+import g.n.c.g0.x;
+import g.n.e.k_2;
+
+/**
+ * Progress listener for one offline media upload. It records the upload session URI on the media
+ * entry.
+ */
+public final class OfflineMediaUploadListener implements x {
+    public final OfflineMediaData mediaData;
+    public final OfflineMedia media;
+
+    public OfflineMediaUploadListener(OfflineMedia offlineMedia, OfflineMediaData offlineMediaData) {
+        this.media = offlineMedia;
+        this.mediaData = offlineMediaData;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        OfflineMedia offlineMedia = this.media;
+        OfflineMediaData offlineMediaData = this.mediaData;
+        f0.b taskSnapshot = (f0.b) obj;
+        TaskQuestion currentQuestion = TaskAnswerTabFragment.currentQuestion;
+        Uri uploadSessionUri = taskSnapshot.c;
+        String stringBuilder = "****** taskSnapshot addOnProgressListener UploadSessionUri: " + uploadSessionUri;
+        // Only when a session URI exists. The media must already be in the list, or set() with
+        // index -1 throws. The whole data is stored under its id.
+        if (uploadSessionUri != null) {
+            offlineMedia.setFirestoreUploadSessionUri(uploadSessionUri.toString());
+            offlineMediaData.getOfflineMedia().set(offlineMediaData.getOfflineMedia().indexOf(offlineMedia), offlineMedia);
+            SettingsPrefs.putString2(offlineMediaData.getId(), new k_2().i(offlineMediaData));
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.mytask.detail.ui;
+
+import androidx.annotation.NonNull;
+
+import com.bravofen.taskware.R;
+import com.bravofen.taskware.utils.commons.DialogUtil;
+import com.bravofen.taskware.utils.data.rest.ApiResponse;
+
+import p.d_2;
+import p.f_2;
+import p.u;
+
+/**
+ * Save-request handler. Progress is hidden first. A 200 status that also passes a() shows success
+ * and then goes back. A 401 shows the unauthorized warning, and any other code is shown in the
+ * retry message.
+ */
+public class SaveTaskCallback implements f_2<ApiResponse<Boolean>> {
+
+    public final MyTaskDetailFragment owner;
+
+    @Override
+    public void a(@NonNull d_2<ApiResponse<Boolean>> call, @NonNull u<ApiResponse<Boolean>> response) {
+        g.d.a.a.a.r("response body: ").append(response.b).toString();
+        owner.listener.hideProgress();
+        int statusCode = response.a.p;
+
+        if (statusCode == 200 && response.a()) {
+            DialogUtil.showSuccessful(owner.listener, R.string.message_task_save_successful, new BackPressDialogListener(this));
+        } else if (statusCode == 401) {
+            DialogUtil.showWarning(owner.listener, R.string.http_unauthorized_error);
+        } else {
+            DialogUtil.showWarning(owner.listener, owner.getString(R.string.server_doesnt_respond_please_again_try, statusCode));
+        }
+    }
+
+    @Override
+    public void b(@NonNull d_2<ApiResponse<Boolean>> call, @NonNull Throwable t) {
+        t.getMessage();
+        owner.listener.hideProgress();
+        // Network or parsing failures show the throwable's message inside the
+        // no-internet-or-server-error text.
+        DialogUtil.showError(owner.listener, owner.getString(R.string.not_internet_or_server_error, t.getMessage()));
+    }
+
+    public SaveTaskCallback(MyTaskDetailFragment owner) {
+        this.owner = owner;
+    }
+}

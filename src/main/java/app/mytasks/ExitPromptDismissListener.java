@@ -1,0 +1,19 @@
+package app.mytasks;
+
+import android.content.DialogInterface;
+
+/**
+ * Pressing this dialog button leaves the screen through the activity's back handling.
+ */
+public final class ExitPromptDismissListener implements DialogInterface.OnClickListener {
+    public final MyTasksFragment fragment;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        fragment.activity.onBackPressed();
+    }
+
+    public ExitPromptDismissListener(MyTasksFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,35 @@
+package app.mytasks;
+
+import android.widget.ExpandableListView;
+
+import com.bravofen.taskware.data.enums.TaskWithGroupType;
+import com.bravofen.taskware.data.res.Tag;
+import com.bravofen.taskware.data.res.task.TaskWithGroup;
+
+import java.util.List;
+
+/**
+ * Every entry in tasks must be a TaskWithGroup. Any row that is not a Group opens its task for
+ * this tag and closes the dialog.
+ */
+public final class GroupExpandDismissListener implements ExpandableListView.OnGroupExpandListener {
+    public final MyTasksFragment fragment;
+    public final List tasks;
+    public final Tag tag;
+    public final d.b.c.g_2 dialog;
+
+    @Override
+    public final void onGroupExpand(int groupPosition) {
+        if (((TaskWithGroup) tasks.get(groupPosition)).getType() != TaskWithGroupType.Group) {
+            fragment.openTaskFromTag(((TaskWithGroup) tasks.get(groupPosition)).getTask().getId(), tag);
+            dialog.dismiss();
+        }
+    }
+
+    public GroupExpandDismissListener(MyTasksFragment myTasksFragment, List list, Tag tag, d.b.c.g_2 dialog) {
+        this.fragment = myTasksFragment;
+        this.tasks = list;
+        this.tag = tag;
+        this.dialog = dialog;
+    }
+}

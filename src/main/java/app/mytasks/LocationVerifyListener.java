@@ -1,0 +1,54 @@
+package app.mytasks;
+
+import android.location.Location;
+
+import com.bravofen.taskware.R;
+import com.bravofen.taskware.data.res.Tag;
+import com.bravofen.taskware.utils.commons.DialogUtil;
+
+import app.taskware.core.activity.BaseActivity;
+import app.taskware.util.AppUtil;
+
+import java.util.List;
+
+/**
+ * Handles one location fix for a tag. Updates are stopped and loading is hidden before the fix is
+ * judged.
+ */
+public final class LocationVerifyListener implements j.c.a.a {
+    public final MyTasksFragment fragment;
+    public final Tag tag;
+    public final List tasks;
+
+    @Override
+    public final void a(Location location) {
+        j.c.a.b.b(fragment.activity).a().c.stop();
+        fragment.activity.hideLoading();
+        BaseActivity activity;
+        int messageRes;
+        // A null fix asks the user to restart location. A fix outside the tag's radius warns. Only
+        // a fix within the radius opens the tag's tasks.
+        if (location != null) {
+            // The serial number only names the provider of this built Location.
+            Location tagLocation = new Location(tag.getSerialNumber());
+            tagLocation.setLatitude(tag.getLatitude());
+            tagLocation.setLongitude(tag.getLongitude());
+            if (AppUtil.isWithinRadius(location, tagLocation, tag.getRadius())) {
+                fragment.onDetectedTaskFromTag(tag, tasks);
+                return;
+            }
+            activity = fragment.activity;
+            messageRes = R.string.message_not_valid_location;
+        } else {
+            activity = fragment.activity;
+            messageRes = R.string.message_location_restart;
+        }
+        DialogUtil.showWarning(activity, messageRes);
+    }
+
+    public LocationVerifyListener(MyTasksFragment myTasksFragment, Tag tag, List list) {
+        this.fragment = myTasksFragment;
+        this.tag = tag;
+        this.tasks = list;
+    }
+}

@@ -1,0 +1,61 @@
+package app.network.query;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.bravofen.taskware.R;
+import com.bravofen.taskware.data.res.Employee;
+import com.bravofen.taskware.utils.commons.DialogUtil;
+
+import java.util.List;
+
+import app.adapters.EmployeeAdapter;
+
+/**
+ * Fills the employee adapter from data.filterEmployees in the response body. The progress bar is
+ * hidden on every outcome.
+ */
+public class EmployeeListCallback implements p.f_2<g.n.e.q> {
+
+    public final EmployeeAdapter employees;
+    public final Activity activity;
+
+    public EmployeeListCallback(EmployeeAdapter employees, Activity activity) {
+        this.employees = employees;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(p.d_2<g.n.e.q> call, p.u<g.n.e.q> response) {
+        // Only a non-null body with code 200 is parsed. Any other code shows a warning, and 401
+        // gets its own message.
+        if (response.b != null && response.a() && response.a.p == 200) {
+            new StringBuilder("Successful response body: ").append(response.b).toString();
+            try {
+                final g.n.e.n_2 post = response.b.e().n("data").e().o("filterEmployees");
+                final g.n.e.k_2 gson = new g.n.e.k_2();
+                final List<Employee> values = (List<Employee>) gson.b(post, new g.n.e.f0.a<List<Employee>>() {
+                }.b);
+                // The adapter is cleared before adding, so an empty or null list leaves it empty
+                // rather than showing stale rows.
+                employees.clear();
+                if (values != null && values.size() > 0) employees.addAll(values);
+            } catch (Exception e) {
+                e.getMessage();
+                DialogUtil.showError(activity, "Error: " + e.getMessage());
+            }
+        } else {
+            int code = response.a.p;
+            if (code == 401)
+                DialogUtil.showWarning(activity, R.string.http_unauthorized_error);
+            else
+                DialogUtil.showWarning(activity, activity.getString(R.string.server_doesnt_respond_please_again_try, code));
+        }
+        ProgressHolder.progressBar.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public void b(p.d_2<g.n.e.q> call, Throwable e) {
+        ProgressHolder.progressBar.setVisibility(View.INVISIBLE);
+    }
+}

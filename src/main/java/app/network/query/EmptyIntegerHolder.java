@@ -1,0 +1,13 @@
+package app.network.query;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class EmptyIntegerHolder {
+
+	public static List<Integer> emptyIntegers;
+
+	static {
+		new ArrayList<>();
+	}
+}

@@ -1,0 +1,125 @@
+package app.network.query;
+
+import android.app.Activity;
+
+import com.bravofen.taskware.data.req.GraphQLQuery;
+
+import app.adapters.BranchAdapter2;
+import app.adapters.CustomerAdapter;
+import app.adapters.EmployeeAdapter;
+import app.adapters.EventTypeAdapter;
+import app.adapters.PlaceAdapter;
+import app.adapters.TagAdapter;
+import app.adapters.TaskDataAdapter;
+import app.adapters.TeamAdapter;
+import app.adapters.TitleAdapter;
+import app.network.RestApiClient;
+
+import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
+
+/**
+ * Routes a search text to the matching filter query and list callback, based on the view index.
+ */
+public class SearchDispatcher {
+
+    /**
+     * Shared by every list callback, which hide it when done. It must be assigned before
+     * dispatchFilter is used.
+     */
+    public static MaterialProgressBar progressBar;
+
+    /**
+     * holder must be the adapter type for viewIndex, or the cast throws ClassCastException. Index
+     * 2 and unknown indexes send nothing and leave the progress bar as it is.
+     */
+    public static void dispatchFilter(Activity activity, int viewIndex, String description, Object holder) {
+        // Escape quotes and backslashes so the search text stays inside the quoted GraphQL argument
+        String escapedDescription = description == null ? null : description.replace("\\", "\\\\").replace("\"", "\\\"");
+        // Backslashes are doubled before quotes are escaped, otherwise the escaping backslashes
+        // would be doubled too: a"b\c becomes a\"b\\c. A null description is concatenated as the
+        // text null.
+        switch (viewIndex) {
+            // Indexes 0 and 1 share the same employee query and adapter.
+            case 0:
+            case 1:
+                EmployeeAdapter employeeAdapter = (EmployeeAdapter) holder;
+                GraphQLQuery filterEmployees = GraphQLQuery.build("filterEmployees(criteria: { description: \""+escapedDescription+"\" }) {" +
+                        "    id" +
+                        "    email" +
+                        "    firstName" +
+                        "    lastName" +
+                        "  }");
+                new RestApiClient("https://account-server.example/").query(filterEmployees, new EmployeeListCallback(employeeAdapter, activity));
+                break;
+
+            case 3:
+                CustomerAdapter customerAdapter = (CustomerAdapter) holder;
+                GraphQLQuery filterCustomers = GraphQLQuery.build("filterCustomers (criteria: {description: \""+escapedDescription+"\"}) {" +
+                        "    id" +
+                        "    name" +
+                        "  }");
+                new RestApiClient("https://account-server.example/").query(filterCustomers, new CustomerListCallback(customerAdapter, activity));
+                break;
+            case 4:
+                BranchAdapter2 branchAdapter = (BranchAdapter2) holder;
+                GraphQLQuery filterBranches = GraphQLQuery.build("filterBranches(criteria: { description: \""+escapedDescription+"\" }) {" +
+                        "    id" +
+                        "    name" +
+                        "  }");
+                new RestApiClient("https://account-server.example/").query(filterBranches, new BranchListCallback(branchAdapter, activity));
+                break;
+            case 5:
+                TitleAdapter titleAdapter = (TitleAdapter) holder;
+                GraphQLQuery filterTitles = GraphQLQuery.build("filterTitles(criteria: { description: \""+escapedDescription+"\" }) {" +
+                        "    id" +
+                        "    name" +
+                        "  }");
+                new RestApiClient("https://account-server.example/").query(filterTitles, new TitleListCallback(titleAdapter, activity));
+                break;
+            case 6:
+                TeamAdapter teamAdapter = (TeamAdapter) holder;
+                GraphQLQuery filterTeams = GraphQLQuery.build("filterTeams(criteria: { description: \""+escapedDescription+"\" }) {" +
+                        "    id" +
+                        "    name" +
+                        "  }");
+                new RestApiClient("https://account-server.example/").query(filterTeams, new TeamListCallback(teamAdapter, activity));
+                break;
+
+            case 7:
+                TagAdapter tagAdapter = (TagAdapter) holder;
+                GraphQLQuery filterTags = GraphQLQuery.build("filterTags(criteria: { description: \""+escapedDescription+"\" }) {" +
+                        "    id" +
+                        "    name" +
+                        "  }");
+                new RestApiClient("https://account-server.example/").query(filterTags, new TagListCallback(tagAdapter, activity));
+                break;
+
+            case 8:
+                PlaceAdapter placeAdapter = (PlaceAdapter) holder;
+                GraphQLQuery filterPlaces = GraphQLQuery.build("filterPlaces(criteria: { description: \""+escapedDescription+"\" }) {" +
+                        "    id" +
+                        "    name" +
+                        "  }");
+                new RestApiClient("https://account-server.example/").query(filterPlaces, new PlaceListCallback(placeAdapter, activity));
+                break;
+
+            // Event types and tasks go to a different base URL from the account-side filters
+            // above.
+            case 9:
+                EventTypeAdapter eventTypeAdapter = (EventTypeAdapter) holder;
+                GraphQLQuery filterEventTypes = GraphQLQuery.build("filterEventTypes(criteria: { description: \""+escapedDescription+"\" }) {" +
+                        "    id" +
+                        "    name" +
+                        "  }");
+                new RestApiClient("https://task-server.example/").query(filterEventTypes, new EventTypeListCallback(eventTypeAdapter, activity));
+                break;
+
+            case 10:
+                TaskDataAdapter taskAdapter = (TaskDataAdapter) holder;
+                // This case passes the raw description, not escapedDescription, to g.c.a.a.x.
+                GraphQLQuery graphQuery = GraphQLQuery.build(g.c.a.a.x(description));
+                new RestApiClient("https://task-server.example/").query(graphQuery, new TaskListCallback(taskAdapter, activity));
+                break;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.network.query;
+
+import static java.net.HttpURLConnection.HTTP_UNAUTHORIZED;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.bravofen.taskware.R;
+import com.bravofen.taskware.data.res.task.TaskWithGroup;
+import com.bravofen.taskware.utils.commons.DialogUtil;
+
+import app.adapters.TaskDataAdapter;
+import app.taskware.util.AppUtil;
+import g.n.e.n_2;
+import g.n.e.q;
+import p.d_2;
+import p.f_2;
+import p.u;
+
+import java.util.List;
+
+/**
+ * Reads data.filterUnPlannedOnlyRealtimeTaskWithGroup into a TaskDataAdapter. Only the task of
+ * each entry is kept.
+ */
+public class TaskListCallback implements f_2<q>{
+
+    public final TaskDataAdapter taskList;
+    public final Activity activity;
+
+
+
+    public TaskListCallback(TaskDataAdapter taskList, Activity activity) {
+        this.taskList = taskList;
+        this.activity = activity;
+    }
+
+    /**
+     * Failure path: hides the progress bar only, and the current task list stays on screen.
+     */
+    @Override
+    public void b(d_2<q> call, Throwable t) {
+        SearchDispatcher.progressBar.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public void a(d_2<q> call, u<q> response) {
+
+        // Success requires a body, response.a() and a code of exactly 200.
+        if (response.b != null
+                && response.a()
+                && response.a.p == 200) {
+
+            new StringBuilder("Successful response body: ").append(response.b).toString();
+
+            try {
+
+                q body = response.b;
+
+                n_2 array = body
+                                    .e().n("data")
+                                    .e().o("filterUnPlannedOnlyRealtimeTaskWithGroup");
+
+                List<TaskWithGroup> list = AppUtil.fromJsonType(array, new g.n.e.f0.a<List<TaskWithGroup>>() {
+                }.b);
+
+
+
+                
+                // Cleared after parsing succeeded. Each TaskWithGroup contributes only getTask(),
+                // so the group part is dropped and three entries add three tasks.
+                this.taskList.clear();
+                if (list != null && list.size() > 0) {
+                    for (TaskWithGroup taskWithGroup : list) {
+                        this.taskList.add(taskWithGroup.getTask());
+                    }
+                }
+            } catch (Exception e) {
+                e.getMessage();
+                DialogUtil.showError(activity, "Error: "+e.getMessage());
+            }
+
+        }
+        else {
+
+            int code = response.a.p;
+
+            // 401 gets its own warning. Any other code, such as 403, appears in the generic
+            // message.
+            if (code == HTTP_UNAUTHORIZED) {
+                DialogUtil.showWarning(activity, R.string.http_unauthorized_error);
+            } else {
+                DialogUtil.showWarning(activity, activity.getString(R.string.server_doesnt_respond_please_again_try, code));
+            }
+        }
+
+        // Runs on all paths, so SearchDispatcher.progressBar must already be set.
+        SearchDispatcher.progressBar.setVisibility(View.INVISIBLE);
+    }
+}

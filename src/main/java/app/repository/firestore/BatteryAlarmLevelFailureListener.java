@@ -1,0 +1,22 @@
+package app.repository.firestore;
+
+import com.bravofen.taskware.data.req.DeviceBatteryAlarmLevelDTO;
+
+import g.n.a.b.m.OnFailureListener;
+
+/**
+ * Failure callback attached to the battery alarm level write in BatteryAlarmRepository; it holds
+ * the written DTO.
+ */
+public final class BatteryAlarmLevelFailureListener implements OnFailureListener {
+    public final DeviceBatteryAlarmLevelDTO batteryAlarmLevel;
+
+    public BatteryAlarmLevelFailureListener(DeviceBatteryAlarmLevelDTO batteryAlarmLevel) {
+        this.batteryAlarmLevel = batteryAlarmLevel;
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+        String message = this.batteryAlarmLevel.getClass().getSimpleName() + " Error adding document " + e;
+    }
+}

@@ -1,0 +1,21 @@
+package app.repository.firestore;
+
+import com.bravofen.taskware.data.res.DeviceRegister;
+
+import g.n.a.b.m.OnFailureListener;
+
+/**
+ * Failure callback that holds a DeviceRegister, reading only its class name when a write fails.
+ */
+public final class DeviceRegisterFailureListener implements OnFailureListener {
+    public final DeviceRegister deviceRegister;
+
+    public DeviceRegisterFailureListener(DeviceRegister deviceRegister) {
+        this.deviceRegister = deviceRegister;
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+        String message = deviceRegister.getClass().getSimpleName() + " Error adding document " + e;
+    }
+}

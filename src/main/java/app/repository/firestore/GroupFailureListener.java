@@ -1,0 +1,21 @@
+package app.repository.firestore;
+
+import app.task.model.TaskQuestionReply;
+
+import g.n.a.b.m.OnFailureListener;
+
+/**
+ * Failure callback for a TaskQuestionReply write; the held object supplies only its class name.
+ */
+public final class GroupFailureListener implements OnFailureListener {
+    public final TaskQuestionReply group;
+
+    public GroupFailureListener(TaskQuestionReply group) {
+        this.group = group;
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+        String message = this.group.getClass().getSimpleName() + " Error adding document " + e;
+    }
+}

@@ -1,0 +1,16 @@
+package app.repository.firestore;
+
+import g.n.a.b.m.OnFailureListener;
+
+/**
+ * Stateless, so a single shared INSTANCE serves every caller.
+ */
+public final class PhoneNumberFailureListener implements OnFailureListener {
+
+    public static final PhoneNumberFailureListener INSTANCE = new PhoneNumberFailureListener();
+
+    @Override
+    public final void onFailure(Exception e) {
+        String message = "PhoneNumber Error adding document " + e;
+    }
+}

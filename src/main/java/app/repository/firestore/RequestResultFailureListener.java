@@ -1,0 +1,22 @@
+package app.repository.firestore;
+
+import com.bravofen.taskware.data.req.RequestResultDTO;
+
+import g.n.a.b.m.OnFailureListener;
+
+/**
+ * Failure callback attached to the demand result write in DemandRepository; it holds the written
+ * DTO.
+ */
+public final class RequestResultFailureListener implements OnFailureListener {
+    public final RequestResultDTO requestResult;
+
+    @Override
+    public final void onFailure(Exception e) {
+        String message = this.requestResult.getClass().getSimpleName() + " Error adding document " + e;
+    }
+
+    public RequestResultFailureListener(RequestResultDTO requestResult) {
+        this.requestResult = requestResult;
+    }
+}

@@ -1,0 +1,22 @@
+package app.repository.firestore;
+
+import com.bravofen.taskware.data.req.SessionEmployeeFcmDTO;
+
+import g.n.a.b.m.OnFailureListener;
+
+/**
+ * Failure callback attached to saveSessionEmployee in SessionRepository; the held DTO supplies its
+ * class name.
+ */
+public final class SessionEmployeeFailureListener implements OnFailureListener {
+    public final SessionEmployeeFcmDTO sessionEmployee;
+
+    public SessionEmployeeFailureListener(SessionEmployeeFcmDTO sessionEmployee) {
+        this.sessionEmployee = sessionEmployee;
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+        String message = this.sessionEmployee.getClass().getSimpleName() + " Error adding document " + e;
+    }
+}

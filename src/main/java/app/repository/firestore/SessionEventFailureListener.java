@@ -1,0 +1,22 @@
+package app.repository.firestore;
+
+import com.bravofen.taskware.data.req.SessionEventDTO;
+
+import g.n.a.b.m.OnFailureListener;
+
+/**
+ * Failure callback attached to saveSessionEvent in SessionRepository; the held event supplies its
+ * class name.
+ */
+public final class SessionEventFailureListener implements OnFailureListener {
+    public final SessionEventDTO sessionEvent;
+
+    public SessionEventFailureListener(SessionEventDTO sessionEvent) {
+        this.sessionEvent = sessionEvent;
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+        String message = this.sessionEvent.getClass().getSimpleName() + " Error adding document " + e;
+    }
+}

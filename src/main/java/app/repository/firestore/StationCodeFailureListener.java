@@ -1,0 +1,21 @@
+package app.repository.firestore;
+
+import com.bravofen.taskware.data.res.ReadStationCode;
+
+import g.n.a.b.m.OnFailureListener;
+
+/**
+ * Failure callback for a ReadStationCode write; the held object supplies only its class name.
+ */
+public final class StationCodeFailureListener implements OnFailureListener {
+    public final ReadStationCode stationCode;
+
+    public StationCodeFailureListener(ReadStationCode stationCode) {
+        this.stationCode = stationCode;
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+        String message = this.stationCode.getClass().getSimpleName() + " Error adding document " + e;
+    }
+}

@@ -1,0 +1,113 @@
+package app.service.listener;
+
+import android.content.SharedPreferences;
+
+import com.bravofen.taskware.data.res.Configuration;
+import com.bravofen.taskware.service.BranchConfigService;
+
+import app.taskware.util.AppUtil;
+import app.config.AppConstants;
+import app.auth.SettingsPrefs;
+import app.login.ui.BranchLoginCallback;
+
+import g.n.c.y.h_2;
+import g.n.c.y.l_2;
+import g.n.c.y.p_2;
+import g.n.c.y.z;
+
+/**
+ * Stateless shared instance that applies branch configuration to AppConstants and preferences.
+ */
+public final class BranchConfigListener implements l_2 {
+    public static final BranchConfigListener INSTANCE = new BranchConfigListener();
+
+    @Override
+    public final void a(Object value, p_2 error) {
+        BranchConfigService.ConfigCallback configCallback;
+
+        z querySnapshot = (z) value;
+
+        configCallback = BranchConfigService.callback;
+
+        // On error, the callback is not notified.
+        if (error != null) {
+            String message = "BranchConfigService listen:e " + error;
+        } else {
+            String message1 = "Current data 1 " + querySnapshot;
+            // Changes are applied in order, so later ones win. With two changes, the second one's
+            // values remain.
+            if (querySnapshot != null && querySnapshot.i().size() > 0) {
+                querySnapshot.i().size();
+
+                for (h_2 change : querySnapshot.i()) {
+                    String message = "Current data: " + change.b.b();
+
+                    Configuration configuration = AppUtil.fromMap(change.b.b(), Configuration.class);
+
+                    // The callback must be a BranchLoginCallback, or the cast throws
+                    // ClassCastException.
+                    BranchConfigService.ConfigCallback callback = BranchConfigService.callback;
+                    if (callback != null) {
+                        ((BranchLoginCallback) callback).onConfigurationReceived(configuration);
+                    }
+
+                    // Values below their minimum keep the previous setting: period at least 1, PTT
+                    // size above 1, battery above 0, video above 5 (5 is kept, 6 applied), beacon
+                    // and location at least 1.
+                    if (configuration.getDeviceStatusUpdatePeriodInSeconds() >= 1) {
+                        AppConstants.alertThreshold = configuration.getDeviceStatusUpdatePeriodInSeconds();
+                        SettingsPrefs.putInt("DEVICE_STATUS_UPDATE_PERIOD", configuration.getDeviceStatusUpdatePeriodInSeconds());
+                    }
+
+                    // These are assigned without checks, so zero is taken as is.
+                    AppConstants.retryCount = configuration.getMaxEventReportVideoCount();
+                    AppConstants.pollIntervalSeconds = configuration.getMaxEventReportImageCount();
+                    AppConstants.maxAttempts = configuration.getMaxEventReportAudioCount();
+                    AppConstants.mediumTimeout = configuration.getImageSizePercentage();
+                    AppConstants.highThreshold = configuration.getImageQualityPercentage();
+                    configuration.getLocationUpdateIntervalInSeconds();
+                    int pttRecordMaxSize = AppConstants.defaultLimit;
+                    AppConstants.mediumLimit = configuration.getVideoSizePercentage();
+
+                    if (configuration.getPttRecordMaxSize() > 1) {
+                        AppConstants.defaultLimit = configuration.getPttRecordMaxSize();
+                    }
+                    if (configuration.getBatteryAlarmLevel() > 0) {
+                        AppConstants.batchSize = configuration.getBatteryAlarmLevel();
+                    }
+                    if (configuration.getVideoMaxTimeSeconds() > 5) {
+                        AppConstants.shortTimeout = configuration.getVideoMaxTimeSeconds();
+                    }
+
+                    configuration.getSosSecond();
+                    configuration.getMandownCountdownSecond();
+
+                    // The int count is stored as a float. commit writes synchronously, unlike
+                    // apply.
+                    float percentage = configuration.getMandownPrecisionCount();
+                    SharedPreferences.Editor editor = SettingsPrefs.preferences.edit();
+                    editor.putFloat("MANDOWN_PRECISION_PERCENTAGE", percentage);
+                    editor.commit();
+
+                    AppConstants.subscriptionEnabled = configuration.isDefaultDeviceCamera();
+                    AppConstants.licenceValid = configuration.isGalleryEnable();
+                    if (configuration.getBeaconInterval() != null && configuration.getBeaconInterval().intValue() >= 1) {
+                        AppConstants.limit = configuration.getBeaconInterval();
+                    }
+                    if (configuration.getLocationTimeout() != null && configuration.getLocationTimeout().intValue() >= 1) {
+                        AppConstants.lightVersion = configuration.getLocationTimeout();
+                    }
+
+                    // A missing PTT flag counts as enabled.
+                    SettingsPrefs.putBoolean("PTT_ENABLE", configuration.getPttEnable() == null ? true : configuration.getPttEnable());
+                }
+            } else {
+                // An empty or null snapshot notifies the callback with null.
+                BranchConfigService.ConfigCallback callback = BranchConfigService.callback;
+                if (callback != null) {
+                    ((BranchLoginCallback) callback).onConfigurationReceived(null);
+                }
+            }
+        }
+    }
+}

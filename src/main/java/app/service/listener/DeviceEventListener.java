@@ -1,0 +1,54 @@
+package app.service.listener;
+
+import com.bravofen.taskware.config.AppConfig;
+import com.bravofen.taskware.data.res.Device;
+import com.bravofen.taskware.service.ApplicationService;
+
+import app.taskware.util.AppUtil;
+
+import g.n.c.y.k_2;
+import g.n.c.y.l_2;
+import g.n.c.y.p_2;
+
+import java.util.Objects;
+
+/**
+ * Keeps AppConfig.instance.device in step with the device document.
+ */
+public final class DeviceEventListener implements l_2 {
+    public final ApplicationService applicationService;
+
+    @Override
+    public final void a(Object value, p_2 error) {
+        ApplicationService applicationService = this.applicationService;
+        k_2 documentSnapshot = (k_2) value;
+        Objects.requireNonNull(applicationService);
+
+        // On error, the cached device is left as it was.
+        if (error != null) {
+            String message = applicationService.getClass().getSimpleName() + " deviceEventListener listen:error " + error;
+        } else {
+            if (documentSnapshot != null && documentSnapshot.a()) {
+                Device device = AppUtil.fromMap(documentSnapshot.b(), Device.class);
+
+                // The device is cached even when it has no organization id. Settings are applied
+                // only when one is present.
+                AppConfig.instance.device = device;
+
+                if (device != null) {
+                    if (device.getOrganizationId() != null) {
+                        ApplicationService.applyDeviceSettings(device);
+                    }
+                }
+
+            } else {
+                // A null snapshot, or one where a() is false, clears the cached device.
+                AppConfig.instance.device = null;
+            }
+        }
+    }
+
+    public DeviceEventListener(final ApplicationService applicationService) {
+        this.applicationService = applicationService;
+    }
+}

@@ -1,0 +1,45 @@
+package app.service.listener;
+
+import com.bravofen.taskware.data.res.KeyCode;
+import com.bravofen.taskware.service.ApplicationService;
+
+import app.taskware.util.AppUtil;
+import app.network.query.EmptyIntegerHolder;
+
+import g.n.c.y.k_2;
+import g.n.c.y.l_2;
+import g.n.c.y.p_2;
+
+import java.util.Objects;
+
+/**
+ * Replaces EmptyIntegerHolder.emptyIntegers from the document.
+ */
+public final class KeyCodeSosListener implements l_2 {
+    public final ApplicationService applicationService;
+
+    @Override
+    public final void a(Object value, p_2 error) {
+        ApplicationService applicationService = this.applicationService;
+        k_2 documentSnapshot = (k_2) value;
+        Objects.requireNonNull(applicationService);
+
+        if (error != null) {
+            String message = applicationService.getClass().getSimpleName() + " keyCodeSosEventListener listen:error " + error;
+        } else {
+            if (documentSnapshot != null && documentSnapshot.a()) {
+                KeyCode keyCode = AppUtil.fromMap(documentSnapshot.b(), KeyCode.class);
+
+                // Null codes, a null snapshot or an error keep the previous value.
+                if (keyCode != null && keyCode.codes != null) {
+                    // The list is assigned as-is, not merged.
+                    EmptyIntegerHolder.emptyIntegers = keyCode.codes;
+                }
+            }
+        }
+    }
+
+    public KeyCodeSosListener(final ApplicationService applicationService) {
+        this.applicationService = applicationService;
+    }
+}

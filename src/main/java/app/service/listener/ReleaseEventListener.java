@@ -1,0 +1,57 @@
+package app.service.listener;
+
+import com.bravofen.taskware.data.res.release.ReleaseApp;
+import com.bravofen.taskware.data.res.release.UpdateType;
+import com.bravofen.taskware.service.ApplicationService;
+
+import app.taskware.util.AppUtil;
+import app.auth.SettingsPrefs;
+
+import g.n.c.y.k_2;
+import g.n.c.y.l_2;
+import g.n.c.y.p_2;
+
+import java.util.Objects;
+
+/**
+ * Persists release info that is read from preferences elsewhere.
+ */
+public final class ReleaseEventListener implements l_2 {
+    public final ApplicationService applicationService;
+
+    @Override
+    public final void a(Object value, p_2 error) {
+        ApplicationService applicationService = this.applicationService;
+        k_2 documentSnapshot = (k_2) value;
+        Objects.requireNonNull(applicationService);
+
+        // On error, or when the parse gives null, the stored values stay unchanged.
+        if (error != null) {
+            String message = applicationService.getClass().getSimpleName() + " releaseEventListener listen:error " + error;
+        } else {
+            if (documentSnapshot != null && documentSnapshot.a()) {
+
+                ReleaseApp releaseApp = AppUtil.fromMap(documentSnapshot.b(), ReleaseApp.class);
+
+                if (releaseApp != null) {
+                    releaseApp.getVersionName();
+                    releaseApp.getVersionCode();
+                    String message3 = "ReleaseDate getUpdateType: " + releaseApp.getUpdateType();
+
+                    // Version code and release date are overwritten on each snapshot.
+                    SettingsPrefs.putInt("APP_VERSION_CODE", releaseApp.getVersionCode());
+                    SettingsPrefs.putLong("RELEASE_DATE", releaseApp.getReleaseDate());
+
+                    // A missing update type defaults to INN_APP_OPTIONAL. It is stored by enum
+                    // name, so renaming constants changes what readers find.
+                    UpdateType updateType = releaseApp.getUpdateType() == null ? UpdateType.INN_APP_OPTIONAL : releaseApp.getUpdateType();
+                    SettingsPrefs.putString("UPDATE_TYPE", updateType.name());
+                }
+            }
+        }
+    }
+
+    public ReleaseEventListener(final ApplicationService applicationService) {
+        this.applicationService = applicationService;
+    }
+}

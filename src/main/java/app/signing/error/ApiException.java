@@ -1,0 +1,8 @@
+package app.signing.error;
+
+public class ApiException extends Exception {
+
+    public ApiException(String message) {
+        super(message);
+    }
+}

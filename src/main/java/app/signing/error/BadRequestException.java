@@ -1,0 +1,8 @@
+package app.signing.error;
+
+public class BadRequestException extends ApiException {
+
+    public BadRequestException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,8 @@
+package app.signing.error;
+
+public class UnauthorizedException extends ApiException {
+
+    public UnauthorizedException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,27 @@
+package app.task.all;
+
+import android.view.View;
+
+import app.network.query.AppUtils;
+
+import java.util.Objects;
+
+public final class CloneSaveListener implements View.OnClickListener {
+    public final AssignEmployeeDialog owner;
+
+    @Override
+    public final void onClick(View view) {
+        AssignEmployeeDialog assignEmployeeDialog = this.owner;
+        Objects.requireNonNull(assignEmployeeDialog);
+        // Acts only when allowAction() passes and validate() succeeds. It matches
+        // CloneConfirmListener except that it passes false as the first argument.
+        if (AppUtils.allowAction() && assignEmployeeDialog.validate()) {
+            assignEmployeeDialog.T0(false, false);
+            assignEmployeeDialog.selectionListener.onSelectionConfirmed(false, assignEmployeeDialog.selectedCustomer, assignEmployeeDialog.selectedEmployees, assignEmployeeDialog.mode);
+        }
+    }
+
+    public CloneSaveListener(AssignEmployeeDialog owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,27 @@
+package app.task.all;
+
+import android.view.View;
+
+import app.network.query.AppUtils;
+
+import java.util.Objects;
+
+public final class DismissDialogListener implements View.OnClickListener {
+    public final AssignEmployeeDialog owner;
+
+    @Override
+    public final void onClick(View view) {
+        d.m.b.l_2 dialog = this.owner;
+        Objects.requireNonNull(dialog);
+        // Calls T0(false, false) only when allowAction() passes. It skips validation and reports
+        // no selection.
+        if (AppUtils.allowAction()) {
+            dialog.T0(false, false);
+        }
+    }
+
+    public DismissDialogListener(AssignEmployeeDialog owner) {
+        super();
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,26 @@
+package app.task.all;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bravofen.taskware.databinding.FragmentActivitiesListBinding;
+
+/**
+ * Swipe-to-refresh handler. It hides both the list and the empty message while reloading, then
+ * asks the parent fragment to fetch the tasks again.
+ */
+public final class TaskListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final TaskListFragment owner;
+
+    @Override
+    public final void onRefresh() {
+        TaskListFragment fragment = this.owner;
+        ((FragmentActivitiesListBinding) fragment.binding).swipeRefresh.setRefreshing(true);
+        ((FragmentActivitiesListBinding) fragment.binding).tvEmptyList.setVisibility(4);
+        ((FragmentActivitiesListBinding) fragment.binding).elvTaskList.setVisibility(4);
+        ((AllTasksFragment.AllTasksListener) fragment.listener2).owner.fetchTasks(false);
+    }
+
+    public TaskListRefreshListener(TaskListFragment owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,31 @@
+package app.task.archive;
+
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bravofen.taskware.databinding.FragmentArchiveTabListBinding;
+
+public final class ArchiveRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+	public final ArchiveTabListFragment fragment;
+
+	public ArchiveRefreshListener(ArchiveTabListFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onRefresh() {
+		// Hides both the list and the empty-state text while reloading. INVISIBLE keeps their
+		// layout space, unlike GONE.
+		ArchiveTabListFragment fragment = this.fragment;
+		String tag = ArchiveTabListFragment.TAG;
+		((FragmentArchiveTabListBinding) fragment.binding).swipeRefresh.setRefreshing(true);
+		((FragmentArchiveTabListBinding) fragment.binding).tvEmptyList.setVisibility(View.INVISIBLE);
+		((FragmentArchiveTabListBinding) fragment.binding).elvTaskList.setVisibility(View.INVISIBLE);
+		// fragment.callback must be a RefreshCallback. The reload goes through the owning tab with
+		// fetchTasks(false), while filter apply passes true.
+		ArchiveTabFragment owner = ((ArchiveTabFragment.RefreshCallback) fragment.callback).owner;
+		String ownerTag = ArchiveTabFragment.TAG;
+		owner.fetchTasks(false);
+	}
+}

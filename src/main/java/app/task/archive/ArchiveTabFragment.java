@@ -1,0 +1,419 @@
+package app.task.archive;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+
+import com.bravofen.taskware.R;
+import com.bravofen.taskware.activity.MenuActivity;
+import com.bravofen.taskware.data.enums.TaskStateType;
+import com.bravofen.taskware.data.enums.TaskWithGroupType;
+import com.bravofen.taskware.data.req.GraphQLQuery;
+import com.bravofen.taskware.data.res.task.TaskData;
+import com.bravofen.taskware.data.res.task.TaskWithGroup;
+import com.bravofen.taskware.data.res.task.TaskWithGroupPageable;
+import com.bravofen.taskware.databinding.ActivityMenuBinding;
+import com.bravofen.taskware.databinding.FragmentArchiveTabBinding;
+import com.bravofen.taskware.databinding.TabLayoutMyTaskBinding;
+import com.bravofen.taskware.utils.commons.DialogUtil;
+import com.google.android.material.tabs.TabLayout;
+
+import d.m.b.c0;
+import d.m.b.h0;
+import d.m.b.m_2;
+
+import app.attachment.capture.ViewBindingFragment;
+import app.incident.filter.ActivityFilterDialog;
+import app.network.RestApiClient;
+import app.taskware.util.AppUtil;
+import app.ui.components.PageChangeListener;
+import app.ui.picker.DateFormatUtil;
+import g.n.e.q;
+
+import p.u;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ArchiveTabFragment extends ViewBindingFragment<FragmentArchiveTabBinding> {
+
+    public static final String TAG = ArchiveTabFragment.class.getName();
+    /**
+     * tabTitles, tabCounts, tabFragments and both color arrays are parallel by tab index. Adding
+     * or reordering a tab means changing all of them.
+     */
+    public String[] tabTitles;
+    public String[] tabCounts;
+    public List<ArchiveTabListFragment> tabFragments;
+    public static PageListener pageListener;
+    public ActivityFilterDialog viewModel;
+
+    public int[] unselectedTabColors = {
+            R.color.unselected_task_all,
+            R.color.unselected_task_ok,
+            R.color.unselected_task_fail,
+            R.color.unselected_task_canceled,
+            R.color.unselected_task_close
+    };
+    public int[] selectedTabColors = {
+            R.color.task_all,
+            R.color.task_ok,
+            R.color.task_fail,
+            R.color.task_canceled,
+            R.color.task_close
+    };
+    public int rowsPerPage = 100;
+    public static TaskWithGroupPageable taskPage;
+
+    @Override
+    public void restoreState(Bundle bundle) {
+        tabTitles = new String[]{
+                K(R.string.all),
+                K(TaskStateType.Done.name),
+                K(TaskStateType.Fail.name),
+                K(TaskStateType.Cancel.name),
+                K(TaskStateType.Close.name),
+        };
+        // initViews reads tabCounts, so the counts are built here even before any data has loaded.
+        updateTabCounts();
+
+        // The fragments are created only once and reused on later restores. Each one receives its
+        // index as its position.
+        if (tabFragments == null) {
+            ((MenuActivity) listener).showLoading();
+            tabFragments = new ArrayList<>();
+            for (int i = 0; i < tabTitles.length; i++) {
+                ArchiveTabListFragment fragment = new ArchiveTabListFragment();
+
+                Bundle fragmentBundle = new Bundle();
+                fragmentBundle.putInt(ArchiveTabListFragment.EXTRA_POSITION, i);
+                fragment.I0(fragmentBundle);
+
+                tabFragments.add(fragment);
+            }
+        }
+    }
+
+    @Override
+    public void loadData() {
+        // Dereferences viewModel, which initViews creates, so initViews must already have run.
+        viewModel.filterListener = new ArchiveReloadListener(this);
+        pageListener = new ArchiveCallbackBinder(this);
+        binding.vpContainer.b(new PageChangeListener() {
+            @Override
+            public void c(int position) {
+                // Every tab is repainted on each page change: the selected color for the current
+                // position, the unselected color for the rest.
+                for (int i = 0; i < tabTitles.length; i++) {
+                    TabLayout.g_2 tab = binding.tlTitles.h(i);
+                    if (tab != null) {
+                        int color = position == i ? selectedTabColors[i] : unselectedTabColors[i];
+                        ColorDrawable colorDrawable = new ColorDrawable(d.h.c.a.b(listener, color));
+
+                        // Tabs whose e is still null are skipped; initViews fills e.
+                        if (tab.e != null) {
+                            TabLayoutMyTaskBinding tabLayoutMyTaskBinding = TabLayoutMyTaskBinding.bind(tab.e);
+                            tabLayoutMyTaskBinding.rlTab.setBackground(colorDrawable);
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initViews() {
+        ((MenuActivity) listener).showBottomBar(8);
+
+        ((MenuActivity) listener).setHeaderTitle(R.string.archive);
+        ((ActivityMenuBinding) ((MenuActivity) listener).binding).includeBarBottom.inButtonsArchiveDetail.tvChangeStateFlow.setVisibility(View.GONE);
+
+        // Initialize tabs.
+        for (int index = 0; index < tabTitles.length; index++) {
+            TabLayout.g_2 tab = binding.tlTitles.h(index);
+            if (tab != null) {
+                TabLayoutMyTaskBinding tabLayoutMyTaskBinding = TabLayoutMyTaskBinding.inflate(y());
+                tabLayoutMyTaskBinding.tvTitleName.setText(tabTitles[index]);
+                // Only index 0 starts in the selected color, matching the first page of the pager.
+                int color = d.h.c.a.b(listener, index == 0 ? selectedTabColors[index] : unselectedTabColors[index]);
+                ColorDrawable colorDrawable = new ColorDrawable(color);
+                tabLayoutMyTaskBinding.rlTab.setBackground(colorDrawable);
+                tabLayoutMyTaskBinding.tvCount.setText(tabCounts[index]);
+                tab.e = tabLayoutMyTaskBinding.getRoot();
+                tab.d();
+            }
+        }
+
+        for (ArchiveTabListFragment tabFragment : tabFragments) {
+            tabFragment.callback = new ArchiveTabListFragment.ItemCallback() {};
+        }
+
+        c0 supportFragmentManager = q();
+        ArchivePagerAdapter pagerAdapter = new ArchivePagerAdapter(supportFragmentManager, 0);
+
+        binding.vpContainer.setAdapter(pagerAdapter);
+        binding.vpContainer.b(new TabLayout.h_2(binding.tlTitles));
+        TabLayout.j_2 tabSelectedListener = new TabLayout.j_2(binding.vpContainer);
+        // The listener is added only when U does not already hold an equal one.
+        if (!binding.tlTitles.U.contains(tabSelectedListener)) {
+            binding.tlTitles.U.add(tabSelectedListener);
+        }
+
+        // fetchTasks reads the selected filters from this object.
+        viewModel = new ActivityFilterDialog(listener);
+    }
+
+    @Override
+    public void bindEvents() {
+        fetchTasks(true);
+    }
+
+    public final void fetchTasks(boolean showLoading) {
+        if (showLoading) {
+            ((MenuActivity) listener).showLoading();
+        }
+
+        int rows = rowsPerPage;
+        String employeeChecked = viewModel.selectedCheckingResponsible != null ? viewModel.selectedCheckingResponsible.getId() : null;
+        String employeeAssigned = viewModel.selectedAssignedResponsible != null ? viewModel.selectedAssignedResponsible.getId() : null;
+        String employeeReported = viewModel.selectedReportedResponsible != null ? viewModel.selectedReportedResponsible.getId() : null;
+        String status = viewModel.selectedState != null ? viewModel.selectedState.name() : null;
+        String priority = viewModel.selectedPriority != null ? viewModel.selectedPriority.name() : null;
+        String team = viewModel.selectedTeam != null ? viewModel.selectedTeam.getId() : null;
+        String title = viewModel.selectedTitle != null ? viewModel.selectedTitle.getId() : null;
+        String branch = viewModel.selectedBranch != null ? viewModel.selectedBranch.getId() : null;
+
+        // The date filters use minute precision and carry no seconds or zone.
+        String startDate = viewModel.selectedStartDate != null ? DateFormatUtil.format(viewModel.selectedStartDate, "yyyy-MM-dd'T'HH:mm") : null;
+        String endDate = viewModel.selectedEndDate != null ? DateFormatUtil.format(viewModel.selectedEndDate, "yyyy-MM-dd'T'HH:mm") : null;
+
+        // Only non-null filters are written as criteria. taskStateType and taskPriorityType are
+        // appended even when unset and then carry the literal text null.
+        StringBuilder query = new StringBuilder();
+        query.append("filterWithPaginateArchiveTaskWithGroup(")
+                .append("    criteria: {")
+                .append("      description: null ")
+                .append("      taskType:  ").append((String) null)
+                .append("      ").append(team != null ? "team: \"" + team + "\"" : "")
+                .append("      ").append(title != null ? "title: \"" + title + "\"" : "")
+                .append("      ").append(branch != null ? "branch: \"" + branch + "\"" : "")
+                .append("      ").append(employeeChecked != null ? "employeeChecked: \"" + employeeChecked + "\"" : "")
+                .append("      ").append(employeeAssigned != null ? "employeeAssigned: \"" + employeeAssigned + "\"" : "")
+                .append("      ").append(employeeReported != null ? "employeeReported: \"" + employeeReported + "\"" : "")
+                .append("      taskStateType:").append(status)
+                .append("      taskPriorityType:").append(priority)
+                .append("      ").append(startDate != null ? "startDate: \"" + startDate + "\"" : "")
+                .append("      ").append(endDate != null ? "endDate: \"" + endDate + "\"" : "")
+                .append("    }")
+                .append("    pagination: {")
+                .append("      page: ").append(0)
+                .append("      rowsPerPage: ").append(rows)
+                .append("      descending: ").append(true)
+                .append("      sortBy: \"updatedDateTime\"")
+                .append("    }")
+                .append("  ) {")
+                .append("    pageInfo {")
+                .append("      totalPages")
+                .append("      totalElements")
+                .append("      numberOfElements")
+                .append("      pageNumber")
+                .append("      pageSize")
+                .append("    }")
+                .append("    content {")
+                .append(" id")
+                .append("      type")
+                .append("      taskGroup {")
+                .append("        id")
+                .append("        name")
+                .append("        percent")
+                .append("        tasks {")
+                .append("          id")
+                .append("          name")
+                .append("          type")
+                .append("          priority")
+                .append("          isContinuous")
+                .append("          lastState")
+                .append("          branches {")
+                .append("            name")
+                .append("          }")
+                .append("          reporter {")
+                .append("            firstName")
+                .append("            lastName")
+                .append("          }")
+                .append("          group {")
+                .append("            id")
+                .append("          }")
+                .append("          duration")
+                .append("          createdDateTime")
+                .append("        }")
+                .append("      }")
+                .append("      task {")
+                .append("        id")
+                .append("        name")
+                .append("        type")
+                .append("        priority")
+                .append("        isContinuous")
+                .append("        lastState")
+                .append("        branches {")
+                .append("          name")
+                .append("        }")
+                .append("        reporter {")
+                .append("          firstName")
+                .append("          lastName")
+                .append("        }")
+                .append("        group {")
+                .append("          id")
+                .append("        }")
+                .append("        duration")
+                .append("        createdDateTime")
+                .append("      }")
+                .append("    }")
+                .append("  }");
+
+        new RestApiClient("https://task-server.example/").query(
+                GraphQLQuery.build(query.toString()),
+                new p.f_2<q>() {
+                    @Override
+                    public void a(p.d_2<q> call, u<q> response) {
+                        // The old content is cleared before the response is checked, so a failed
+                        // or empty reply leaves every tab empty rather than showing the previous
+                        // results.
+                        if (taskPage != null) {
+                            taskPage.getContent().clear();
+                        }
+
+                        // Hide loading.
+                        listener.hideLoading();
+
+                        if (response.a.p == 200) {
+                            try {
+                                if (response.b != null) {
+                                    // The path "data" then
+                                    // "filterWithPaginateArchiveTaskWithGroup" must match the
+                                    // field named in the query above.
+                                    taskPage = (TaskWithGroupPageable) AppUtil.fromJsonWithDateFormats(response.b.e().p("data").p("filterWithPaginateArchiveTaskWithGroup"), new g.n.e.f0.a<TaskWithGroupPageable>() {
+                                    }.b);
+
+                                    // refreshTabs runs on every path, success or failure, so
+                                    // counts are recomputed and each list stops its refresh
+                                    // spinner.
+                                    refreshTabs(ArchiveTabFragment.this);
+                                } else {
+                                    refreshTabs(ArchiveTabFragment.this);
+                                }
+                            } catch (Exception e) {
+                                refreshTabs(ArchiveTabFragment.this);
+                                DialogUtil.showError(listener, e.getMessage()).show();
+                            }
+                        } else {
+                            refreshTabs(ArchiveTabFragment.this);
+                            DialogUtil.showError(listener, L(R.string.server_report_an_error, response.a.p)).show();
+                        }
+                    }
+
+                    @Override
+                    public void b(p.d_2<q> call, Throwable t) {
+                        if (taskPage != null) {
+                            taskPage.getContent().clear();
+                        }
+
+                        // Hide loading.
+                        listener.hideLoading();
+
+                        DialogUtil.showError(listener, t.getMessage()).show();
+                        refreshTabs(ArchiveTabFragment.this);
+                    }
+                }
+        );
+    }
+
+    /**
+     * Static, so the fragment is passed in explicitly. Counts must be updated before the labels
+     * are written from tabCounts.
+     */
+    public static void refreshTabs(ArchiveTabFragment ctx) {
+        ctx.updateTabCounts();
+        for (ArchiveTabListFragment tabFragment : ctx.tabFragments) {
+            tabFragment.refreshList();
+        }
+
+        for (int index = 0; index < ctx.tabTitles.length; index++) {
+            TabLayout.g_2 tab = ctx.binding.tlTitles.h(index);
+            if (tab != null) {
+                // Assumes e was set in initViews for every non-null tab.
+                TabLayoutMyTaskBinding tabLayoutMyTaskBinding = TabLayoutMyTaskBinding.bind(tab.e);
+                tabLayoutMyTaskBinding.tvCount.setText(ctx.tabCounts[index]);
+            }
+        }
+    }
+
+    /**
+     * Indices 0 to 4 must follow the order of tabTitles: all, Done, Fail, Cancel, Close.
+     * ArchiveTabListFragment uses the same positions.
+     */
+    public final void updateTabCounts() {
+        tabCounts = new String[tabTitles.length];
+        int myTasks = 0;
+        // A Task entry counts as one and a group counts as its number of tasks. For example, two
+        // single tasks plus a group of three gives "5". With no page, every count is "0".
+        if (taskPage != null) {
+            for (TaskWithGroup content : taskPage.getContent()) {
+                if (content.getType() == TaskWithGroupType.Task) {
+                    myTasks += 1;
+                } else {
+                    myTasks += content.getTaskGroup().getTasks().size();
+                }
+            }
+        }
+        tabCounts[0] = String.valueOf(myTasks);
+        tabCounts[1] = countByState(TaskStateType.Done);
+        tabCounts[2] = countByState(TaskStateType.Fail);
+        tabCounts[3] = countByState(TaskStateType.Cancel);
+        tabCounts[4] = countByState(TaskStateType.Close);
+    }
+
+    /**
+     * Each task is matched on its own lastState, including tasks inside a group. A group never
+     * counts as one unit here.
+     */
+    public final String countByState(TaskStateType state) {
+        int count = 0;
+        if (taskPage != null) {
+            for (TaskWithGroup content : taskPage.getContent()) {
+                if (content.getType() == TaskWithGroupType.Task) {
+                    if (content.getTask().getLastState() == state) {
+                        count += 1;
+                    }
+                } else {
+                    for (TaskData task : content.getTaskGroup().getTasks()) {
+                        if (task.getLastState() == state) {
+                            count += 1;
+                        }
+                    }
+                }
+            }
+        }
+        return String.valueOf(count);
+    }
+
+    public class ArchivePagerAdapter extends h0 {
+        public ArchivePagerAdapter(c0 fm, int behavior) {
+            super(fm, behavior);
+        }
+
+        @Override
+        public m_2 o(int position) {
+            // Returns the fragments prebuilt in restoreState, so the same instances are kept
+            // across page changes.
+            return tabFragments.get(position);
+        }
+
+        @Override
+        public int c() {
+            return tabTitles.length;
+        }
+    }
+
+    public interface PageListener {
+    }
+}

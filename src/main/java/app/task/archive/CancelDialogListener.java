@@ -1,0 +1,19 @@
+package app.task.archive;
+
+import android.content.DialogInterface;
+
+/**
+ * Every button navigates back through the fragment's listener; which is not checked.
+ */
+public final class CancelDialogListener implements DialogInterface.OnClickListener {
+	public final ArchiveTabListFragment.DialogHolder holder;
+
+	public CancelDialogListener(ArchiveTabListFragment.DialogHolder holder) {
+		this.holder = holder;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		this.holder.fragment.listener.onBackPressed();
+	}
+}

@@ -1,0 +1,20 @@
+package app.task.create;
+
+import android.view.View;
+
+/**
+ * Acts like the back button of the host activity. It serves as the back action of the fail
+ * description dialog.
+ */
+public final class BackClickListener implements View.OnClickListener {
+    public final GeneralInfoFragment owner;
+
+    public BackClickListener(GeneralInfoFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        owner.listener.onBackPressed();
+    }
+}

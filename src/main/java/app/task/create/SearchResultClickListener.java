@@ -1,0 +1,193 @@
+package app.task.create;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+
+import com.bravofen.taskware.R;
+import app.adapters.EmployeeAdapter;
+import app.adapters.EventTypeAdapter;
+import app.adapters.FlowAdapter;
+import app.adapters.PlaceAdapter;
+import app.adapters.QuestionFormAdapter;
+import app.adapters.TagAdapter;
+import app.adapters.TaskCategoryAdapter;
+import com.bravofen.taskware.data.res.Employee;
+import com.bravofen.taskware.data.res.EventType;
+import com.bravofen.taskware.data.res.Flow;
+import com.bravofen.taskware.data.res.Place;
+import com.bravofen.taskware.data.res.Tag;
+import com.bravofen.taskware.data.res.questionform.QuestionForm;
+import com.bravofen.taskware.data.res.task.TaskCategory;
+import com.bravofen.taskware.databinding.DialogSearchDataBinding;
+import com.bravofen.taskware.databinding.FragmentCreateTaskGeneralInfoBinding;
+import app.taskware.util.AppUtil;
+import com.bravofen.taskware.utils.commons.DialogUtil;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+
+/**
+ * Applies a pick from the search dialog to the host's task request. type picks both the adapter
+ * class and the field that gets set.
+ */
+public final class SearchResultClickListener implements AdapterView.OnItemClickListener {
+	public final GeneralInfoFragment host;
+	public final int type;
+	public final d.b.c.g_2 dialog;
+	public final DialogSearchDataBinding binding;
+	/**
+	 * Must be the adapter class that matches type, because each case casts it. A mismatch throws
+	 * ClassCastException.
+	 */
+	public final ArrayAdapter adapter;
+
+	public SearchResultClickListener(GeneralInfoFragment host, int type, d.b.c.g_2 dialog, DialogSearchDataBinding binding, ArrayAdapter adapter) {
+		this.host = host;
+		this.type = type;
+		this.dialog = dialog;
+		this.binding = binding;
+		this.adapter = adapter;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView parent, View view, int position, long id) {
+		GeneralInfoFragment host = this.host;
+		// An item counts as already attached when its id matches the one already set on the task
+		switch (this.type) {
+			case 0: {
+				LinearLayout lnMain = this.binding.lnMain;
+				Employee employee = ((EmployeeAdapter) this.adapter).items.get(position);
+				// A null item at this position is skipped: nothing is set and the dialog stays
+				// open.
+				if (employee != null) {
+					if (host.taskRequest.getCheckedEmployee() != null
+							&& host.taskRequest.getCheckedEmployee().getId().equals(employee.getId())) {
+						// Re-picking the current item keeps the dialog open and only shows a
+						// notice in the dialog layout, so another item can be chosen.
+						DialogUtil.showSnackBarBlue(host.listener, lnMain, R.string.already_attached);
+					} else {
+						// On a new pick the dialog closes, then the request is updated and the
+						// label refreshed.
+						this.dialog.dismiss();
+						host.taskRequest.setCheckedEmployee(employee);
+						String employeeName = g.d.a.a.a.F(employee, new StringBuilder(), " ");
+						((FragmentCreateTaskGeneralInfoBinding) host.binding).tvCheckRequiredEmployee.setText(employeeName);
+					}
+				}
+				break;
+			}
+			case 7: {
+				LinearLayout lnMain = this.binding.lnMain;
+				ChipGroup cgTag = ((FragmentCreateTaskGeneralInfoBinding) host.binding).cgTag;
+				Tag tag = ((TagAdapter) this.adapter).items.get(position);
+				if (tag != null) {
+					if (host.taskRequest.getTag() != null && host.taskRequest.getTag().getId().equals(tag.getId())) {
+						DialogUtil.showSnackBarBlue(host.listener, lnMain, R.string.already_attached);
+					} else {
+						this.dialog.dismiss();
+						host.taskRequest.setTag(tag);
+						Chip chip = AppUtil.createChip(this.dialog.getContext(), tag.getName());
+						chip.setOnCloseIconClickListener(new TagChipCloseListener(host, cgTag, chip));
+						// The tag group holds at most one chip, matching the single tag on the
+						// request. It is cleared before the new chip goes in.
+						cgTag.removeAllViews();
+						cgTag.addView(chip);
+					}
+				}
+				break;
+			}
+			case 8: {
+				LinearLayout lnMain = this.binding.lnMain;
+				ChipGroup cgPlace = ((FragmentCreateTaskGeneralInfoBinding) host.binding).cgPlace;
+				Place place = ((PlaceAdapter) this.adapter).items.get(position);
+				if (place != null) {
+					if (host.taskRequest.getPlace() != null && host.taskRequest.getPlace().getId().equals(place.getId())) {
+						DialogUtil.showSnackBarBlue(host.listener, lnMain, R.string.already_attached);
+					} else {
+						this.dialog.dismiss();
+						host.taskRequest.setPlace(place);
+						Chip chip = AppUtil.createChip(this.dialog.getContext(), place.getName());
+						chip.setOnCloseIconClickListener(new PlaceChipCloseListener(host, cgPlace, chip));
+						// Same single-chip rule as tags: the place group is emptied before adding
+						// the new chip.
+						cgPlace.removeAllViews();
+						cgPlace.addView(chip);
+					}
+				}
+				break;
+			}
+			case 9: {
+				LinearLayout lnMain = this.binding.lnMain;
+				ChipGroup cgIncident = ((FragmentCreateTaskGeneralInfoBinding) host.binding).cgIncident;
+				EventType eventType = ((EventTypeAdapter) this.adapter).items.get(position);
+				if (eventType != null) {
+					if (host.taskRequest.getEventType() != null
+							&& host.taskRequest.getEventType().getId().equals(eventType.getId())) {
+						DialogUtil.showSnackBarBlue(host.listener, lnMain, R.string.already_attached);
+					} else {
+						this.dialog.dismiss();
+						host.taskRequest.setEventType(eventType);
+						Chip chip = AppUtil.createChip(this.dialog.getContext(), eventType.getName());
+						chip.setOnCloseIconClickListener(new EventTypeChipCloseListener(host, cgIncident, chip));
+						// The event type is shown in the incident group, again as its only chip.
+						cgIncident.removeAllViews();
+						cgIncident.addView(chip);
+					}
+				}
+				break;
+			}
+			case 11: {
+				LinearLayout lnMain = this.binding.lnMain;
+				QuestionForm form = ((QuestionFormAdapter) this.adapter).items.get(position);
+				if (form != null) {
+					if (host.taskRequest.getQuestionForm() != null
+							&& host.taskRequest.getQuestionForm().getId().equals(form.getId())) {
+						// Types 11 to 13 report a duplicate with the red snackbar instead of the
+						// blue one.
+						DialogUtil.showSnackBarRed(host.listener, lnMain, R.string.already_attached);
+						// This break leaves the whole switch, so the dialog stays open and the
+						// request is left unchanged.
+						break;
+					}
+					this.dialog.dismiss();
+					host.taskRequest.setQuestionForm(form);
+					((FragmentCreateTaskGeneralInfoBinding) host.binding).tvQuestionForm.setText(form.getName());
+				}
+				break;
+			}
+			case 12: {
+				LinearLayout lnMain = this.binding.lnMain;
+				TaskCategory category = ((TaskCategoryAdapter) this.adapter).items.get(position);
+				if (category != null) {
+					if (host.taskRequest.getCategory() != null
+							&& host.taskRequest.getCategory().getId().equals(category.getId())) {
+						DialogUtil.showSnackBarRed(host.listener, lnMain, R.string.already_attached);
+						break;
+					}
+					this.dialog.dismiss();
+					host.taskRequest.setCategory(category);
+					((FragmentCreateTaskGeneralInfoBinding) host.binding).tvTaskCategory.setText(category.getName());
+				}
+				break;
+			}
+			case 13: {
+				LinearLayout lnMain = this.binding.lnMain;
+				Flow flow = ((FlowAdapter) this.adapter).items.get(position);
+				if (flow != null) {
+					if (host.taskRequest.getFlow() != null && host.taskRequest.getFlow().getId().equals(flow.getId())) {
+						DialogUtil.showSnackBarRed(host.listener, lnMain, R.string.already_attached);
+						break;
+					}
+					this.dialog.dismiss();
+					host.taskRequest.setFlow(flow);
+					((FragmentCreateTaskGeneralInfoBinding) host.binding).tvFlow.setText(flow.getName());
+				}
+				break;
+			}
+			// Type values without a case ignore the click.
+			default:
+				break;
+		}
+	}
+}

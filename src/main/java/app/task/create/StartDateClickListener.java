@@ -1,0 +1,22 @@
+package app.task.create;
+
+import android.view.View;
+
+import com.bravofen.taskware.databinding.FragmentCreateTaskTimingBinding;
+
+public final class StartDateClickListener implements View.OnClickListener {
+    public final TaskTimingFragment fragment;
+
+    public StartDateClickListener(TaskTimingFragment taskTimingFragment) {
+        this.fragment = taskTimingFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // A read-only task ignores the click. The start-date field's id is passed to the same
+        // picker method the end date uses.
+        if (this.fragment.isEditable()) {
+            this.fragment.showDatePicker(((FragmentCreateTaskTimingBinding) this.fragment.binding).tvExpectedStartDate.getId());
+        }
+    }
+}

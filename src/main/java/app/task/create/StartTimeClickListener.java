@@ -1,0 +1,23 @@
+package app.task.create;
+
+import android.view.View;
+
+import com.bravofen.taskware.databinding.FragmentCreateTaskTimingBinding;
+
+public final class StartTimeClickListener implements View.OnClickListener {
+    public final TaskTimingFragment fragment;
+
+    public StartTimeClickListener(TaskTimingFragment taskTimingFragment) {
+        this.fragment = taskTimingFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.fragment.isEditable()) {
+            // The start time is kept in minutes and passed as hour and minute. For example, 615
+            // splits into hour 10 and minute 15.
+            this.fragment.showTimePicker(((FragmentCreateTaskTimingBinding) this.fragment.binding).tvExpectedStartTime.getId(),
+                    this.fragment.task.getEstStartTimeMinute() / 60, this.fragment.task.getEstStartTimeMinute() % 60, null, null);
+        }
+    }
+}

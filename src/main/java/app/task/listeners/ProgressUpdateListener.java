@@ -1,0 +1,30 @@
+package app.task.listeners;
+
+import com.bravofen.taskware.activity.bg.ImageOrVideoRequestActivity;
+import com.bravofen.taskware.databinding.ActivityImageOrVideoRequestBinding;
+
+/**
+ * Upload progress callback that moves the activity's circle view.
+ */
+public final class ProgressUpdateListener implements g.n.c.g0.x
+{
+    public final ImageOrVideoRequestActivity activity;
+
+    public ProgressUpdateListener(ImageOrVideoRequestActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object res)
+    {
+        ImageOrVideoRequestActivity outer = this.activity;
+        g.n.c.g0.f0.b res1 = (g.n.c.g0.f0.b)res;
+
+        // Transferred share of the total, mapped onto the last fifth (80..100) of the circle
+        double progress = res1.b * 100.0 / res1.this$0.n / 5.0 + 80.0;
+        ActivityImageOrVideoRequestBinding binding = (ActivityImageOrVideoRequestBinding)outer.binding;
+        // Example: 50 of 100 units transferred gives 50 * 100 / 100 / 5 + 80 = 90.
+        binding.circleView.j((float)progress, outer.maxVideoHeight);
+    }
+}

@@ -1,0 +1,27 @@
+package app.task.listeners;
+
+import android.view.View;
+
+import com.bravofen.taskware.activity.bg.StationCodeRequestActivity;
+
+import java.util.ArrayList;
+
+/**
+ * position indexes codes directly, so the list must match the shown items in order and hold only
+ * Strings.
+ */
+public final class StationCodeListSelectListener implements g.a.a.g_2.c_2 {
+    public final StationCodeRequestActivity activity;
+    public final ArrayList codes;
+
+    @Override
+    public final boolean a(g.a.a.g_2 dialog, View view, int position, CharSequence charSequence) {
+        this.activity.selectStationCode((String) this.codes.get(position));
+        return false;
+    }
+
+    public StationCodeListSelectListener(StationCodeRequestActivity stationCodeRequestActivity, ArrayList arrayList) {
+        this.activity = stationCodeRequestActivity;
+        this.codes = arrayList;
+    }
+}

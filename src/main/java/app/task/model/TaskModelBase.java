@@ -1,0 +1,7 @@
+package app.task.model;
+
+/**
+ * Declares no members and, unlike the other model classes, is not Serializable.
+ */
+public class TaskModelBase {
+}

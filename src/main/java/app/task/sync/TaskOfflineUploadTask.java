@@ -1,0 +1,54 @@
+package app.task.sync;
+
+import android.os.AsyncTask;
+
+import com.bravofen.taskware.data.enums.TaskOfflineState;
+import com.bravofen.taskware.data.req.task.TaskCommentDTO;
+import com.bravofen.taskware.data.req.task.TaskDTO;
+
+import app.auth.SettingsPrefs;
+import app.network.AppRepositories;
+import app.task.model.TaskQuestion2;
+import app.taskware.util.AppUtil;
+
+/**
+ * Starts one write selected by the ordinal of params[0]; other ordinals do nothing. Writes
+ * complete after this returns null.
+ */
+public class TaskOfflineUploadTask extends AsyncTask<Object, Void, Object> {
+    @Override
+    public Object doInBackground(Object[] params) {
+        TaskOfflineState taskOfflineState = (TaskOfflineState) params[0];
+        int ordinal = taskOfflineState.ordinal();
+        // params are state, Integer sequence and TaskCommentDTO. The document id is the sequence
+        // and current millis, e.g. sequence 3 gives "3_" plus the millis.
+        if (ordinal == 1) {
+            int sequence = ((Integer) params[1]).intValue();
+            TaskCommentDTO taskCommentDTO = (TaskCommentDTO) params[2];
+            taskCommentDTO.setTaskOfflineState(TaskOfflineState.Comment);
+            taskCommentDTO.setSequence(sequence);
+            String resultId = sequence + "_" + System.currentTimeMillis();
+            AppRepositories appRepositories = AppRepositories.instance;
+            appRepositories.taskDocument().c("organization").h(SettingsPrefs.getSecureString("organizationId")).c("employeeTaskOnGoing").h(SettingsPrefs.getSecureString("employeeId")).c("taskOnGoing").h(taskCommentDTO.getTask()).c("taskResult").h(resultId).e(taskCommentDTO)
+                    .h(new TaskCommentSuccessListener(taskCommentDTO)).f(new TaskCommentFailureListener(taskCommentDTO));
+        } else if (ordinal == 2) {
+            // params are state, task id and TaskDTO. The id adds task id and type after the
+            // millis, so equal sequences within one millisecond still differ by task.
+            String taskId = (String) params[1];
+            TaskDTO taskDTO = (TaskDTO) params[2];
+            taskDTO.setTaskOfflineState(TaskOfflineState.FailDescription);
+            String resultId = taskDTO.getSequence() + "_" + System.currentTimeMillis() + "_" + taskDTO.getId() + "_" + taskDTO.getType();
+            AppRepositories appRepositories2 = AppRepositories.instance;
+            appRepositories2.taskDocument().c("organization").h(SettingsPrefs.getSecureString("organizationId")).c("employeeTaskOnGoing").h(SettingsPrefs.getSecureString("employeeId")).c("taskOnGoing").h(taskId).c("taskResult").h(resultId).e(AppUtil.toMap(taskDTO))
+                    .h(new TaskSuccessListener(taskDTO)).f(new TaskFailureListener(taskDTO));
+        } else if (ordinal == 6) {
+            // params are state and TaskQuestion2. The fixed questionId is used as document id,
+            // unlike the timestamped ids above.
+            TaskQuestion2 taskQuestion2 = (TaskQuestion2) params[1];
+            AppRepositories appRepositories3 = AppRepositories.instance;
+            appRepositories3.taskDocument().c("organization").h(SettingsPrefs.getSecureString("organizationId")).c("employeeTaskOnGoing").h(SettingsPrefs.getSecureString("employeeId")).c("taskOnGoing").h(taskQuestion2.taskId).c("taskQuestion").h(taskQuestion2.questionId).e(taskQuestion2)
+                    .h(new TaskQuestionSuccessListener(taskQuestion2)).f(new TaskQuestionFailureListener(taskQuestion2));
+        }
+        return null;
+    }
+}

@@ -1,0 +1,142 @@
+package app.task.sync;
+
+import android.os.AsyncTask;
+
+import com.bravofen.taskware.activity.MenuActivity;
+import com.bravofen.taskware.data.enums.TaskWithGroupType;
+import com.bravofen.taskware.data.res.task.TaskData;
+import com.bravofen.taskware.data.res.task.TaskWithGroup;
+import com.bravofen.taskware.databinding.ActivityMenuBinding;
+import com.bravofen.taskware.utils.commons.ControlUtil;
+
+import app.auth.SettingsPrefs;
+import app.listeners.TaskListCallback;
+import app.network.AppRepositories;
+import app.repository.firestore.UpdateRepository;
+import app.taskware.util.AppUtil;
+
+import g.n.a.b.m.j0;
+import g.n.a.b.m.l_2;
+import g.n.c.y.h_2;
+import g.n.c.y.z;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+/**
+ * Applies the document changes in params[0] to taskGroups, then queries the questions of each new
+ * task. SyncSuccessListener gathers the results.
+ */
+public class TaskSyncTask extends AsyncTask<z, Integer, List<TaskData>> {
+    public SyncCallback callback;
+    /**
+     * Stamp of the latest run. Listeners from older runs compare against it and report an empty
+     * list.
+     */
+    public static long syncStartTime = 0;
+    public final String tag = TaskSyncTask.class.getSimpleName();
+    public boolean idle = true;
+    public List<TaskWithGroup> taskGroups = new ArrayList();
+
+    public int completedCount = 0;
+
+    public interface SyncCallback {
+    }
+
+    @Override
+    public List<TaskData> doInBackground(z[] params) {
+        List<h_2> changes = params[0].i();
+        ArrayList arrayList = new ArrayList();
+        for (h_2 change : changes) {
+            TaskData taskData = (TaskData) AppUtil.fromJsonWithDateFormats(change.b.b(), TaskData.class);
+            taskData.setId(change.b.d());
+            // 0: added, 1: modified, 2: removed
+            int changeType = change.a.ordinal();
+            // A removed change drops the matching group. Any other type is skipped.
+            if (changeType != 0 && changeType != 1) {
+                if (changeType != 2) {
+                    new StringBuilder("Default data: ").append(change.b.b()).toString();
+                } else if (this.taskGroups.size() > 0) {
+                    // Breaking right after remove stops iterating the list it just changed.
+                    for (TaskWithGroup taskWithGroup : this.taskGroups) {
+                        if (taskWithGroup.getTask().getId().equals(taskData.getId())) {
+                            this.taskGroups.remove(taskWithGroup);
+                            break;
+                        }
+                    }
+                }
+            } else if (changeType == 1 && this.taskGroups.size() > 0) {
+                // A modified task replaces the task of the group with its id. With no groups at
+                // all it falls through and is added as new.
+                for (TaskWithGroup taskWithGroup2 : this.taskGroups) {
+                    if (taskWithGroup2.getTask().getId().equals(taskData.getId())) {
+                        taskWithGroup2.setTask(taskData);
+                        break;
+                    }
+                }
+            } else {
+                arrayList.add(taskData);
+            }
+        }
+        long currentTimeMillis = System.currentTimeMillis();
+        // Stamped before any query starts, so every listener of this run carries the same value.
+        syncStartTime = currentTimeMillis;
+        arrayList.size();
+        List list = new ArrayList(this.taskGroups);
+        if (ControlUtil.isData(arrayList)) {
+            // Reset per run. Each successful question query raises it until it reaches the number
+            // of new tasks.
+            this.completedCount = 0;
+            Iterator it = arrayList.iterator();
+            while (it.hasNext()) {
+                TaskData newTask = (TaskData) it.next();
+                TaskWithGroup group = new TaskWithGroup();
+                group.setTask(newTask);
+                group.setType(TaskWithGroupType.Offline);
+                group.getTask().setQuestions(new ArrayList());
+                AppRepositories appRepositories = AppRepositories.instance;
+                UpdateRepository updateRepository = appRepositories.updateRepository;
+                String id = newTask.getId();
+                SyncSuccessListener syncSuccessListener = new SyncSuccessListener(this, currentTimeMillis, group, list, arrayList);
+                SyncFailureListener syncFailureListener = new SyncFailureListener(this);
+                Objects.requireNonNull(updateRepository);
+                j0 questionsTask = (j0) appRepositories.taskDocument().c("organization").h(SettingsPrefs.getSecureString("organizationId")).c("employeeTaskOnGoing")
+                        .h(SettingsPrefs.getSecureString("employeeId")).c("taskOnGoing").h(id).c("taskQuestion").c();
+                Objects.requireNonNull(questionsTask);
+                Executor executor = l_2.a;
+                questionsTask.i(executor, syncSuccessListener);
+                questionsTask.g(executor, syncFailureListener);
+            }
+        } else {
+            // With no new tasks, the current groups are delivered at once from the background
+            // thread.
+            list.size();
+            ((TaskListCallback) this.callback).onTasksLoaded(list);
+        }
+        return arrayList;
+    }
+
+    @Override
+    public void onPostExecute(List<TaskData> result) {
+        super.onPostExecute(result);
+        // Set when doInBackground returns, possibly before the question queries finish.
+        this.idle = true;
+    }
+
+    @Override
+    public void onPreExecute() {
+        super.onPreExecute();
+        this.idle = false;
+        MenuActivity menuActivity = ((TaskListCallback) this.callback).activity;
+        menuActivity.resumeCount++;
+        ((ActivityMenuBinding) menuActivity.binding).includeTopToolbar.ivDataSync.setVisibility(0);
+    }
+
+    @Override
+    public void onProgressUpdate(Integer[] values) {
+        super.onProgressUpdate(values);
+    }
+}

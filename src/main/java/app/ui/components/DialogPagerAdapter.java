@@ -1,0 +1,40 @@
+package app.ui.components;
+
+import app.attachment.capture.ViewBindingFragment;
+
+import d.m.b.c0;
+import d.m.b.k0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Adapter used to display a set of fragments with page titles through a view pager.*/
+public class DialogPagerAdapter extends k0 {
+
+    /**
+     * Callers fill both lists in matching order, and a title must exist for every fragment
+     * position.
+     */
+    public final List<ViewBindingFragment> fragments;
+    public final List<String> pageTitles;
+
+    public DialogPagerAdapter(c0 fm, int behavior) {
+        super(fm, behavior);
+
+        this.fragments = new ArrayList<>();
+        this.pageTitles = new ArrayList<>();
+    }
+
+    // Number of pages.
+    @Override
+    public int c() {
+        return fragments.size();
+    }
+
+    // Title of the page at the given position.
+    @Override
+    public CharSequence f(int position) {
+        // Throws if pageTitles is shorter than fragments.
+        return pageTitles.get(position);
+    }
+}

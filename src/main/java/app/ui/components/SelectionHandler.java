@@ -1,0 +1,9 @@
+package app.ui.components;
+
+/**
+ * Callback for a chosen item; subclasses implement onSelected.
+ */
+public abstract class SelectionHandler {
+
+    public abstract void onSelected(g.n.c.t.b item);
+}

@@ -1,0 +1,30 @@
+package app.ui.datetime;
+
+import android.view.View;
+
+import app.network.query.AppUtils;
+
+import java.util.Calendar;
+import java.util.Objects;
+
+public final class TimePickerClickListener implements View.OnClickListener {
+    public final DateTimePagerAdapter adapter;
+
+    @Override
+    public final void onClick(View view) {
+        DateTimePagerAdapter adapter = this.adapter;
+        Objects.requireNonNull(adapter);
+        // Ignored unless AppUtils.allowAction() returns true.
+        if (AppUtils.allowAction()) {
+            // The picker starts at the current hour of day (0–23) and minute, not at any time
+            // already picked.
+            Calendar calendar = Calendar.getInstance();
+            adapter.timePicker = adapter.helper.stylePicker(adapter.timePicker, calendar.get(11), calendar.get(12), adapter);
+            adapter.timePicker.Y0(adapter.model.q(), "Timepickerdialog");
+        }
+    }
+
+    public TimePickerClickListener(DateTimePagerAdapter adapter) {
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.dialogs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+public final class AppSettingsOpener implements g.a.a.g_2.d_2 {
+    public final Activity activity;
+
+    public AppSettingsOpener(Activity activity) {
+        this.activity = activity;
+    }
+
+    // Opens the system details screen of this app.
+    @Override
+    public final void a(g.a.a.g_2 dialog, g.a.a.b action) {
+        Activity activity = this.activity;
+        // Uri.fromParts yields "package:" plus this package name; the result returns under request
+        // code 1001.
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivityForResult(intent, 1001);
+    }
+}

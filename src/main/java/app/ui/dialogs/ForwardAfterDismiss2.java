@@ -1,0 +1,22 @@
+package app.ui.dialogs;
+
+import android.view.View;
+
+import d.b.c.g_2;
+
+public final class ForwardAfterDismiss2 implements View.OnClickListener {
+    public final g_2 dialog;
+    public final View.OnClickListener onClickListener;
+
+    public ForwardAfterDismiss2(g_2 dialog, View.OnClickListener onClickListener) {
+        this.dialog = dialog;
+        this.onClickListener = onClickListener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The dialog closes first; onClickListener must be non-null or the click throws.
+        this.dialog.dismiss();
+        this.onClickListener.onClick(view);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.dialogs;
+
+import android.view.View;
+
+import d.b.c.g_2;
+
+public final class OptionalClickDismissWrapper implements View.OnClickListener {
+    public final View.OnClickListener onClickListener;
+    public final g_2 dialog;
+
+    public OptionalClickDismissWrapper(View.OnClickListener onClickListener, g_2 dialog) {
+        this.onClickListener = onClickListener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        View.OnClickListener onClickListener = this.onClickListener;
+        // A null listener is allowed and only closes the dialog; a given listener runs first.
+        if (onClickListener != null) {
+            onClickListener.onClick(view);
+        }
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.issues;
+
+import android.app.Dialog;
+
+import com.bravofen.taskware.R;
+import com.bravofen.taskware.activity.MenuActivity;
+import com.bravofen.taskware.data.enums.TaskType;
+import com.bravofen.taskware.data.res.task.TaskData;
+import com.bravofen.taskware.utils.commons.DialogUtil;
+
+import app.taskware.util.AppUtil;
+import app.task.create.TaskCreateFragment;
+import g.n.e.q;
+
+import p.u;
+
+/**
+ * Handles the reply to an issue's task lookup started from IssuesFragment. Every path hides the
+ * loading indicator first, then either opens the task editor or shows an error dialog.
+ */
+public class IssueTaskCallback implements p.f_2<q> {
+
+    public final IssuesFragment fragment;
+
+    @Override
+    public void a(p.d_2<q> call, u<q> response) {
+        Dialog errorDialog;
+        this.fragment.listener.hideLoading();
+        String responseLog = this.fragment.tag + " onResponse: " + String.valueOf(response.b);
+        // Only 200 leads to parsing the body. Any other value of response.a.p is shown in the
+        // server error message.
+        if (response.a.p == 200) {
+            try {
+                if (response.b != null) {
+                    response.b.e();
+                    String taskLog = "Task Data: " + response.b.e();
+                    // Expects the task under data.task. Any exception thrown while reading or
+                    // converting it is caught below.
+                    TaskData task = AppUtil.fromJsonWithDateFormats(response.b.e().p("data").p("task"), new g.n.e.f0.a<TaskData>() {
+                    }.b);
+                    ((MenuActivity) MenuActivity.class.cast(this.fragment.listener)).openFragment(TaskCreateFragment.newInstance(TaskType.Issue, task, 0));
+                    // Returning here skips the shared errorDialog.show() at the end.
+                    return;
+                }
+                DialogUtil.showError(this.fragment.listener, "Response body is null.", new BackPressDialogRetryListener(this)).show();
+                return;
+            } catch (Exception ex) {
+                errorDialog = DialogUtil.showError(this.fragment.listener, ex.getMessage(), new BackPressDialogCancelListener(this));
+            }
+        } else {
+            errorDialog = DialogUtil.showError(this.fragment.listener, this.fragment.getString(R.string.server_report_an_error, response.a.p), new BackPressDialogClickListener(this));
+        }
+        errorDialog.show();
+    }
+
+    @Override
+    public void b(p.d_2<q> call, Throwable t) {
+        this.fragment.listener.hideLoading();
+        DialogUtil.showError(this.fragment.listener, t.getMessage()).show();
+    }
+
+    public IssueTaskCallback(IssuesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+}

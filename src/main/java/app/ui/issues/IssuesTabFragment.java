@@ -1,0 +1,84 @@
+package app.ui.issues;
+
+import com.bravofen.taskware.R;
+import com.bravofen.taskware.activity.MenuActivity;
+import com.bravofen.taskware.data.res.Authorizations;
+import com.bravofen.taskware.databinding.FragmentIssuesTabBinding;
+import com.google.android.material.tabs.TabLayout;
+
+import app.ui.components.DialogPagerAdapter;
+import app.ui.components.PageChangeListener;
+import app.attachment.capture.ViewBindingFragment;
+import app.main.core.ui.screens.incidents.IncidentListFragment;
+
+/**
+ * Hosts the issues and incidents pages in one pager. Each page is added only when the user's
+ * authorizations grant read access to it.
+ */
+public class IssuesTabFragment extends ViewBindingFragment<FragmentIssuesTabBinding> {
+
+    @Override
+    public void initViews() {
+        ((MenuActivity) MenuActivity.class.cast(this.listener)).showBottomBar(2);
+        ((MenuActivity) MenuActivity.class.cast(this.listener)).setHeaderTitle(R.string.issues);
+        // Pages are appended in order. If the issues page is denied, the incidents page becomes
+        // pager position 0.
+        DialogPagerAdapter adapter = new DialogPagerAdapter(this.q(), 0);
+        if (Authorizations.isRead(((MenuActivity) MenuActivity.class.cast(this.listener)).authorizations.getPot())) {
+            IssuesFragment fragment = new IssuesFragment();
+            String title = this.getString(R.string.issues);
+            adapter.fragments.add(fragment);
+            adapter.pageTitles.add(title);
+        } else {
+            ((FragmentIssuesTabBinding) this.binding).tlContainer.l(0);
+            adapter.refreshTabs();
+        }
+        // This check runs on its own, so either page, both pages or neither can end up in the
+        // adapter.
+        if (Authorizations.isRead(((MenuActivity) MenuActivity.class.cast(this.listener)).authorizations.getRepe())) {
+            IncidentListFragment incidentListFragment = new IncidentListFragment();
+            String title2 = this.getString(R.string.incidents);
+            adapter.fragments.add(incidentListFragment);
+            adapter.pageTitles.add(title2);
+        } else {
+            ((FragmentIssuesTabBinding) this.binding).tlContainer.l(1);
+            adapter.refreshTabs();
+        }
+        ((FragmentIssuesTabBinding) this.binding).vpContainer.setAdapter(adapter);
+        FragmentIssuesTabBinding viewBinding = this.binding;
+        // Swiping the pager moves the tab selection. The listener registered below makes tapping a
+        // tab move the pager, so the two stay linked both ways.
+        viewBinding.vpContainer.b(new TabLayout.TabLayoutOnPageChangeListener(viewBinding.tlContainer));
+        FragmentIssuesTabBinding viewBinding2 = this.binding;
+        TabLayout tlContainer = viewBinding2.tlContainer;
+        TabLayout.ViewPagerOnTabSelectedListener tabSelectedListener = new TabLayout.ViewPagerOnTabSelectedListener(viewBinding2.vpContainer);
+        // register the tab listener only once
+        if (!tlContainer.U.contains(tabSelectedListener)) {
+            tlContainer.U.add(tabSelectedListener);
+        }
+    }
+
+    @Override
+    public void loadData() {
+        ((FragmentIssuesTabBinding) this.binding).vpContainer.b(new PageChangeListener() {
+
+            @Override
+            public void onPageSelected(int position) {
+                MenuActivity managedCast;
+                int title;
+                // Position 0 sets bottom bar 2 and the issues title. Every other position sets
+                // bottom bar 3 and the incidents title.
+                if (position == 0) {
+                    ((MenuActivity) MenuActivity.class.cast(IssuesTabFragment.this.listener)).showBottomBar(2);
+                    managedCast = (MenuActivity) MenuActivity.class.cast(IssuesTabFragment.this.listener);
+                    title = R.string.issues;
+                } else {
+                    ((MenuActivity) MenuActivity.class.cast(IssuesTabFragment.this.listener)).showBottomBar(3);
+                    managedCast = (MenuActivity) MenuActivity.class.cast(IssuesTabFragment.this.listener);
+                    title = R.string.incidents;
+                }
+                managedCast.setHeaderTitle(title);
+            }
+        });
+    }
+}

@@ -1,0 +1,35 @@
+package archive.task.detail;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.bravofen.taskware.data.res.task.TaskQuestion;
+
+import d.m.b.m_2;
+
+import archive.question.QuestionTabDialog;
+import app.network.query.AppUtils;
+
+// List item listener: clicking a question opens the question dialog for that question.
+public final class QuestionItemClickListener implements AdapterView.OnItemClickListener {
+    public final QuestionsTab questionsTab;
+    public QuestionItemClickListener(QuestionsTab questionsTab) { this.questionsTab = questionsTab; }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // Clicks are ignored unless AppUtils.allowAction() returns true.
+        m_2 tab = questionsTab;
+        if (AppUtils.allowAction()) {
+            // position indexes the same question list that QuestionsTab hands to its adapter, so
+            // rows and questions line up.
+            TaskQuestion question = ArchiveDetailTab.currentTask.getQuestions().get(position);
+            final QuestionTabDialog questionTabDialog = new QuestionTabDialog();
+            Bundle questionBundle = new Bundle();
+            // The question travels to the dialog as a Serializable under QUESTION_EXTRA_KEY.
+            questionBundle.putSerializable(QuestionTabDialog.QUESTION_EXTRA_KEY, question);
+            questionTabDialog.I0(questionBundle);
+            questionTabDialog.Y0(tab.q(), QuestionTabDialog.TAG);
+        }
+    }
+}

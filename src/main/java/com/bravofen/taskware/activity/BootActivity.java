@@ -1,0 +1,191 @@
+package com.bravofen.taskware.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.widget.Toast;
+
+import com.bravofen.taskware.R;
+import com.bravofen.taskware.activity.bg.InDoorTrackingTaskActivity;
+import com.bravofen.taskware.config.AppConfig;
+import com.bravofen.taskware.databinding.ActivityBootBinding;
+import com.bravofen.taskware.utils.commons.DialogUtil;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.karumi.dexter.Dexter;
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+
+import app.config.Permissions;
+import app.listeners.AppUpdateCheckListener;
+import app.listeners.BaseActivity;
+import app.listeners.BootRetryClickListener;
+import app.listeners.LoginAuthFailureListener;
+import app.listeners.WifiSettingsClickListener;
+import app.taskware.util.AppUtil;
+import app.auth.SettingsPrefs;
+import app.crash.CrashHandler;
+import g.n.a.b.g.f.lg;
+import g.n.a.b.g.f.mh;
+import g.n.a.b.g.f.xi;
+import g.n.a.b.m.j0;
+import g.n.a.b.m.l_2;
+import g.n.c.h_2;
+import g.n.c.q.u0;
+
+import java.util.List;
+
+/**
+ * Startup runs in order: network check, then permissions, then login or a stored-credential
+ * sign-in, then launch intent handling.
+ */
+public class BootActivity extends BaseActivity<ActivityBootBinding> {
+    public static final int RESTART_FLAG = 0;
+
+    public BootActivity() {
+        super(false);
+    }
+
+    @Override
+    public void initViews() {
+        checkNetwork();
+    }
+
+    public final void handleLaunchIntent() {
+        Intent mainIntent = getIntent();
+        // Only crashes after this call reach CrashHandler; a "crash" extra on the relaunch intent
+        // shows the toast.
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(AppConfig.instance));
+        if (mainIntent.getBooleanExtra("crash", false)) {
+            Toast.makeText(AppConfig.instance, "App Restart after crash", Toast.LENGTH_LONG).show();
+        }
+        // An in-door tracking launch forwards all of its extras; with no extras it only shows a
+        // warning and stays here.
+        if (getIntent().getBooleanExtra(InDoorTrackingTaskActivity.EXTRA_IN_DOOR_TRACKING, false)) {
+            Intent intent = new Intent(getApplicationContext(), InDoorTrackingTaskActivity.class);
+            intent.setFlags(289538048);
+
+            if (getIntent().getExtras() != null) {
+                intent.putExtras(getIntent().getExtras());
+                launchActivity(intent);
+            } else {
+                DialogUtil.showWarning(BootActivity.this, "Extra is empty.");
+            }
+        } else {
+            // Otherwise the update check result goes to AppUpdateCheckListener.
+            AppUpdateCheckListener listener = new AppUpdateCheckListener(BootActivity.this);
+            j0 releaseTask = (j0) FirebaseFirestore.b().a("application").h("releaseTask").d();
+            releaseTask.e(l_2.a, listener);
+        }
+    }
+
+    /**
+     * Only Wi-Fi or cellular count as connected; any other transport, such as ethernet alone,
+     * shows the network warning.
+     */
+    public void checkNetwork() {
+        boolean connected = false;
+        ConnectivityManager cm = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (cm != null) {
+            // Below Android M the older NetworkInfo API is used, since getActiveNetwork is not
+            // available there.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                NetworkInfo networkInfo = cm.getActiveNetworkInfo();
+                if (networkInfo != null && networkInfo.isConnected() &&
+                        (networkInfo.getType() == ConnectivityManager.TYPE_WIFI || networkInfo.getType() == ConnectivityManager.TYPE_MOBILE)) {
+                    connected = true;
+                }
+            } else {
+                Network activeNetwork = cm.getActiveNetwork();
+                if (activeNetwork != null) {
+                    NetworkCapabilities networkCapabilities = cm.getNetworkCapabilities(activeNetwork);
+                    connected = (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                            networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI));
+                }
+            }
+        }
+        if (connected) {
+            requestPermissions();
+        } else {
+            // The settings listener can lead back here through request code 3002 in
+            // onActivityResult.
+            DialogUtil.showWarning(BootActivity.this, R.string.network_error, new WifiSettingsClickListener(BootActivity.this));
+        }
+    }
+  
+    public final void requestPermissions() {
+        Dexter.withContext(BootActivity.this)
+                .withPermissions(Permissions.REQUIRED)
+
+                .withListener(new MultiplePermissionsListener() {
+                    @Override
+                    public void onPermissionsChecked(MultiplePermissionsReport report) {
+                        if (report.areAllPermissionsGranted()) {
+                            BootActivity activity = BootActivity.this;
+                            // With no stored email the user has never logged in, so login opens
+                            // without a sign-in attempt.
+                            if (SettingsPrefs.getSecureString("FB_EMAIL") == null) {
+                                activity.goToLogin();
+                            } else if (FirebaseAuth.getInstance().f != null) {
+                                activity.handleLaunchIntent();
+                            } else {
+                                // Otherwise the stored email and password are used to sign in
+                                // again; a failure goes to LoginAuthFailureListener bound to this
+                                // activity.
+                                FirebaseAuth auth = FirebaseAuth.getInstance();
+                                String email = SettingsPrefs.getSecureString("FB_EMAIL");
+                                String password = SettingsPrefs.getSecureString("FB_PASSWORD");
+                                AppUtil.requireNonEmpty(email);
+                                AppUtil.requireNonEmpty(password);
+                                lg authApi = auth.e;
+                                h_2 firebaseApp = auth.a_4;
+                                String tenantId = auth.i;
+                                u0 callback = new u0(auth);
+                                xi request = new mh(email, password, tenantId);
+                                request.f(firebaseApp);
+                                request.d(callback);
+                                authApi.a(request)
+                                        .c(activity, new LoginAuthFailureListener(activity));
+                            }
+                        } else {
+                            // Any denied permission stops startup; the retry listener can restart
+                            // the request through request code 200.
+                            DialogUtil.showWarning(BootActivity.this, R.string.permissions_message, new BootRetryClickListener(this));
+                        }
+                    }
+
+                    @Override
+                    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions,
+                                                                   PermissionToken token) {
+                        // No rationale is shown; the system prompt continues directly.
+                        token.continuePermissionRequest();
+                    }
+                }).check();
+    }
+
+    public final void goToLogin() {
+        Intent intent = new Intent(BootActivity.this, LoginActivity.class);
+        // Clearing the task keeps Back from returning to this boot screen.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Each request code restarts only its own stage: 3002 the network check, 200 the
+        // permission request.
+        if (requestCode == 3002) {
+            checkNetwork();
+        } else if (requestCode == 200) {
+            requestPermissions();
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+}

@@ -1,0 +1,66 @@
+package com.bravofen.taskware.activity.mytask;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.bravofen.taskware.R;
+import com.bravofen.taskware.data.res.Authorizations;
+import com.bravofen.taskware.data.res.Employee;
+import com.bravofen.taskware.databinding.ActivityMyTaskCommentBinding;
+
+import app.client.base.activity.BaseActivity;
+import app.mytask.ShowCommentRunnable;
+import app.support.text.outline.StringHelper;
+
+/**
+ * Screen that shows the comments for a task. It reads the authorizations and the employee from
+ * serializable intent extras.
+ */
+public class MyTaskCommentActivity extends BaseActivity<ActivityMyTaskCommentBinding> {
+
+    /**
+     * Extra keys carry this class's name as a prefix, so callers must use these constants rather
+     * than literal strings.
+     */
+    public static final String EXTRA_AUTHORIZATIONS = StringHelper.joinClassName(MyTaskCommentActivity.class,
+            new StringBuilder(), "_EXTRA_AUTHORIZATIONS");
+    public static final String EXTRA_EMPLOYEE = StringHelper.joinClassName(MyTaskCommentActivity.class,
+            new StringBuilder(), "_EXTRA_EMPLOYEE");
+    public Authorizations authorizations;
+    public Employee employee;
+
+    public MyTaskCommentActivity() {
+        super(true);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        // A missing extra leaves the field null. The casts assume the caller put exactly these
+        // types under these keys.
+        authorizations = (Authorizations) getIntent().getSerializableExtra(EXTRA_AUTHORIZATIONS);
+        employee = (Employee) getIntent().getSerializableExtra(EXTRA_EMPLOYEE);
+    }
+
+    @Override
+    public void initViews() {
+        this.progressTitle = binding.progress.tvProgressTitle;
+        this.lottieContainer = binding.progress.flLottie;
+        this.progressLayout = binding.progress.linProgress;
+        setupProgress();
+        binding.includeTopToolbar.tvHeaderName.setText(getString(R.string.comments));
+        binding.includeTopToolbar.ivTopBarMenu.setVisibility(View.GONE);
+        binding.includeTopToolbar.ibPasswordToPin.setVisibility(View.GONE);
+        // Posting defers showing the comments until the container's message queue runs it. By then
+        // initData has already filled the fields the runnable can read through this activity.
+        binding.fragmentContainer.post(new ShowCommentRunnable(this));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back is ignored while the progress overlay is showing. Only GONE counts as hidden, so
+        // INVISIBLE also blocks it.
+        if (binding.progress.linProgress.getVisibility() == View.GONE) {
+            super.onBackPressed();
+        }
+    }
+}

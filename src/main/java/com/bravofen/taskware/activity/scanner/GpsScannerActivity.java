@@ -1,0 +1,37 @@
+package com.bravofen.taskware.activity.scanner;
+
+import com.bravofen.taskware.databinding.ActivityGpsScannerBinding;
+import com.bravofen.taskware.utils.service.location.LocationService;
+
+import app.client.base.activity.BaseActivity;
+import app.scanner.GpsLocationCallback;
+import app.client.base.activity.scanner.LocationUpdateListener;
+import app.taskware.util.AppUtil;
+import lib.geo.location.LocationClient;
+
+public class GpsScannerActivity extends BaseActivity<ActivityGpsScannerBinding> {
+
+    public static final int RESULT_NONE = 0;
+
+    public GpsScannerActivity() {
+        super(true);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // The listener is a static field, so the most recently resumed instance replaces any
+        // earlier one. It is set before the request starts so updates can reach it.
+        LocationService.listener = new LocationUpdateListener(this);
+        if (AppUtil.isGpsEnabled(getApplicationContext())) {
+            LocationClient.LocationRequest request = LocationClient.with(this).location();
+            // Asks for one fix rather than a continuous stream.
+            request.singleUpdate = true;
+            request.start(new GpsLocationCallback(this));
+        } else {
+            // With GPS off, no fix is requested here. The check runs again on the next resume.
+            AppUtil.requestLocationUpdates(getApplicationContext());
+        }
+    }
+}

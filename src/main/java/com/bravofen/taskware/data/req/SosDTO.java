@@ -1,0 +1,79 @@
+package com.bravofen.taskware.data.req;
+
+import g.n.c.y.o_2;
+import g.n.c.y.s;
+
+import java.io.Serializable;
+
+/**
+ * SOS request body. date starts as o_2.b, and deviceDate reads 0 until it is set.
+ */
+public class SosDTO implements Serializable {
+    private String branchId;
+    private o_2 date = o_2.b;
+    private long deviceDate;
+    private String deviceId;
+    private String deviceSn;
+    private String employeeId;
+    /**
+     * location is null until setLocation is called, and nothing here requires it before the object
+     * is sent.
+     */
+    private s location;
+
+    public String getBranchId() {
+        return this.branchId;
+    }
+
+    public o_2 getDate() {
+        return this.date;
+    }
+
+    public long getDeviceDate() {
+        return this.deviceDate;
+    }
+
+    public String getDeviceId() {
+        return this.deviceId;
+    }
+
+    public String getDeviceSn() {
+        return this.deviceSn;
+    }
+
+    public String getEmployeeId() {
+        return this.employeeId;
+    }
+
+    public s getLocation() {
+        return this.location;
+    }
+
+    public void setBranchId(String branchId) {
+        this.branchId = branchId;
+    }
+
+    public void setDate(o_2 date) {
+        this.date = date;
+    }
+
+    public void setDeviceDate(long deviceDate) {
+        this.deviceDate = deviceDate;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setDeviceSn(String deviceSn) {
+        this.deviceSn = deviceSn;
+    }
+
+    public void setEmployeeId(String employeeId) {
+        this.employeeId = employeeId;
+    }
+
+    public void setLocation(s location) {
+        this.location = location;
+    }
+}

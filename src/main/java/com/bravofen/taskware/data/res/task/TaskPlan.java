@@ -1,0 +1,67 @@
+package com.bravofen.taskware.data.res.task;
+
+import java.io.Serializable;
+
+/**
+ * Serializable plan that ties a template TaskData to a group and a single schedule.
+ */
+public class TaskPlan implements Serializable {
+    private String description;
+    private TaskGroup group;
+    private String id;
+    private String name;
+    private TaskPlanSchedule schedules;
+    /**
+     * This TaskData can hold this same plan through its plan field, so the two may reference each
+     * other. Java serialization handles the cycle through shared references.
+     */
+    private TaskData task;
+
+    public String getDescription() {
+        return description;
+    }
+
+    public TaskGroup getGroup() {
+        return group;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public TaskPlanSchedule getSchedules() {
+        return schedules;
+    }
+
+    public TaskData getTask() {
+        return task;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setGroup(TaskGroup group) {
+        this.group = group;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setSchedules(TaskPlanSchedule schedules) {
+        this.schedules = schedules;
+    }
+
+    public void setTask(TaskData task) {
+        this.task = task;
+    }
+}

@@ -1,0 +1,63 @@
+package com.bravofen.taskware.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.bravofen.taskware.R;
+
+/**
+ * The whole layout is a single TextView. text1 is the root, not a child found by
+ * android.R.id.text1.
+ */
+public final class SimpleSpinnerItemBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  @NonNull
+  public final TextView text1;
+
+  private SimpleSpinnerItemBinding(@NonNull TextView rootView, @NonNull TextView text1) {
+    this.rootView = rootView;
+    this.text1 = text1;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SimpleSpinnerItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SimpleSpinnerItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.simple_spinner_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SimpleSpinnerItemBinding bind(@NonNull View rootView) {
+    // A null root would pass the cast and give a binding with null fields, since the annotation is
+    // not checked while running.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    TextView text1 = (TextView) rootView;
+
+    return new SimpleSpinnerItemBinding((TextView) rootView, text1);
+  }
+}

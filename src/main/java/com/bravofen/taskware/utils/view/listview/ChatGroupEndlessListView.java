@@ -1,0 +1,96 @@
+package com.bravofen.taskware.utils.view.listview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.AbsListView;
+import android.widget.ListView;
+
+import com.bravofen.taskware.activity.chat.ChatGroupActivity;
+import com.bravofen.taskware.data.res.chat.Chat;
+
+import app.chat.callback.NoOpGroupEndlessListener;
+import app.chat.view.GroupChatAdapter;
+import app.chat.view.GroupChatScroller;
+
+import java.util.Objects;
+
+public class ChatGroupEndlessListView extends ListView implements AbsListView.OnScrollListener {
+
+   public interface EndlessListViewListener {
+
+    }
+
+    public int threshold = 5;
+    public int page = 0;
+    public int previousFirstItem = 0;
+    public boolean atTop = true;
+    public EndlessListViewListener listener;
+    public GroupChatAdapter adapter;
+    public boolean blockLayout;
+
+    @Override
+    public void onScrollStateChanged(AbsListView absListView, int i) {
+    }
+
+    @Override
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        if (getAdapter() == null) {
+            return;
+        }
+        if (getAdapter().getCount() == 0) {
+            return;
+        }
+        if (totalItemCount < previousFirstItem) {
+            page = 0;
+            previousFirstItem = totalItemCount;
+            if (totalItemCount == zeroCode)
+                atTop = true;
+        }
+
+        if (atTop && totalItemCount > previousFirstItem) {
+            atTop = false;
+            previousFirstItem = totalItemCount;
+            page++;
+        }
+        if (!atTop && threshold >= firstVisibleItem) {
+            Objects.requireNonNull((NoOpGroupEndlessListener) listener);
+            String tag = ChatGroupActivity.tag;
+            atTop = true;
+        }
+    }
+
+    public void setAdapter(GroupChatAdapter adapter) {
+        super.setAdapter(adapter);
+        this.adapter = adapter;
+        removeHeaderView(null);
+    }
+
+    @Override
+    public void layoutChildren() {
+        if (!blockLayout) {
+            super.layoutChildren();
+        }
+    }
+
+    public void addChat(Chat chat) {
+        removeHeaderView(null);
+        adapter.add(chat);
+        adapter.notifyDataSetChanged();
+        post(new GroupChatScroller(ChatGroupEndlessListView.this));
+    }
+
+    public void setBlockLayoutChildren(boolean block) {
+        blockLayout = block;
+    }
+
+    public void setCommentEndlessListViewListener(EndlessListViewListener listener) {
+        this.listener = listener;
+    }
+
+    public ChatGroupEndlessListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.setOnScrollListener(this);
+    }
+
+    public static final int zeroCode = 0;
+}

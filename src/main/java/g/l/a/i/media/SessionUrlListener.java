@@ -1,0 +1,42 @@
+package g.l.a.i.media;
+
+import android.net.Uri;
+
+import com.bravofen.taskware.data.req.SessionEventDTO;
+
+import app.login.ui.BranchConfigCallback;
+import app.login.ui.BranchSelectionBase;
+import g.n.a.b.m.g_2;
+
+/**
+ * Last step of the chain: uriS holds the full image URL and the argument holds the thumbnail URL.
+ * Both go into the listener's pending session event.
+ */
+public final class SessionUrlListener implements g_2 {
+    public final Uri uriS;
+
+    @Override
+    public final void b(Object uriThumbArg) {
+        Uri uri = this.uriS;
+        Uri uriThumbArgx = (Uri) uriThumbArg;
+
+        CaptureState.Listener listenerx = CaptureState.listener;
+        // Without a listener, the uploaded URLs are dropped and no session event is submitted.
+        if (listenerx != null) {
+            String downloadURL = uri.toString();
+            String downloadThumbnailURL = uriThumbArgx.toString();
+            BranchConfigCallback callback = (BranchConfigCallback) listenerx;
+            SessionEventDTO sessionEventDTO = callback.sessionEventDTO;
+            sessionEventDTO.downloadURL = downloadURL;
+            sessionEventDTO.downloadThumbnailURL = downloadThumbnailURL;
+            BranchSelectionBase parent = callback.parent;
+            // The DTO changed above is the same object that is submitted.
+            parent.submitSessionEvent(sessionEventDTO);
+        }
+    }
+
+    public SessionUrlListener(Uri uriS) {
+        super();
+        this.uriS = uriS;
+    }
+}

@@ -1,0 +1,67 @@
+package g.l.a.i.media;
+
+import android.app.Activity;
+
+import com.bravofen.taskware.service.BranchConfigService;
+
+import app.login.ui.BranchConfigCallback;
+import app.ui.components.CameraCallbackAdapter;
+import g.s.a.u;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Camera callback that hands a capture result to PhotoCallback and reports failures to the
+ * registered listener.
+ */
+public class TakePhotoAction extends CameraCallbackAdapter {
+
+    public final Activity activity;
+
+    @Override
+    public void onVideoResult(u result) {
+
+        WeakReference<u> r = null;
+
+        if(result != null)
+            r = new WeakReference<>(result);
+
+        u resultx = null;
+
+        if(r != null)
+            resultx = r.get();
+
+        // A missing result is reported to the listener as an error; without a listener it is
+        // dropped.
+        if (resultx == null) {
+            CaptureState.Listener listener = CaptureState.listener;
+            if (listener != null) {
+
+                String error = "TakePhoto result null";
+                ((BranchConfigCallback) listener).onError(error);
+            }
+
+        } else {
+            // PhotoCallback later reads CaptureState.photoFile rather than its argument, so the
+            // field must already be set here.
+            resultx.a(CaptureState.photoFile, new PhotoCallback(activity));
+        }
+    }
+
+    /**
+     * Cancelling clears the pending capture only when a listener is registered.
+     */
+    @Override
+    public void onCancelled() {
+        CaptureState.Listener listener = CaptureState.listener;
+        if (listener != null) {
+            BranchConfigService.pendingCapture = null;
+        }
+
+    }
+
+    public TakePhotoAction(Activity activity){
+        super();
+        this.activity = activity;
+    }
+}

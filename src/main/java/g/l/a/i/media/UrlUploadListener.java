@@ -1,0 +1,37 @@
+package g.l.a.i.media;
+
+import android.net.Uri;
+
+import app.network.query.AppUtils;
+import app.auth.SettingsPrefs;
+import g.n.a.b.m.g_2;
+import g.n.c.g0.a0;
+import g.n.c.g0.t;
+
+/**
+ * Receives the full image's URL and uploads the local thumbnail under the same path, named by the
+ * thumbnail's file name.
+ */
+public final class UrlUploadListener implements g_2 {
+    public final Uri uriS;
+
+    @Override
+    public final void b(Object uriB) {
+        Uri uri = this.uriS;
+        Uri uriBArg = (Uri) uriB;
+
+        a0 ref = t.c().e()
+                .d("organization").d(SettingsPrefs.getString("organizationId"))
+                .d("customer").d(SettingsPrefs.readString("customerId"))
+                .d("branch").d(SettingsPrefs.getString("branchId"))
+                .d("device").d(AppUtils.getDeviceId())
+                .d("images").d(uri.getLastPathSegment());
+        // The full image URL is passed along so that both URLs reach SessionUrlListener together.
+        ref.m(uri).v(new ThumbnailUploadListener(ref, uriBArg));
+    }
+
+    public UrlUploadListener(Uri uriS) {
+        super();
+        this.uriS = uriS;
+    }
+}
