@@ -1,0 +1,10 @@
+package app.util;
+
+/**
+ * Null-safe equality helpers.
+ */
+public final class EqualityUtils {
+
+    private EqualityUtils() {
+    }
+}
