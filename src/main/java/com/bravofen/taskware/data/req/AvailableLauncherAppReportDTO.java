@@ -1,6 +1,6 @@
 package com.bravofen.taskware.data.req;
 
-import g.n.c.y.s;
+import com.google.firebase.firestore.GeoPoint;
 
 import java.io.Serializable;
 
@@ -27,7 +27,7 @@ public class AvailableLauncherAppReportDTO implements Serializable
     /**
      * Null until setLocation is called or the field is assigned.
      */
-    public s location;
+    public GeoPoint location;
 
     public String getBranchId()
     {
@@ -54,7 +54,7 @@ public class AvailableLauncherAppReportDTO implements Serializable
         return employeeId;
     }
 
-    public s getLocation()
+    public GeoPoint getLocation()
     {
         return location;
     }
@@ -94,7 +94,7 @@ public class AvailableLauncherAppReportDTO implements Serializable
         this.employeeId = employeeId;
     }
 
-    public void setLocation(s location)
+    public void setLocation(GeoPoint location)
     {
         this.location = location;
     }

@@ -1,16 +1,16 @@
 package com.bravofen.taskware.data.req;
 
-import g.n.c.y.o_2;
-import g.n.c.y.s;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.GeoPoint;
 
 import java.io.Serializable;
 
 public class DeviceBatteryAlarmLevelDTO implements Serializable {
 
     /**
-     * Each new instance starts from the shared o_2.b value. setDate(null) replaces it with null.
+     * Each new instance starts from the shared FieldValue.serverTimestamp() value. setDate(null) replaces it with null.
      */
-    public o_2 date = o_2.b;
+    public FieldValue date = FieldValue.serverTimestamp();
 
     public String deviceId;
 
@@ -28,7 +28,7 @@ public class DeviceBatteryAlarmLevelDTO implements Serializable {
      */
     public long deviceDate;
 
-    public s location;
+    public GeoPoint location;
 
     public int getBatteryLevel() {
         return batteryLevel;
@@ -38,7 +38,7 @@ public class DeviceBatteryAlarmLevelDTO implements Serializable {
         return branchId;
     }
 
-    public o_2 getDate() {
+    public FieldValue getDate() {
         return date;
     }
 
@@ -54,7 +54,7 @@ public class DeviceBatteryAlarmLevelDTO implements Serializable {
         return deviceSn;
     }
 
-    public s getLocation() {
+    public GeoPoint getLocation() {
         return location;
     }
 
@@ -66,7 +66,7 @@ public class DeviceBatteryAlarmLevelDTO implements Serializable {
         this.branchId = branchId;
     }
 
-    public void setDate(o_2 date) {
+    public void setDate(FieldValue date) {
         this.date = date;
     }
 
@@ -82,7 +82,7 @@ public class DeviceBatteryAlarmLevelDTO implements Serializable {
         this.deviceSn = deviceSn;
     }
 
-    public void setLocation(s location) {
+    public void setLocation(GeoPoint location) {
         this.location = location;
     }
 }

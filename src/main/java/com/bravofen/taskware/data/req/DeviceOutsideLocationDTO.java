@@ -1,7 +1,7 @@
 package com.bravofen.taskware.data.req;
 
-import g.n.c.y.o_2;
-import g.n.c.y.s;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.GeoPoint;
 
 import java.io.Serializable;
 
@@ -12,10 +12,10 @@ import java.io.Serializable;
 public class DeviceOutsideLocationDTO implements Serializable {
 
     /**
-     * Starts at the shared o_2.b value rather than null. setDate can overwrite it with any value,
+     * Starts at the shared FieldValue.serverTimestamp() value rather than null. setDate can overwrite it with any value,
      * null included.
      */
-    private o_2 date = o_2.b;
+    private FieldValue date = FieldValue.serverTimestamp();
 
     private String deviceId;
 
@@ -34,13 +34,13 @@ public class DeviceOutsideLocationDTO implements Serializable {
 
     private long deviceDate;
 
-    private s location;
+    private GeoPoint location;
 
     public String getBranchId() {
         return branchId;
     }
 
-    public o_2 getDate() {
+    public FieldValue getDate() {
         return date;
     }
 
@@ -60,7 +60,7 @@ public class DeviceOutsideLocationDTO implements Serializable {
         return employeeId;
     }
 
-    public s getLocation() {
+    public GeoPoint getLocation() {
         return location;
     }
 
@@ -76,7 +76,7 @@ public class DeviceOutsideLocationDTO implements Serializable {
         this.branchId = branchId;
     }
 
-    public void setDate(o_2 date) {
+    public void setDate(FieldValue date) {
         this.date = date;
     }
 
@@ -96,7 +96,7 @@ public class DeviceOutsideLocationDTO implements Serializable {
         this.employeeId = employeeId;
     }
 
-    public void setLocation(s location) {
+    public void setLocation(GeoPoint location) {
         this.location = location;
     }
 

@@ -1,6 +1,6 @@
 package com.bravofen.taskware.data.req;
 
-import g.n.c.y.o_2;
+import com.google.firebase.firestore.FieldValue;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ public class DeviceRestartedDTO implements Serializable {
     /**
      * Unlike the sibling DTOs, this has no default, so date stays null until assigned.
      */
-    public o_2 date;
+    public FieldValue date;
 
     public String deviceId;
 

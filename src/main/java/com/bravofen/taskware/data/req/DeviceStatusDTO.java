@@ -1,7 +1,7 @@
 package com.bravofen.taskware.data.req;
 
-import g.n.c.y.o_2;
-import g.n.c.y.s;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.GeoPoint;
 
 import java.io.Serializable;
 
@@ -12,9 +12,9 @@ import java.io.Serializable;
 public class DeviceStatusDTO implements Serializable {
 
     /**
-     * Defaults to the shared o_2.b value. setDate may replace it, including with null.
+     * Defaults to the shared FieldValue.serverTimestamp() value. setDate may replace it, including with null.
      */
-    private o_2 date = o_2.b;
+    private FieldValue date = FieldValue.serverTimestamp();
 
     private String deviceId;
 
@@ -60,7 +60,7 @@ public class DeviceStatusDTO implements Serializable {
 
     private long deviceDate;
 
-    private s location;
+    private GeoPoint location;
 
     /**
      * 0 until set. Nothing here keeps lastOnlineDate and lastOfflineDate in any order.
@@ -89,7 +89,7 @@ public class DeviceStatusDTO implements Serializable {
         return brand;
     }
 
-    public o_2 getDate() {
+    public FieldValue getDate() {
         return date;
     }
 
@@ -117,7 +117,7 @@ public class DeviceStatusDTO implements Serializable {
         return lastOnlineDate;
     }
 
-    public s getLocation() {
+    public GeoPoint getLocation() {
         return location;
     }
 
@@ -185,7 +185,7 @@ public class DeviceStatusDTO implements Serializable {
         this.connectedWifi = connectedWifi;
     }
 
-    public void setDate(o_2 date) {
+    public void setDate(FieldValue date) {
         this.date = date;
     }
 
@@ -213,7 +213,7 @@ public class DeviceStatusDTO implements Serializable {
         this.lastOnlineDate = lastOnlineDate;
     }
 
-    public void setLocation(s location) {
+    public void setLocation(GeoPoint location) {
         this.location = location;
     }
 

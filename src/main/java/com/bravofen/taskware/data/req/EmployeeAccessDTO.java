@@ -2,19 +2,19 @@ package com.bravofen.taskware.data.req;
 
 import com.bravofen.taskware.data.enums.SessionEventType;
 
-import g.n.c.y.o_2;
-import g.n.c.y.s;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.GeoPoint;
 
 import java.io.Serializable;
 
 /**
  * The public fields and the accessors reach the same state. The date field starts at the shared
- * o_2.b value. sessionEventType, downloadURL and downloadThumbnailURL stay null until set.
+ * FieldValue.serverTimestamp() value. sessionEventType, downloadURL and downloadThumbnailURL stay null until set.
  */
 public class EmployeeAccessDTO implements Serializable {
     //===========基础信息=====================//
 
-    public o_2 date = o_2.b;
+    public FieldValue date = FieldValue.serverTimestamp();
 
     public String deviceId;
 
@@ -31,7 +31,7 @@ public class EmployeeAccessDTO implements Serializable {
 
     public long deviceDate;
 
-    public s location;
+    public GeoPoint location;
 
     /**
      * These are two separate URLs. Setting one never fills the other.
@@ -44,7 +44,7 @@ public class EmployeeAccessDTO implements Serializable {
         return branchId;
     }
 
-    public o_2 getDate() {
+    public FieldValue getDate() {
         return date;
     }
 
@@ -72,7 +72,7 @@ public class EmployeeAccessDTO implements Serializable {
         return employeeId;
     }
 
-    public s getLocation() {
+    public GeoPoint getLocation() {
         return location;
     }
 
@@ -84,7 +84,7 @@ public class EmployeeAccessDTO implements Serializable {
         this.branchId = branchId;
     }
 
-    public void setDate(o_2 date) {
+    public void setDate(FieldValue date) {
         this.date = date;
     }
 
@@ -112,7 +112,7 @@ public class EmployeeAccessDTO implements Serializable {
         this.employeeId = employeeId;
     }
 
-    public void setLocation(s location) {
+    public void setLocation(GeoPoint location) {
         this.location = location;
     }
 

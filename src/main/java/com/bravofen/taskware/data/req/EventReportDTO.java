@@ -1,19 +1,19 @@
 package com.bravofen.taskware.data.req;
 
-import g.n.c.y.o_2;
-import g.n.c.y.s;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.GeoPoint;
 
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * Date starts at the shared o_2.b value. Every other reference field stays null until set,
+ * Date starts at the shared FieldValue.serverTimestamp() value. Every other reference field stays null until set,
  * including both lists and judicial.
  */
 public class EventReportDTO implements Serializable {
     //===========基础信息=====================//
 
-    private o_2 date = o_2.b;
+    private FieldValue date = FieldValue.serverTimestamp();
 
     private String deviceId;
 
@@ -69,7 +69,7 @@ public class EventReportDTO implements Serializable {
     /**
      * 定位标记
      */
-    private s location;
+    private GeoPoint location;
 
     /**
      * 媒体列表
@@ -80,7 +80,7 @@ public class EventReportDTO implements Serializable {
         return branchId;
     }
 
-    public o_2 getDate() {
+    public FieldValue getDate() {
         return date;
     }
 
@@ -139,7 +139,7 @@ public class EventReportDTO implements Serializable {
         return judicial;
     }
 
-    public s getLocation() {
+    public GeoPoint getLocation() {
         return location;
     }
 
@@ -165,7 +165,7 @@ public class EventReportDTO implements Serializable {
         this.branchId = branchId;
     }
 
-    public void setDate(o_2 date) {
+    public void setDate(FieldValue date) {
         this.date = date;
     }
 
@@ -213,7 +213,7 @@ public class EventReportDTO implements Serializable {
         this.judicial = judicial;
     }
 
-    public void setLocation(s location) {
+    public void setLocation(GeoPoint location) {
         this.location = location;
     }
 

@@ -1,7 +1,5 @@
 package com.bravofen.taskware.data.req;
 
-import g.d.a.a.a;
-
 import java.io.Serializable;
 
 public class GraphQLQuery implements Serializable {
@@ -17,12 +15,12 @@ public class GraphQLQuery implements Serializable {
     }
 
     public static GraphQLQuery build(String body) {
-        String query = a.h("query{", body, "}");
+        String query = "query{" + body + "}";
         return new GraphQLQuery(query);
     }
 
     public static GraphQLQuery buildSubscription(String body) {
-        String query = a.h("subscription{", body, "}");
+        String query = "subscription{" + body + "}";
         return new GraphQLQuery(query);
     }
 

@@ -1,7 +1,7 @@
 package com.bravofen.taskware.data.req;
 
-import g.n.c.t.h_2;
-import g.n.c.y.o_2;
+import com.google.firebase.database.Exclude;
+import com.google.firebase.firestore.FieldValue;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -9,7 +9,7 @@ import java.util.Map;
 
 public class PttChannelDTO implements Serializable {
 
-    private o_2 date = o_2.b;
+    private FieldValue date = FieldValue.serverTimestamp();
 
     private String id;
 
@@ -44,7 +44,7 @@ public class PttChannelDTO implements Serializable {
         return channelId;
     }
 
-    public o_2 getDate() {
+    public FieldValue getDate() {
         return date;
     }
 
@@ -92,7 +92,7 @@ public class PttChannelDTO implements Serializable {
         this.channelId = channelId;
     }
 
-    public void setDate(o_2 date) {
+    public void setDate(FieldValue date) {
         this.date = date;
     }
 
@@ -136,7 +136,7 @@ public class PttChannelDTO implements Serializable {
      * Copies only seven fields. id, channelId, branchId, deviceSn and date are left out. Keys are
      * fixed strings, so renaming a field does not rename its key.
      */
-    @h_2
+    @Exclude
     public Map<String, Object> toMap() {
         // Builds a new map on each call, so editing it leaves this DTO untouched. Null fields go
         // in as null values.

@@ -1,19 +1,19 @@
 package com.bravofen.taskware.data.req;
 
-import g.n.c.y.o_2;
-import g.n.c.y.s;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.GeoPoint;
 
 import java.io.Serializable;
 
 /**
- * Date starts at the shared o_2.b value. Strings and location stay null, success and randomRequest
+ * Date starts at the shared FieldValue.serverTimestamp() value. Strings and location stay null, success and randomRequest
  * start false, and deviceDate starts at 0.
  */
 public class RequestResultDTO implements Serializable {
 
     //===========基础信息=====================//
 
-    private o_2 date = o_2.b;
+    private FieldValue date = FieldValue.serverTimestamp();
 
     private String deviceId;
 
@@ -37,7 +37,7 @@ public class RequestResultDTO implements Serializable {
     /**
      * 定位标记
      */
-    private s location;
+    private GeoPoint location;
 
     private String path;
 
@@ -59,7 +59,7 @@ public class RequestResultDTO implements Serializable {
         return branchId;
     }
 
-    public o_2 getDate() {
+    public FieldValue getDate() {
         return date;
     }
 
@@ -79,7 +79,7 @@ public class RequestResultDTO implements Serializable {
         return employeeId;
     }
 
-    public s getLocation() {
+    public GeoPoint getLocation() {
         return location;
     }
 
@@ -115,7 +115,7 @@ public class RequestResultDTO implements Serializable {
         this.branchId = branchId;
     }
 
-    public void setDate(o_2 date) {
+    public void setDate(FieldValue date) {
         this.date = date;
     }
 
@@ -135,7 +135,7 @@ public class RequestResultDTO implements Serializable {
         this.employeeId = employeeId;
     }
 
-    public void setLocation(s location) {
+    public void setLocation(GeoPoint location) {
         this.location = location;
     }
 

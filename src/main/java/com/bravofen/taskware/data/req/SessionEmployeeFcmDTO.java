@@ -2,7 +2,7 @@ package com.bravofen.taskware.data.req;
 
 import com.bravofen.taskware.data.enums.SessionEventType;
 
-import g.n.c.y.o_2;
+import com.google.firebase.firestore.FieldValue;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ import java.io.Serializable;
 public class SessionEmployeeFcmDTO implements Serializable {
     private String app;
     private String branchId;
-    private o_2 date;
+    private FieldValue date;
     /**
      * deviceDate is a primitive long, so a value that is never set reads as 0 rather than null.
      */
@@ -25,11 +25,11 @@ public class SessionEmployeeFcmDTO implements Serializable {
     private SessionEventType sessionEventType;
 
     /**
-     * The constructor presets date to o_2.b and app to "Task". Both keep these values until a
+     * The constructor presets date to FieldValue.serverTimestamp() and app to "Task". Both keep these values until a
      * setter replaces them, so callers need not set them.
      */
     public SessionEmployeeFcmDTO() {
-        this.date = o_2.b;
+        this.date = FieldValue.serverTimestamp();
         this.app = "Task";
     }
 
@@ -41,7 +41,7 @@ public class SessionEmployeeFcmDTO implements Serializable {
         return this.branchId;
     }
 
-    public o_2 getDate() {
+    public FieldValue getDate() {
         return this.date;
     }
 
@@ -80,7 +80,7 @@ public class SessionEmployeeFcmDTO implements Serializable {
         this.branchId = branchId;
     }
 
-    public void setDate(o_2 date) {
+    public void setDate(FieldValue date) {
         this.date = date;
     }
 

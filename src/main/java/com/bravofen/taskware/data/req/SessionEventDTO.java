@@ -2,7 +2,7 @@ package com.bravofen.taskware.data.req;
 
 import com.bravofen.taskware.data.enums.SessionEventType;
 
-import g.n.c.y.o_2;
+import com.google.firebase.firestore.FieldValue;
 
 import java.io.Serializable;
 
@@ -13,9 +13,9 @@ import java.io.Serializable;
 public class SessionEventDTO implements Serializable {
     public String branchId;
     /**
-     * date is the only private field. It starts as o_2.b until setDate replaces it.
+     * date is the only private field. It starts as FieldValue.serverTimestamp() until setDate replaces it.
      */
-    private o_2 date = o_2.b;
+    private FieldValue date = FieldValue.serverTimestamp();
     /**
      * deviceDate is a primitive long, so it reads 0 until set.
      */
@@ -35,7 +35,7 @@ public class SessionEventDTO implements Serializable {
         return this.branchId;
     }
 
-    public o_2 getDate() {
+    public FieldValue getDate() {
         return this.date;
     }
 
@@ -71,7 +71,7 @@ public class SessionEventDTO implements Serializable {
         this.branchId = branchId;
     }
 
-    public void setDate(o_2 date) {
+    public void setDate(FieldValue date) {
         this.date = date;
     }
 

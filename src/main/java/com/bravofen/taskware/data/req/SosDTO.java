@@ -1,16 +1,16 @@
 package com.bravofen.taskware.data.req;
 
-import g.n.c.y.o_2;
-import g.n.c.y.s;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.GeoPoint;
 
 import java.io.Serializable;
 
 /**
- * SOS request body. date starts as o_2.b, and deviceDate reads 0 until it is set.
+ * SOS request body. date starts as FieldValue.serverTimestamp(), and deviceDate reads 0 until it is set.
  */
 public class SosDTO implements Serializable {
     private String branchId;
-    private o_2 date = o_2.b;
+    private FieldValue date = FieldValue.serverTimestamp();
     private long deviceDate;
     private String deviceId;
     private String deviceSn;
@@ -19,13 +19,13 @@ public class SosDTO implements Serializable {
      * location is null until setLocation is called, and nothing here requires it before the object
      * is sent.
      */
-    private s location;
+    private GeoPoint location;
 
     public String getBranchId() {
         return this.branchId;
     }
 
-    public o_2 getDate() {
+    public FieldValue getDate() {
         return this.date;
     }
 
@@ -45,7 +45,7 @@ public class SosDTO implements Serializable {
         return this.employeeId;
     }
 
-    public s getLocation() {
+    public GeoPoint getLocation() {
         return this.location;
     }
 
@@ -53,7 +53,7 @@ public class SosDTO implements Serializable {
         this.branchId = branchId;
     }
 
-    public void setDate(o_2 date) {
+    public void setDate(FieldValue date) {
         this.date = date;
     }
 
@@ -73,7 +73,7 @@ public class SosDTO implements Serializable {
         this.employeeId = employeeId;
     }
 
-    public void setLocation(s location) {
+    public void setLocation(GeoPoint location) {
         this.location = location;
     }
 }

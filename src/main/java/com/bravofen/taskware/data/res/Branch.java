@@ -1,6 +1,6 @@
 package com.bravofen.taskware.data.res;
 
-import g.n.c.y.s;
+import com.google.firebase.firestore.GeoPoint;
 
 import java.io.Serializable;
 import java.util.List;
@@ -16,7 +16,7 @@ public class Branch implements Serializable, Comparable<Branch> {
     private String executiveName;
     private String executivePhone;
     private String id;
-    private s location;
+    private GeoPoint location;
     private String name;
     private int range;
     private String timeZone;
@@ -64,7 +64,7 @@ public class Branch implements Serializable, Comparable<Branch> {
         return id;
     }
 
-    public s getLocation() {
+    public GeoPoint getLocation() {
         return location;
     }
 
@@ -112,7 +112,7 @@ public class Branch implements Serializable, Comparable<Branch> {
         this.id = id;
     }
 
-    public void setLocation(s location) {
+    public void setLocation(GeoPoint location) {
         this.location = location;
     }
 

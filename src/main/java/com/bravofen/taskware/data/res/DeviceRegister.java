@@ -1,6 +1,6 @@
 package com.bravofen.taskware.data.res;
 
-import g.n.c.y.o_2;
+import com.google.firebase.firestore.FieldValue;
 
 import java.io.Serializable;
 
@@ -9,15 +9,15 @@ public class DeviceRegister implements Serializable {
     private String code;
     private String deviceSn;
     /**
-     * Starts as o_2.b rather than null, so getDate returns that value until setDate replaces it.
+     * Starts as FieldValue.serverTimestamp() rather than null, so getDate returns that value until setDate replaces it.
      */
-    private o_2 date = o_2.b;
+    private FieldValue date = FieldValue.serverTimestamp();
 
     public String getCode() {
         return code;
     }
 
-    public o_2 getDate() {
+    public FieldValue getDate() {
         return date;
     }
 
@@ -29,7 +29,7 @@ public class DeviceRegister implements Serializable {
         this.code = code;
     }
 
-    public void setDate(o_2 date) {
+    public void setDate(FieldValue date) {
         this.date = date;
     }
 

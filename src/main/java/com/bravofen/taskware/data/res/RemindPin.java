@@ -1,15 +1,15 @@
 package com.bravofen.taskware.data.res;
 
-import g.n.c.y.o_2;
+import com.google.firebase.firestore.FieldValue;
 
 import java.io.Serializable;
 
 public class RemindPin implements Serializable {
 
     /**
-     * Starts as o_2.b, so it is never null unless setDate(null) is called.
+     * Starts as FieldValue.serverTimestamp(), so it is never null unless setDate(null) is called.
      */
-    private o_2 date = o_2.b;
+    private FieldValue date = FieldValue.serverTimestamp();
     /**
      * deviceDate is a raw long kept separately from date; 0 when never set.
      */
@@ -22,7 +22,7 @@ public class RemindPin implements Serializable {
      */
     private int responseStatus;
 
-    public o_2 getDate() {
+    public FieldValue getDate() {
         return date;
     }
 
@@ -46,7 +46,7 @@ public class RemindPin implements Serializable {
         return responseStatus;
     }
 
-    public void setDate(o_2 date) {
+    public void setDate(FieldValue date) {
         this.date = date;
     }
 

@@ -1,11 +1,11 @@
 package com.bravofen.taskware.data.res.chat.firestore;
 
-import g.n.c.n_2;
+import com.google.firebase.Timestamp;
 
 import java.io.Serializable;
 
 /**
- * Mirrors the ChatMessage fields but uses FirebaseEmployee and n_2, and has no seen flag.
+ * Mirrors the ChatMessage fields but uses FirebaseEmployee and Timestamp, and has no seen flag.
  */
 public class FirebaseChatMessage 
 implements Serializable {
@@ -15,7 +15,7 @@ implements Serializable {
      * Serializing this object also writes this field. A non-null value whose class is not
      * Serializable makes writing fail.
      */
-    private n_2 timestamp;
+    private Timestamp timestamp;
     private FirebaseEmployee sender;
     private FirebaseEmployee receiver;
     private String content;
@@ -36,7 +36,7 @@ implements Serializable {
         return sender;
     }
 
-    public n_2 getTimestamp() {
+    public Timestamp getTimestamp() {
         return timestamp;
     }
 
@@ -56,7 +56,7 @@ implements Serializable {
         this.sender = sender;
     }
 
-    public void setTimestamp(n_2 timestamp) {
+    public void setTimestamp(Timestamp timestamp) {
         this.timestamp = timestamp;
     }
 }
