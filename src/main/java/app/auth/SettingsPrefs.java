@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import com.bravofen.taskware.config.AppConfig;
 
+import com.securepreferences.SecurePreferences;
+
 import java.util.Set;
 
 public class SettingsPrefs {
@@ -16,7 +18,7 @@ public class SettingsPrefs {
     /**
      * Separate store, touched only by the Secure methods below.
      */
-    public static final SharedPreferences securePrefs = new g.t.a(AppConfig.instance,"settings","secureSettings");
+    public static final SharedPreferences securePrefs = new SecurePreferences(AppConfig.instance,"settings","secureSettings");
 
     public static void removeAllSecure(String... fields){
         for (String field : fields) {

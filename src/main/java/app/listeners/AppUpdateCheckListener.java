@@ -8,16 +8,16 @@ import com.bravofen.taskware.utils.commons.DialogUtil;
 import app.taskware.util.AppUtil;
 import app.network.query.AppUtils;
 import app.auth.SettingsPrefs;
-import g.a.a.g_2;
-import g.n.a.b.m.e_2;
-import g.n.a.b.m.j_2;
-import g.n.c.y.k_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * After the release document is read, stores its version data, then shows an update dialog or goes
  * on to login.
  */
-public final class AppUpdateCheckListener implements e_2 {
+public final class AppUpdateCheckListener implements OnCompleteListener {
     public final BootActivity activity;
 
     public AppUpdateCheckListener(BootActivity activity) {
@@ -25,27 +25,27 @@ public final class AppUpdateCheckListener implements e_2 {
     }
 
     @Override
-    public final void a(j_2 task) {
+    public final void onComplete(Task task) {
         // A failed read shows an error dialog and never reaches login.
-        if (task.r()) {
-            k_2 document = (k_2) task.n();
+        if (task.isSuccessful()) {
+            DocumentSnapshot document = (DocumentSnapshot) task.getResult();
             // A missing document goes straight to login.
-            if (document != null && document.a()) {
-                ReleaseApp appRelease = AppUtil.fromMap(document.b(), ReleaseApp.class);
+            if (document != null && document.exists()) {
+                ReleaseApp appRelease = AppUtil.fromMap(document.getData(), ReleaseApp.class);
                 String versionName = appRelease.getVersionName();
                 int versionCode = appRelease.getVersionCode();
                 new StringBuilder().append("ReleaseDate getUpdateType: ").append(appRelease.getUpdateType()).toString();
                 // The release values are saved before any dialog decision, so they are stored even
                 // when no dialog follows.
-                SettingsPrefs.putInt2("APP_VERSION_CODE", versionCode);
-                SettingsPrefs.putLong2("RELEASE_DATE", appRelease.getReleaseDate());
+                SettingsPrefs.putInt("APP_VERSION_CODE", versionCode);
+                SettingsPrefs.putLong("RELEASE_DATE", appRelease.getReleaseDate());
                 // getUpdateType() must not be null here, or name() throws.
-                SettingsPrefs.putString2("UPDATE_TYPE", appRelease.getUpdateType().name());
+                SettingsPrefs.putString("UPDATE_TYPE", appRelease.getUpdateType().name());
                 String tag = AppUtils.TAG;
                 // No dialog appears for NONE or for a versionCode of 16 or less. Other update
                 // types fall through to login.
                 if (appRelease.getUpdateType() != UpdateType.NONE && (float) versionCode > 16) {
-                    g_2 dialog;
+                    MaterialDialog dialog;
                     // The mandatory path returns without calling goToLogin.
                     if (appRelease.getUpdateType() == UpdateType.NORMAL_MANDATORY) {
                         dialog = DialogUtil.showSoftwareUpdate(activity);
@@ -65,7 +65,7 @@ public final class AppUpdateCheckListener implements e_2 {
             return;
         }
 
-        new StringBuilder().append("Devices Error getting documents: ").append((Object) task.m()).toString();
-        AppUtil.showErrorDialog(activity, task.m());
+        new StringBuilder().append("Devices Error getting documents: ").append((Object) task.getException()).toString();
+        AppUtil.showErrorDialog(activity, task.getException());
     }
 }

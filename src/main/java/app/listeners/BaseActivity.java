@@ -23,8 +23,10 @@ import app.network.AppRepositories;
 import app.taskware.util.AppUtil;
 import app.ui.components.SelectionHandler;
 import app.auth.SettingsPrefs;
-import d.m.b.m0;
-import d.m.b.m_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBinding;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
@@ -34,7 +36,7 @@ import java.util.Calendar;
  * Base for screens whose view binding class is the first type argument of the subclass's generic
  * superclass; onCreate inflates that binding by reflection.
  */
-public abstract class BaseActivity<T extends d.y.a> extends d.b.c.j_2 {
+public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity {
 
     /**
      * Fixed at construction. When true, a back press that has nothing left to handle calls
@@ -48,6 +50,7 @@ public abstract class BaseActivity<T extends d.y.a> extends d.b.c.j_2 {
     public LinearLayout bottomContainer;
     public boolean isFirstLaunch;
     public TextView statusText;
+    public boolean remoteFlag;
 
     public SelectionHandler connectivityListener;
     public SelectionHandler statusListener;
@@ -56,8 +59,8 @@ public abstract class BaseActivity<T extends d.y.a> extends d.b.c.j_2 {
         this.exitOnBack = exitOnBack;
     }
 
-    public m_2 getContainerFragment() {
-        return v().H(R.id.fragment_container);
+    public Fragment getContainerFragment() {
+        return getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     public void initArguments(Bundle bundle) {}
@@ -68,7 +71,7 @@ public abstract class BaseActivity<T extends d.y.a> extends d.b.c.j_2 {
      */
     public void hideLoading() {
         if (loadingView != null) {
-            loadingView.c();
+            loadingView.cancelAnimation();
             loadingView.clearAnimation();
             // Cleared so the next showLottieLoading can start again; that method returns early
             // while this field is set.
@@ -82,45 +85,50 @@ public abstract class BaseActivity<T extends d.y.a> extends d.b.c.j_2 {
 
     public void setupListeners() {}
 
-    public m0 beginTransaction() {
-        return new d.m.b.a(v());
+    public FragmentTransaction beginTransaction() {
+        return getSupportFragmentManager().beginTransaction();
     }
 
     /**
      * If the first attempt throws, a fresh transaction with the same container, fragment and tag
      * is tried with e() instead of d().
      */
-    public void addFragment(m_2 fragment) {
+    public void addFragment(Fragment fragment) {
         try {
-            m0 ft = beginTransaction();
+            FragmentTransaction ft = beginTransaction();
             // The simple class name is the tag, so two fragments of one class share a tag.
-            ft.i(R.id.fragment_container, fragment, fragment.getClass().getSimpleName());
-            ft.d();
+            ft.replace(R.id.fragment_container, fragment, fragment.getClass().getSimpleName());
+            ft.commit();
         } catch (Exception ignore) {
-            m0 ft = beginTransaction();
-            ft.i(R.id.fragment_container, fragment, fragment.getClass().getSimpleName());
-            ft.e();
+            FragmentTransaction ft = beginTransaction();
+            ft.replace(R.id.fragment_container, fragment, fragment.getClass().getSimpleName());
+            ft.commitAllowingStateLoss();
         }
     }
 
     /**
      * Same fallback as addFragment, with c(null) called on both transactions.
      */
-    public void replaceFragment(m_2 fragment) {
+    public void replaceFragment(Fragment fragment) {
         try {
-            m0 ft = beginTransaction();
-            ft.i(R.id.fragment_container, fragment, fragment.getClass().getSimpleName());
-            ft.c(null);
-            ft.d();
+            FragmentTransaction ft = beginTransaction();
+            ft.replace(R.id.fragment_container, fragment, fragment.getClass().getSimpleName());
+            ft.addToBackStack(null);
+            ft.commit();
         } catch (Exception ignore) {
-            m0 ft = beginTransaction();
-            ft.i(R.id.fragment_container, fragment, fragment.getClass().getSimpleName());
-            ft.c(null);
-            ft.e();
+            FragmentTransaction ft = beginTransaction();
+            ft.replace(R.id.fragment_container, fragment, fragment.getClass().getSimpleName());
+            ft.addToBackStack(null);
+            ft.commitAllowingStateLoss();
         }
     }
 
     public void onViewReady() {}
+
+    /**
+     * Called when the connection flag changes; remoteFlag holds the new value.
+     */
+    public void applyRemoteFlag() {}
 
     public void initToolbar() {}
 
@@ -139,7 +147,7 @@ public abstract class BaseActivity<T extends d.y.a> extends d.b.c.j_2 {
         loadingView.setAnimation(animation);
         // A repeat count of -1 loops the animation until hideLoading stops it.
         loadingView.setRepeatCount(-1);
-        loadingView.i();
+        loadingView.playAnimation();
         container.addView(loadingView);
         bottomContainer.setVisibility(View.VISIBLE);
     }
@@ -159,20 +167,20 @@ public abstract class BaseActivity<T extends d.y.a> extends d.b.c.j_2 {
     public void onBackPressed() {
         // Only runs when d_4 has entries. Each fallback runs only if the previous call threw, and
         // exit happens only when both throw.
-        if (v().d_4 != null && v().d_4.size() > 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             try {
-                v().A(v().new m_2(null, -1, 0), false);
+                getSupportFragmentManager().popBackStack(null, 0);
             } catch (Exception ex) {
                 try {
-                    v().A(v().new m_2(null, -1, 1), false);
+                    getSupportFragmentManager().popBackStack(null, 1);
                 } catch (Exception e) {
                     if (exitOnBack) {
-                        ExitHandler.exit();
+                        ExitHandler.exit(this);
                     }
                 }
             }
         } else if (exitOnBack) {
-            ExitHandler.exit();
+            ExitHandler.exit(this);
         }
     }
 
@@ -204,6 +212,7 @@ public abstract class BaseActivity<T extends d.y.a> extends d.b.c.j_2 {
         setupListeners();
 
         initComponents();
+        onViewReady();
 
         // Matched by simple name, so a class with the same name in any package also matches.
         if (getClass().getSimpleName().equals(LoginActivity.class.getSimpleName()) ||
@@ -296,14 +305,14 @@ public abstract class BaseActivity<T extends d.y.a> extends d.b.c.j_2 {
         super.onStart();
         // Added in onStart and removed in onStop, so the listeners stay attached only while the
         // screen is visible.
-        AppRepositories.instance.realtimeRepository.addConnectivityListener(connectivityListener);
-        AppRepositories.instance.realtimeRepository.addStatusListener(statusListener);
+        AppRepositories.instance.realtimeRepository.addConnectionListener(connectivityListener);
+        AppRepositories.instance.realtimeRepository.requestConnection(statusListener);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        AppRepositories.instance.realtimeRepository.removeConnectivityListener(connectivityListener);
-        AppRepositories.instance.realtimeRepository.removeStatusListener(statusListener);
+        AppRepositories.instance.realtimeRepository.removeConnectionListener(connectivityListener);
+        AppRepositories.instance.realtimeRepository.requestDisconnection(statusListener);
     }
 }

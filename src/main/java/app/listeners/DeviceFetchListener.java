@@ -6,11 +6,11 @@ import com.bravofen.taskware.data.res.Device;
 import com.bravofen.taskware.service.ApplicationService;
 
 import app.taskware.util.AppUtil;
-import g.n.a.b.m.e_2;
-import g.n.a.b.m.j_2;
-import g.n.c.y.k_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
 
-public final class DeviceFetchListener implements e_2 {
+public final class DeviceFetchListener implements OnCompleteListener {
     public final LoginActivity activity;
 
     public DeviceFetchListener(LoginActivity activity) {
@@ -18,15 +18,15 @@ public final class DeviceFetchListener implements e_2 {
     }
 
     @Override
-    public final void a(j_2 task) {
+    public final void onComplete(Task task) {
         // The progress indicator is hidden first, whatever the outcome.
-        activity.hideProgress();
-        if (task.r()) {
-            k_2 document = (k_2) task.n();
+        activity.hideLoading();
+        if (task.isSuccessful()) {
+            DocumentSnapshot document = (DocumentSnapshot) task.getResult();
             // A missing document clears the cached device. Either way, a successful read shows the
             // device screen.
-            if (document != null && document.a()) {
-                Device device = AppUtil.fromMap(document.b(), Device.class);
+            if (document != null && document.exists()) {
+                Device device = AppUtil.fromMap(document.getData(), Device.class);
                 AppConfig.instance.device = device;
                 ApplicationService.applyDeviceSettings(device);
             } else {
@@ -38,7 +38,7 @@ public final class DeviceFetchListener implements e_2 {
         }
 
         // A failed read shows an error dialog and leaves the cached device unchanged.
-        new StringBuilder().append("Devices Error getting documents: ").append((Object) task.m()).toString();
-        AppUtil.showErrorDialog(activity, task.m());
+        new StringBuilder().append("Devices Error getting documents: ").append((Object) task.getException()).toString();
+        AppUtil.showErrorDialog(activity, task.getException());
     }
 }

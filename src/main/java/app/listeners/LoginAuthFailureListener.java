@@ -5,13 +5,13 @@ import android.widget.Toast;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.BootActivity;
 
-import g.n.a.b.m.e_2;
-import g.n.a.b.m.j_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Despite the name, it also handles success.
  */
-public final class LoginAuthFailureListener implements e_2 {
+public final class LoginAuthFailureListener implements OnCompleteListener {
     public final BootActivity activity;
 
     public LoginAuthFailureListener(BootActivity activity) {
@@ -19,15 +19,15 @@ public final class LoginAuthFailureListener implements e_2 {
     }
 
     @Override
-    public final void a(j_2 task) {
-        // Success continues to onLoginSuccess. Failure only shows a short toast, with no
+    public final void onComplete(Task task) {
+        // Success continues to handleLaunchIntent. Failure only shows a short toast, with no
         // navigation.
-        if (task.r()) {
-            activity.onLoginSuccess();
+        if (task.isSuccessful()) {
+            activity.handleLaunchIntent();
             return;
         }
 
-        new StringBuilder().append("-------------- Firebase Error message: ").append(task.m()).toString();
+        new StringBuilder().append("-------------- Firebase Error message: ").append(task.getException()).toString();
         Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.firebase_error_login_message), Toast.LENGTH_SHORT).show();
     }
 }

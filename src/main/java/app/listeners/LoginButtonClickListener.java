@@ -9,8 +9,7 @@ import app.network.AppRepositories;
 import app.repository.firestore.DeviceRepository;
 import app.network.query.AppUtils;
 import app.auth.SettingsPrefs;
-import g.n.a.b.m.j0;
-import g.n.a.b.m.l_2;
+import com.google.android.gms.tasks.TaskExecutors;
 
 public final class LoginButtonClickListener implements View.OnClickListener {
     public final LoginActivity activity;
@@ -28,14 +27,14 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                 if (SettingsPrefs.getSecureString("FB_EMAIL") != null) {
                     // A device already cached in AppConfig skips the fetch.
                     if (AppConfig.instance.device == null) {
-                        activity.showProgress();
+                        activity.showLoading();
                         AppRepositories repositories = AppRepositories.instance;
                         DeviceRepository deviceRepository = repositories.deviceRepository;
                         String deviceId = AppUtils.getDeviceId();
                         DeviceFetchListener listener = new DeviceFetchListener(activity);
                         // loads the device document and reports it on the main thread
-                        j0 task = (j0) repositories.accountDocument().c("device").h(deviceId).d();
-                        task.e(l_2.a, listener);
+                        repositories.accountDocument().collection("device").document(deviceId).get()
+                                .addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
                     } else {
                         activity.showDeviceScreen();
                     }

@@ -10,6 +10,6 @@ public class NoOpValueListener extends SelectionHandler {
     }
 
     @Override
-    public void onSelected(g.n.c.t.b event) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot event) {
     }
 }

@@ -2,10 +2,12 @@ package app.listeners;
 
 import com.bravofen.taskware.activity.BootActivity;
 
-import g.a.a.b;
-import g.a.a.g_2;
+import androidx.annotation.NonNull;
 
-public final class UpdateDialogListener implements g_2.d_2 {
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+public final class UpdateDialogListener implements MaterialDialog.SingleButtonCallback {
     public final BootActivity activity;
 
     public UpdateDialogListener(BootActivity activity) {
@@ -16,7 +18,7 @@ public final class UpdateDialogListener implements g_2.d_2 {
      * Every dialog action leads to login. The action is not inspected.
      */
     @Override
-    public final void a(g_2 dialog, b action) {
+    public final void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
         activity.goToLogin();
     }
 }

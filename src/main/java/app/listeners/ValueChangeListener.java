@@ -11,11 +11,10 @@ public class ValueChangeListener extends SelectionHandler {
     }
 
     @Override
-    public void onSelected(g.n.c.t.b event) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot event) {
         BaseActivity owner = this.owner;
-        Object value = event.a_4.o.getValue();
         // The event value is converted to Boolean and stored before applyRemoteFlag runs.
-        owner.remoteFlag = g.n.c.t.t.x0.o.a.b(value, Boolean.class).booleanValue();
+        owner.remoteFlag = event.getValue(Boolean.class).booleanValue();
         BaseActivity owner2 = this.owner;
         boolean flag = owner2.remoteFlag;
         owner2.applyRemoteFlag();

@@ -6,7 +6,7 @@ import com.bravofen.taskware.R;
 import com.bravofen.taskware.data.res.Tag;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 
-import app.taskware.core.activity.BaseActivity;
+import app.listeners.BaseActivity;
 import app.taskware.util.AppUtil;
 
 import java.util.List;

@@ -8,17 +8,18 @@ import android.view.ViewGroup;
 
 import app.listeners.BaseActivity;
 
-import d.m.b.m_2;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 
-public abstract class ViewBindingFragment<T extends d.y.a> extends m_2 {
+public abstract class ViewBindingFragment<T extends ViewBinding> extends Fragment {
     public BaseActivity<?> listener;
     public T binding;
 
     @Override
-    public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = null;
 
         // Runs before the binding exists, so initViews can use restored values. savedInstanceState
@@ -32,7 +33,7 @@ public abstract class ViewBindingFragment<T extends d.y.a> extends m_2 {
         try {
             Class<T> tClass = (Class<T>) superClassType.getActualTypeArguments()[0];
             Method method = tClass.getMethod("inflate", LayoutInflater.class);
-            binding = tClass.cast(method.invoke(tClass, y()));
+            binding = tClass.cast(method.invoke(tClass, getLayoutInflater()));
             System.out.println("Class instance name: " + tClass.getName());
 
             view = binding.getRoot();
@@ -45,8 +46,8 @@ public abstract class ViewBindingFragment<T extends d.y.a> extends m_2 {
     }
 
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // listener stays null unless the host is a BaseActivity.
         if (context instanceof BaseActivity) {
             listener = (BaseActivity<?>) context;
@@ -54,7 +55,7 @@ public abstract class ViewBindingFragment<T extends d.y.a> extends m_2 {
     }
 
     @Override
-    public void u0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         initViews();
         loadData();
         bindEvents();

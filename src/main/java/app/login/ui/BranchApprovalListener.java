@@ -1,5 +1,12 @@
 package app.login.ui;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
+
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -15,7 +22,7 @@ import app.taskware.util.AppUtil;
  * Decides whether the user must approve the branch's user information before the branch config is
  * loaded.
  */
-public final class BranchApprovalListener implements g.n.a.b.m.e_2 {
+public final class BranchApprovalListener implements OnCompleteListener {
     
     public final BranchSelectionBase fragment;
     public final SessionEventDTO sessionEvent;
@@ -26,22 +33,22 @@ public final class BranchApprovalListener implements g.n.a.b.m.e_2 {
     }
     
     @Override
-    public void a(g.n.a.b.m.j_2 task) {
+    public void onComplete(Task task) {
         var fragment = this.fragment;
         var sessionEvent = this.sessionEvent;
-        if (task.r()) {
-            var result = (g.n.c.y.k_2) task.n();
+        if (task.isSuccessful()) {
+            var result = (DocumentSnapshot) task.getResult();
             // A missing result, or one whose a() is false, skips branch handling and subscribes to
             // notifications instead.
-            if (result == null || !result.a()) {
+            if (result == null || !result.exists()) {
                 fragment.subscribeToNotifications(sessionEvent);
             } else {
-                var data = result.b();
+                var data = result.getData();
                 var branch = AppUtil.fromMap(data, Branch.class);
                 
                 // The id comes from result.d() rather than from the mapped data, so it is set
                 // after mapping.
-                branch.setId(result.d());
+                branch.setId(result.getId());
                 
                 var userInfo = branch.getUserInformationText();
                 
@@ -50,12 +57,12 @@ public final class BranchApprovalListener implements g.n.a.b.m.e_2 {
                 if (userInfo == null) {
                     fragment.loadBranchConfig(sessionEvent);
                 } else {
-                    var builder = new d.b.c.g_2.a(fragment.listener, R.style.AlertDialogTheme);
-                    builder.a.c = R.mipmap.ic_task;
-                    builder.a.e = fragment.K(R.string.user_approve);
-                    builder.a.m = false;
+                    var builder = new AlertDialog.Builder(fragment.listener, R.style.AlertDialogTheme);
+                    builder.setIcon(R.mipmap.ic_task);
+                    builder.setTitle(fragment.getString(R.string.user_approve));
+                    builder.setCancelable(false);
                     
-                    var customView = fragment.y().inflate(R.layout.dialog_user_information, null);
+                    var customView = fragment.getLayoutInflater().inflate(R.layout.dialog_user_information, null);
                     var checkBox = (AppCompatCheckBox) customView.findViewById(R.id.cb_approve);
                     var textView = (TextView) customView.findViewById(R.id.tv_message);
                     var yesButton = (Button) customView.findViewById(R.id.btn_yes);
@@ -64,14 +71,14 @@ public final class BranchApprovalListener implements g.n.a.b.m.e_2 {
                     textView.setText(userInfo);
                     // Yes starts disabled and greyed out; only ticking the checkbox enables it.
                     yesButton.setEnabled(false);
-                    yesButton.setBackgroundTintList(d.h.c.a.c(fragment.listener, R.color.transparent_gray));
+                    yesButton.setBackgroundTintList(ContextCompat.getColorStateList(fragment.listener, R.color.transparent_gray));
                     checkBox.setOnCheckedChangeListener(new CheckedChangeListener(fragment, yesButton));
                     
-                    builder.a.q = customView;
+                    builder.setView(customView);
                     
                     // The dialog is created before the buttons are wired because both button
                     // listeners need this instance to dismiss it.
-                    var dialog = builder.a();
+                    var dialog = builder.create();
                     yesButton.setOnClickListener(new BranchApproveClickListener(fragment, dialog, sessionEvent));
                     noButton.setOnClickListener(new DialogDismissListener(dialog));
                     
@@ -81,7 +88,7 @@ public final class BranchApprovalListener implements g.n.a.b.m.e_2 {
         } else {
             // On failure, clear loading before showing the task's exception.
             fragment.setLoading(false);
-            AppUtil.showErrorDialog(fragment.listener, task.m());
+            AppUtil.showErrorDialog(fragment.listener, task.getException());
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.login.ui;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.firebase.firestore.SetOptions;
+
 import android.view.View;
 
 import com.bravofen.taskware.data.req.BranchUserInformationApproveDTO;
@@ -15,9 +19,9 @@ public final class BranchApproveClickListener implements View.OnClickListener {
     
     public final BranchSelectionBase fragment;
     public final SessionEventDTO sessionEvent;
-    public final d.b.c.g_2 dialog;
+    public final AlertDialog dialog;
     
-    public BranchApproveClickListener(BranchSelectionBase fragment, d.b.c.g_2 dialog, SessionEventDTO sessionEvent) {
+    public BranchApproveClickListener(BranchSelectionBase fragment, AlertDialog dialog, SessionEventDTO sessionEvent) {
         this.fragment = fragment;
         this.dialog = dialog;
         this.sessionEvent = sessionEvent;
@@ -37,7 +41,7 @@ public final class BranchApproveClickListener implements View.OnClickListener {
         // Every employee branch is sent. Only the one matching the stored "branchId" is set to
         // approved; the others keep their current flag.
         for (var branch : fragment.employee.getBranches()) {
-            if (branch.getId().equals(SettingsPrefs.getString("branchId"))) {
+            if (branch.getId().equals(SettingsPrefs.getSecureString("branchId"))) {
                 branch.setUserInformationApproved(true);
             }
             var userInfoBranch = new BranchUserInformationApproveDTO();
@@ -56,8 +60,8 @@ public final class BranchApproveClickListener implements View.OnClickListener {
     
         // Without an organization id nothing is written, but the config still loads.
         if (organizationId != null) {
-            repositories.rootDocument().c("organization").h(organizationId).c("employee").h(employeeId)
-                    .f(branchMap, g.n.c.y.b0.b);
+            repositories.accountDocument().collection("organization").document(organizationId).collection("employee").document(employeeId)
+                    .set(branchMap, SetOptions.merge());
         }
         // The config loads without waiting for the approval write to finish.
         fragment.loadBranchConfig(sessionEvent);

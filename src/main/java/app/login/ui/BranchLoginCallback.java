@@ -1,5 +1,7 @@
 package app.login.ui;
 
+import com.otaliastudios.cameraview.controls.Mode;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -29,20 +31,20 @@ public final class BranchLoginCallback implements BranchConfigService.ConfigCall
         // A missing configuration counts as a branch that needs no photo, so login still
         // completes.
         if (configuration == null || !configuration.isLoginTakeImage()) {
-            fragment.completeLogin(sessionEvent);
+            fragment.subscribeToNotifications(sessionEvent);
         } else {
             // The branch requires a photo at login: open the camera first
-            CaptureState.callback = new LoginPhotoCallback(fragment, sessionEvent);
-            Activity activity = fragment.activity;
+            CaptureState.listener = new BranchConfigCallback(fragment, sessionEvent);
+            Activity activity = fragment.listener;
             // CaptureState and CameraActivity get the same file, so the photo is written where the
             // capture state records it.
-            CaptureState.outputFile = AppUtil.createImageFile(activity);
+            CaptureState.photoFile = AppUtil.createImageFile(activity);
             // The camera activity gets its settings through these statics, not the intent, so they
             // must be set before startActivity.
-            CameraActivity.mode = g.s.a.x.i_2.PICTURE;
-            CameraActivity.outputFile = CaptureState.outputFile;
-            CameraActivity.useFrontCamera = true;
-            CameraActivity.callback = new TakePhotoAction(activity);
+            CameraActivity.captureMode = Mode.PICTURE;
+            CameraActivity.outputFile = CaptureState.photoFile;
+            CameraActivity.useFacingSwitch = true;
+            CameraActivity.listener = new TakePhotoAction(activity);
             activity.startActivity(new Intent(activity, CameraActivity.class));
         }
     }

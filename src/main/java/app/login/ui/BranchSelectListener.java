@@ -1,5 +1,7 @@
 package app.login.ui;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -12,11 +14,11 @@ import app.auth.SettingsPrefs;
 public final class BranchSelectListener implements AdapterView.OnItemClickListener {
     
     public final BranchSelectionBase fragment;
-    public final d.b.c.g_2 dialog;
+    public final AlertDialog dialog;
     public final BranchAdapter adapter;
     public final SessionEventDTO sessionEvent;
     
-    public BranchSelectListener(BranchSelectionBase fragment, d.b.c.g_2 dialog, BranchAdapter adapter, SessionEventDTO sessionEvent) {
+    public BranchSelectListener(BranchSelectionBase fragment, AlertDialog dialog, BranchAdapter adapter, SessionEventDTO sessionEvent) {
         this.fragment = fragment;
         this.dialog = dialog;
         this.adapter = adapter;

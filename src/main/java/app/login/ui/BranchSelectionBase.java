@@ -30,7 +30,12 @@ import app.callback.ResultCallback;
 import app.network.AppRepositories;
 import app.taskware.util.AppUtil;
 
-public abstract class BranchSelectionBase<T extends d.y.a> extends ViewBindingFragment<T> {
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.gms.tasks.TaskExecutors;
+
+public abstract class BranchSelectionBase<T extends ViewBinding> extends ViewBindingFragment<T> {
 	//Account Information
 	public Employee employee;
 	public Authorizations authorizations;
@@ -52,9 +57,9 @@ public abstract class BranchSelectionBase<T extends d.y.a> extends ViewBindingFr
 				if (employeeBranches.size() > 1) {
 					//Display Branch List Dialog for user to choose branch
 					Collections.sort(employeeBranches);
-					DialogSearchDataBinding pb = DialogSearchDataBinding.inflate(y());
+					DialogSearchDataBinding pb = DialogSearchDataBinding.inflate(getLayoutInflater());
 					BranchAdapter adapter = new BranchAdapter(listener, employeeBranches);
-					d.b.c.g_2 searchDialog = DialogUtil.openSearchDialog(R.drawable.ic_24dp_baseline_business, pb, adapter, R.string.branches);
+					AlertDialog searchDialog = DialogUtil.openSearchDialog(R.drawable.ic_24dp_baseline_business, pb, adapter, R.string.branches);
 
 					pb.lvSearchList.setOnItemClickListener(new BranchSelectListener(this, searchDialog, adapter, dto));
 					pb.tetSearch.addTextChangedListener(new BranchSearchWatcher(this, pb, employeeBranches));
@@ -93,17 +98,17 @@ public abstract class BranchSelectionBase<T extends d.y.a> extends ViewBindingFr
 		String customerId = SettingsPrefs.getSecureString("customerId");
 		String branchId = SettingsPrefs.getSecureString("branchId");
 
-		repos.getFirestore().c("organization").h(organizationId).c("customer").h(customerId).c("branch").h(branchId).d()
-				.e(g.n.a.b.m.l_2.a, new BranchApprovalListener(this, dto));
+		repos.accountDocument().collection("organization").document(organizationId).collection("customer").document(customerId).collection("branch").document(branchId).get()
+				.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new BranchApprovalListener(this, dto));
 	}
 
 	public void signInWithToken(String customToken) {
 		// Signs in to Firebase with the custom token unless a user is already signed in.
-		if (FirebaseAuth.getInstance().f != null) {
+		if (FirebaseAuth.getInstance().getCurrentUser() != null) {
 			onSignedIn();
 		} else {
-			FirebaseAuth.getInstance().d(customToken)
-					.c(listener, new LoginAuthListener(this));
+			FirebaseAuth.getInstance().signInWithCustomToken(customToken)
+					.addOnCompleteListener(listener, new LoginAuthListener(this));
 		}
 	}
 
@@ -123,7 +128,7 @@ public abstract class BranchSelectionBase<T extends d.y.a> extends ViewBindingFr
 							SettingsPrefs.putSecureString("organizationId", organizationId);
 							SettingsPrefs.putSecureString("employeeId", uid);
 						} else {
-							DialogUtil.showWarning(listener, K(R.string.organization_not_uid));
+							DialogUtil.showWarning(listener, getString(R.string.organization_not_uid));
 						}
 
 						callback.onResult(true);
@@ -147,22 +152,8 @@ public abstract class BranchSelectionBase<T extends d.y.a> extends ViewBindingFr
 		AppRepositories repos = AppRepositories.instance;
 		repos.sessionRepository.saveSessionEvent(SettingsPrefs.getSecureString("organizationId"), dto);
 
-		g.n.c.e0.n0 store = FirebaseMessaging.b;
-		FirebaseMessaging firebaseMessaging;
-		synchronized (FirebaseMessaging.class) {
-			firebaseMessaging = FirebaseMessaging.getInstance(g.n.c.h_2.c());
-		}
-		g.n.c.a0.a.a instanceId = firebaseMessaging.f;
-		g.n.a.b.m.j_2 tokenTask;
-		if (instanceId != null) {
-			tokenTask = instanceId.a();
-		} else {
-			g.n.a.b.m.k_2 taskSource = new g.n.a.b.m.k_2<>();
-			firebaseMessaging.l.execute(new g.n.c.e0.t(firebaseMessaging, taskSource));
-			tokenTask = taskSource.a_4;
-		}
-		tokenTask.h(new FcmTokenSuccessListener(this, dto))
-				.f(new FcmTokenFailureListener(this));
+		FirebaseMessaging.getInstance().getToken().addOnSuccessListener(new FcmTokenSuccessListener(this, dto))
+				.addOnFailureListener(new FcmTokenFailureListener(this));
     }
 
     public void onSignedIn() {

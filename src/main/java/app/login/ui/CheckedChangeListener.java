@@ -28,7 +28,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             button.setEnabled(true);
         } else {
             button.setEnabled(false);
-            buttonTint = d.h.c.a.c(fragment.listener, R.color.transparent_gray);
+            buttonTint = androidx.core.content.ContextCompat.getColorStateList(fragment.listener, R.color.transparent_gray);
         }
         
         button.setBackgroundTintList(buttonTint);

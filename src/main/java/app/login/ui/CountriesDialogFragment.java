@@ -1,5 +1,7 @@
 package app.login.ui;
 
+import androidx.fragment.app.DialogFragment;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,23 +13,23 @@ import com.bravofen.taskware.R;
 import app.taskware.util.AppUtil;
 import app.ui.components.CountryCodeAdapter;
 
-public class CountriesDialogFragment extends d.m.b.l_2 {
+public class CountriesDialogFragment extends DialogFragment {
 	public CountrySelectListener listener;
 
 	public CountriesDialogFragment() {
 	}
 
 	@Override
-	public void W(Bundle savedInstanceState) {
-		super.W(savedInstanceState);
-		this.W0(1, R.style.CountriesDialogFullscreen);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.setStyle(1, R.style.CountriesDialogFullscreen);
 	}
 
 	@Override
-	public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View countriesView = inflater.inflate(R.layout.dialog_fragment_countries, container, false);
 		ListView countryListView = (ListView) countriesView.findViewById(R.id.listView1);
-		CountryCodeAdapter adapter = new CountryCodeAdapter(n(), AppUtil.loadCountries(countriesView.getContext()));
+		CountryCodeAdapter adapter = new CountryCodeAdapter(getActivity(), AppUtil.loadCountries(countriesView.getContext()));
 
 		countryListView.setAdapter(adapter);
 		countryListView.setOnItemClickListener(new CountryItemClickListener(this, countriesView));

@@ -31,7 +31,8 @@ public final class CountryItemClickListener implements AdapterView.OnItemClickLi
         // For example, name "Spain" with code "34" shows "Spain ( +34 )".
         String text = country.getName() + " ( +" + country.getPhoneCode() + " )";
         ((FragmentRemindPinBinding) fragment.binding).tvSelectedCountry.setText(text);
-        fragment.setCountry(country.getIso());
+        fragment.countryPhoneCode = "+" + country.getPhoneCode();
+        fragment.applyPhoneLength(country.getIso());
         dialog.dismiss();
     }
 }

@@ -13,7 +13,7 @@ public final class CountryPickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FragmentManager fragmentManager = fragment.q();
+        FragmentManager fragmentManager = fragment.getChildFragmentManager();
         // A new dialog is built on each click. The adapter carries this fragment so the chosen
         // country can be applied to it.
         CountriesDialogFragment dialog = new CountriesDialogFragment();

@@ -12,7 +12,7 @@ public final class CredentialClearListener implements CompoundButton.OnCheckedCh
 
 	@Override
 	public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-		int companion = LoginFragment.Companion;
+		int companion = LoginFragment.initialAttempts;
 
 		if (Boolean.FALSE.equals(isChecked)) {
 			SettingsPrefs.removeAllSecure("WORK_EMAIL", "PASSWORD");

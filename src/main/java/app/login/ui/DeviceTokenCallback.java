@@ -4,14 +4,15 @@ import com.bravofen.taskware.data.res.FirebaseAuthentication;
 import com.bravofen.taskware.utils.data.rest.ApiResponse;
 
 import app.callback.ResultCallback;
+import retrofit2.Response;
 
 public final class DeviceTokenCallback implements ResultCallback {
 	
 	public final PinLoginCallback callback;
 	
-	public final p.u response;
+	public final Response response;
 	
-	public DeviceTokenCallback(PinLoginCallback callback, p.u response) {
+	public DeviceTokenCallback(PinLoginCallback callback, Response response) {
 		this.callback = callback;
 		this.response = response;
 	}
@@ -20,7 +21,7 @@ public final class DeviceTokenCallback implements ResultCallback {
 	public final void onResult(boolean isSuccessful, Object[] args) {
 		if (isSuccessful) {
 			callback.pinFragment.signInWithToken(
-					((FirebaseAuthentication) ((ApiResponse) response.b).getData()).getToken().substring(7));
+					((FirebaseAuthentication) ((ApiResponse) response.body()).getData()).getToken().substring(7));
 		}
 	}
 }

@@ -14,6 +14,6 @@ public final class DialogOkListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        fragment.activity.onBackPressed();
+        fragment.listener.onBackPressed();
     }
 }

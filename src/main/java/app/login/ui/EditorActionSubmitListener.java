@@ -16,8 +16,8 @@ public final class EditorActionSubmitListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         // Enter key or the "done" action submits, unless the login is locked
-        if ((event != null && event.getKeyCode() == 66 || actionId == 6) && fragment.lockTimer == null) {
-            fragment.login();
+        if ((event != null && event.getKeyCode() == 66 || actionId == 6) && fragment.countdownTimer == null) {
+            fragment.validateForm();
         }
         // Returning false leaves the event unconsumed, so the default handling for the action
         // still runs.

@@ -34,17 +34,17 @@ public final class EmployeeQueryListener implements OnCompleteListener {
                 // Status 0 marks the request as unanswered. The response listener waits until it
                 // changes.
                 pin.setResponseStatus(0);
-                pin.setDeviceId(SettingsPrefs.readString("deviceId"));
-                pin.setDeviceSn(AppUtils.getDeviceSerial());
+                pin.setDeviceId(SettingsPrefs.getString("deviceId"));
+                pin.setDeviceSn(AppUtils.getDeviceId());
                 // The document id is the device id, so a repeat request from the same device
                 // overwrites the earlier one.
-                AppRepositories.instance.getFirestore().collection("organization").document(SettingsPrefs.readString("organizationId")).collection("remindPin")
+                AppRepositories.instance.accountDocument().collection("organization").document(SettingsPrefs.getSecureString("organizationId")).collection("remindPin")
                         .document(pin.getDeviceId()).set(pin).addOnSuccessListener(new RemindPinSuccessListener(fragment, pin))
                         .addOnFailureListener(new RemindPinFailureListener(fragment));
             } else {
                 // No employee matched: warn about the phone number and hide progress.
                 DialogUtil.showWarning(fragment.getActivity(), R.string.phone_number_error);
-                fragment.showProgress(false);
+                fragment.setLoading(false);
             }
         } else {
             String message = "Employees Error getting documents: " + task.getException();

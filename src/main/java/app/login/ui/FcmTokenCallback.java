@@ -1,6 +1,8 @@
 package app.login.ui;
 
-public final class FcmTokenCallback implements g.m.a.a.a {
+import widget.pin.PinListener;
+
+public final class FcmTokenCallback implements PinListener {
     
     public final PinLoginFragment fragment;
     
@@ -9,7 +11,7 @@ public final class FcmTokenCallback implements g.m.a.a.a {
     }
     
     @Override
-    public void a(String pin) {
+    public void onPinEntered(String pin) {
         var fragment = this.fragment;
         // Validation runs only while no lockout countdown timer exists. The pin argument is
         // ignored.

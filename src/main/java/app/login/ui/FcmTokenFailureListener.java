@@ -2,7 +2,7 @@ package app.login.ui;
 
 import com.bravofen.taskware.utils.commons.DialogUtil;
 
-public final class FcmTokenFailureListener implements g.n.a.b.m.f_2 {
+public final class FcmTokenFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     
     public final BranchSelectionBase fragment;
     
@@ -11,7 +11,7 @@ public final class FcmTokenFailureListener implements g.n.a.b.m.f_2 {
     }
     
     @Override
-    public void c(Exception e) {
+    public void onFailure(Exception e) {
         var fragment = this.fragment;
         // Loading is cleared first so the screen is usable again. A null exception message
         // produces the text "... - null".

@@ -1,5 +1,8 @@
 package app.login.ui;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.FieldValue;
+
 import android.content.Intent;
 
 import com.bravofen.taskware.activity.MenuActivity;
@@ -18,7 +21,7 @@ import app.repository.firestore.TokenFcmSuccessListener;
 /**
  * Runs once the token arrives. It records the token and the login session, then opens the menu.
  */
-public final class FcmTokenSuccessListener implements g.n.a.b.m.g_2 {
+public final class FcmTokenSuccessListener implements OnSuccessListener {
     
     public final BranchSelectionBase fragment;
     public final SessionEventDTO sessionEvent;
@@ -29,7 +32,7 @@ public final class FcmTokenSuccessListener implements g.n.a.b.m.g_2 {
     }
     
     @Override
-    public void b(Object result) {
+    public void onSuccess(Object result) {
         var fragment = this.fragment;
         var sessionEvent = this.sessionEvent;
         var token = (String) result;
@@ -38,19 +41,12 @@ public final class FcmTokenSuccessListener implements g.n.a.b.m.g_2 {
         tokenFCMDTO.setToken(token);
     
         var repositories = AppRepositories.instance;
-        var tokenCollection = repositories.rootDocument().c("tokenFCM");
-        // random 20-character document id
-        var documentId = new StringBuilder();
-        // With a 62-character alphabet and 20 picks there are 62^20 (about 7 × 10^35) possible
-        // ids, so every login adds a new token document.
-        for (int i = 0; i < 20; i++) {
-            documentId.append("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
-                    .charAt(g.n.c.y.m0.u.a_4.nextInt(62)));
-        }
-        // This write is not awaited; navigation below continues whatever its outcome.
-        tokenCollection.h(documentId.toString()).e(tokenFCMDTO)
-                .h(new TokenFcmSuccessListener(tokenFCMDTO))
-                .f(new TokenFcmFailureListener(tokenFCMDTO));
+        var tokenCollection = repositories.accountDocument().collection("tokenFCM");
+        // An auto id, so every login adds a new token document. This write is not awaited;
+        // navigation below continues whatever its outcome.
+        tokenCollection.document().set(tokenFCMDTO)
+                .addOnSuccessListener(new TokenFcmSuccessListener(tokenFCMDTO))
+                .addOnFailureListener(new TokenFcmFailureListener(tokenFCMDTO));
     
         var sessionFcmDTO = new SessionEmployeeFcmDTO();
         // Copied from the shared session event, so employee and branch must already be set on it.
@@ -60,12 +56,12 @@ public final class FcmTokenSuccessListener implements g.n.a.b.m.g_2 {
         sessionFcmDTO.setDeviceDate(sessionEvent.getDeviceDate());
         sessionFcmDTO.setDeviceSn(sessionEvent.getDeviceSn());
         sessionFcmDTO.setApp("Task");
-        sessionFcmDTO.setDate(g.n.c.y.o_2.b);
+        sessionFcmDTO.setDate(FieldValue.serverTimestamp());
         sessionFcmDTO.setDeviceTokenFCM(token);
     
         // A missing organization id is passed to saveSession as is.
         var organizationId = SettingsPrefs.getSecureString("organizationId");
-        repositories.sessionRepository.saveSession(organizationId, sessionFcmDTO);
+        repositories.sessionRepository.saveSessionEmployee(organizationId, sessionFcmDTO);
     
         var device = AppConfig.instance.device;
         if (device != null) {
@@ -79,6 +75,6 @@ public final class FcmTokenSuccessListener implements g.n.a.b.m.g_2 {
         intent.putExtra(MenuActivity.EXTRA_AUTHORIZATIONS_KEY, fragment.authorizations);
         intent.putExtra(MenuActivity.EXTRA_EMPLOYEE_KEY, fragment.employee);
     
-        fragment.listener.startNewActivity(intent);
+        fragment.listener.restartWithIntent(intent);
     }
 }

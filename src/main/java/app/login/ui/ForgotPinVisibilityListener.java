@@ -2,7 +2,7 @@ package app.login.ui;
 
 import android.view.View;
 
-public final class ForgotPinVisibilityListener implements g.n.a.b.m.e_2 {
+public final class ForgotPinVisibilityListener implements com.google.android.gms.tasks.OnCompleteListener {
     
     public final PinLoginFragment fragment;
     
@@ -11,17 +11,17 @@ public final class ForgotPinVisibilityListener implements g.n.a.b.m.e_2 {
     }
     
     @Override
-    public void a(g.n.a.b.m.j_2 task) {
+    public void onComplete(com.google.android.gms.tasks.Task task) {
         var fragment = this.fragment;
         int visibility = 0;
         // Success shows the link and a failure with an exception hides it. A failure without an
         // exception leaves the visibility unchanged.
-        if (task.r()) {
+        if (task.isSuccessful()) {
             visibility = View.VISIBLE;
-        } else if (task.m() == null) {
+        } else if (task.getException() == null) {
             return;
         } else {
-            task.m().getMessage();
+            task.getException().getMessage();
             visibility = View.GONE;
         }
         fragment.binding.tvForgotPin.setVisibility(visibility);

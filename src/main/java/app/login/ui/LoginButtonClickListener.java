@@ -17,6 +17,6 @@ public final class LoginButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LoginActivity.class.cast(fragment.activity).showLogin();
+        LoginActivity.class.cast(fragment.listener).showLogin();
     }
 }

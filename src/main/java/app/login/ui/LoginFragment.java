@@ -40,16 +40,19 @@ import app.auth.ExpiryKeyResolver;
 import app.auth.PrefixUtil;
 import app.auth.SettingsPrefs;
 import app.util.log.ErrorReporter;
-import g.n.a.b.m.j0;
-import g.n.a.b.m.l_2;
+import com.google.android.gms.tasks.TaskExecutors;
 
-public class LoginFragment extends BaseLoginFragment<FragmentLoginBinding> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class LoginFragment extends BranchSelectionBase<FragmentLoginBinding> {
 	
 	public static final int initialAttempts = 0;
 	
 	public int retryCount = 0;
 	
-	public Timer countdownTimer = new Timer();
+	public Timer countdownTimer;
 	
 	public final LoginDTO loginRequest = new LoginDTO();
 	
@@ -69,7 +72,7 @@ public class LoginFragment extends BaseLoginFragment<FragmentLoginBinding> {
 		
 		final long currentAccessDate = System.currentTimeMillis();
 		final long failedAccessDate = SettingsPrefs.getLong("ERROR_LOGIN_DATE");
-		if (0L < (currentAccessDate - failedAccessDate)) {
+		if (0L < (currentAccessDate - failedAccessDate) && (currentAccessDate - failedAccessDate) < 60000L) {
 			setLockedOut(true);
 		}
 		
@@ -99,29 +102,29 @@ public class LoginFragment extends BaseLoginFragment<FragmentLoginBinding> {
 			} catch (Exception e) {
 				ErrorReporter.log(PrefixUtil.TAG, e.toString());
 			}
-			long diffInSec = TimeUnit.MILLISECONDS.toSeconds(
+			long diffInSec = expiration[0] == null ? 0 : TimeUnit.MILLISECONDS.toSeconds(
 					expiration[0].getTime() - new Date(System.currentTimeMillis()).getTime());
 			if (diffInSec > 60) {
 				setLoading(true);
 				parseAuthToken(SettingsPrefs.getSecureString("AUTH_TOKEN"), new AuthTokenCallback(this));
 			} else if (SettingsPrefs.hasSecure("AUTH_REFRESH_TOKEN")) {
 				setLoading(true);
-				new RestApiClient("https://account-server.example/").api.refreshToken(
+				new RestApiClient("https://account-server.example/").api.refreshLogin(
 						SettingsPrefs.getSecureString("AUTH_REFRESH_TOKEN"),
 						SettingsPrefs.getSecureString("organizationId"),
-						2).d0(new p.f_2<ApiResponse<ApiLogin>>() {
+						2).enqueue(new Callback<ApiResponse<ApiLogin>>() {
 					
 					@Override
-					public void a(p.d_2<ApiResponse<ApiLogin>> call, p.u<ApiResponse<ApiLogin>> response) {
-						if (response.a.p == HttpURLConnection.HTTP_OK) {
-							if (response.b == null || response.b.getData() == null) {
+					public void onResponse(Call<ApiResponse<ApiLogin>> call, Response<ApiResponse<ApiLogin>> response) {
+						if (response.code() == HttpURLConnection.HTTP_OK) {
+							if (response.body() == null || response.body().getData() == null) {
 								setLoading(false);
-								DialogUtil.show(listener, K(R.string.error), K(R.string.empty_data));
+								DialogUtil.show(listener, getString(R.string.error), getString(R.string.empty_data));
 								return;
 							}
-							if (response.b.getData().getToken() != null) {
-								SettingsPrefs.putSecureString("AUTH_REFRESH_TOKEN", response.b.getData().getRefresh());
-								parseAuthToken(response.b.getData().getToken(), new LoginTokenCallback(this, response));
+							if (response.body().getData().getToken() != null) {
+								SettingsPrefs.putSecureString("AUTH_REFRESH_TOKEN", response.body().getData().getRefresh());
+								parseAuthToken(response.body().getData().getToken(), new LoginTokenCallback(LoginFragment.this, response));
 								return;
 							}
 						}
@@ -129,7 +132,7 @@ public class LoginFragment extends BaseLoginFragment<FragmentLoginBinding> {
 					}
 					
 					@Override
-					public void b(p.d_2<ApiResponse<ApiLogin>> call, Throwable t) {
+					public void onFailure(Call<ApiResponse<ApiLogin>> call, Throwable t) {
 						setLoading(false);
 						DialogUtil.showError(listener, "5- " + t.getMessage()).show();
 					}
@@ -139,9 +142,9 @@ public class LoginFragment extends BaseLoginFragment<FragmentLoginBinding> {
 	}
 	
 	@Override
-	public void b0() {
+	public void onDestroy() {
 		if (countdownTimer != null) countdownTimer.cancel();
-		S = true;
+		super.onDestroy();
 	}
 	
 	@Override
@@ -157,9 +160,9 @@ public class LoginFragment extends BaseLoginFragment<FragmentLoginBinding> {
 		String email = binding.tatEmail.getText().toString();
 		String password = binding.tetPassword.getText().toString();
 		LoginResultListener resultListener = new LoginResultListener(this);
-		j0 task = (j0) repositories.getFirestore().c("organization").h(organizationId).c("employee")
-				.g("email", email).g("password", password).d(1L).c();
-		task.e(l_2.a, resultListener);
+		repositories.accountDocument().collection("organization").document(organizationId).collection("employee")
+				.whereEqualTo("email", email).whereEqualTo("password", password).limit(1L).get()
+				.addOnCompleteListener(TaskExecutors.MAIN_THREAD, resultListener);
 	}
 	
 	@Override
@@ -167,8 +170,8 @@ public class LoginFragment extends BaseLoginFragment<FragmentLoginBinding> {
 		((LoginActivity) LoginActivity.class.cast(listener)).getProgressBar().setVisibility(isLoading ? View.VISIBLE : View.INVISIBLE);
 		binding.btnLogin.setEnabled(!isLoading);
 		binding.ibAppDetail.setEnabled(!isLoading);
-		if (isLoading) listener.onLoadingStarted();
-		else listener.onLoadingFinished();
+		if (isLoading) listener.showLoading();
+		else listener.hideLoading();
 	}
 	
 	public final void validateForm() {
@@ -179,13 +182,13 @@ public class LoginFragment extends BaseLoginFragment<FragmentLoginBinding> {
 		boolean isValid = StringUtil.isValidEmail(binding.tatEmail.getText().toString());
 		binding.tvEmailError.setVisibility(isValid ? View.INVISIBLE : View.VISIBLE);
 		if (!isValid) {
-			binding.tvEmailError.setText(K(R.string.invalid_email_message));
+			binding.tvEmailError.setText(getString(R.string.invalid_email_message));
 			fadeInView(binding.tvEmailError);
 		} else {
 			final String password = String.valueOf(binding.tetPassword.getText());
 			isValid = StringUtil.isRequiredLength(password, 4);
 			if (!isValid) {
-				binding.tvPasswordError.setText(L(R.string.password_must_be_at_least_characters_long, 4));
+				binding.tvPasswordError.setText(getString(R.string.password_must_be_at_least_characters_long, 4));
 			}
 			binding.tvPasswordError.setVisibility(isValid ? View.INVISIBLE : View.VISIBLE);
 			fadeInView(binding.tvPasswordError);
@@ -213,18 +216,18 @@ public class LoginFragment extends BaseLoginFragment<FragmentLoginBinding> {
 	
 	public final void requestLogin(final LoginDTO request) {
 		RestApiClient apiClient = new RestApiClient("https://account-server.example/");
-		apiClient.api.login(
+		apiClient.api.loginDevice(
 				request.username,
 				request.password,
 				request.module,
 				request.verificationCode, true
-		).d0(new p.f_2<ApiResponse<ApiLogin>>() {
+		).enqueue(new Callback<ApiResponse<ApiLogin>>() {
 			@Override
-			public void a(p.d_2<ApiResponse<ApiLogin>> call, p.u<ApiResponse<ApiLogin>> response) {
-				if (response.b == null || !response.a() || response.a.p != HttpURLConnection.HTTP_OK) {
-					if (response.a.p != HttpURLConnection.HTTP_UNAUTHORIZED) {
+			public void onResponse(Call<ApiResponse<ApiLogin>> call, Response<ApiResponse<ApiLogin>> response) {
+				if (response.body() == null || !response.isSuccessful() || response.code() != HttpURLConnection.HTTP_OK) {
+					if (response.code() != HttpURLConnection.HTTP_UNAUTHORIZED) {
 						setLoading(false);
-						DialogUtil.showWarning(listener, L(R.string.server_doesnt_respond_please_again_try, response.a.p));
+						DialogUtil.showWarning(listener, getString(R.string.server_doesnt_respond_please_again_try, response.code()));
 						return;
 					}
 					setLoading(false);
@@ -232,16 +235,16 @@ public class LoginFragment extends BaseLoginFragment<FragmentLoginBinding> {
 					return;
 				}
 				
-				if (response.b.getData().getType() == AccountType.Admin || response.b.getData().getState() != LoginState.LoginSuccessful) {
+				if (response.body().getData().getType() == AccountType.Admin || response.body().getData().getState() != LoginState.LoginSuccessful) {
 					setLoading(false);
 				}
-				if (response.b.getData().getType() == AccountType.Admin) {
+				if (response.body().getData().getType() == AccountType.Admin) {
 					DialogUtil.showWarning(listener, R.string.message_invalid_role_access);
 					return;
 				}
 				
 				// branches by the ordinal of the returned LoginState
-				switch (response.b.getData().getState().ordinal()) {
+				switch (response.body().getData().getState().ordinal()) {
 					case 0:
 						DialogUtil.showWarning(listener, R.string.message_invalid_login_information);
 						break;
@@ -265,13 +268,13 @@ public class LoginFragment extends BaseLoginFragment<FragmentLoginBinding> {
 							SettingsPrefs.putSecureString("PASSWORD", request.getPassword());
 						}
 						
-						SettingsPrefs.putSecureString("AUTH_TOKEN", response.b.getData().getToken());
-						SettingsPrefs.putSecureString("AUTH_REFRESH_TOKEN", response.b.getData().getRefresh());
-						final String json = new String(Base64.decode(response.b.getData().getTokenDevice(), Base64.DEFAULT));
+						SettingsPrefs.putSecureString("AUTH_TOKEN", response.body().getData().getToken());
+						SettingsPrefs.putSecureString("AUTH_REFRESH_TOKEN", response.body().getData().getRefresh());
+						final String json = new String(Base64.decode(response.body().getData().getTokenDevice(), Base64.DEFAULT));
 						final ApiConfig data = AppUtil.fromJsonString(json, ApiConfig.class);
 						SettingsPrefs.putSecureString("FB_EMAIL", data.getEmail());
 						SettingsPrefs.putSecureString("FB_PASSWORD", data.getPassword());
-						parseAuthToken(response.b.getData().getToken(), new LoginTokenSubstringCallback(this, response));
+						parseAuthToken(response.body().getData().getToken(), new LoginTokenSubstringCallback(LoginFragment.this, response));
 						break;
 					case 5:
 						DialogUtil.showWarning(listener, R.string.message_invalid_role_access);
@@ -280,10 +283,10 @@ public class LoginFragment extends BaseLoginFragment<FragmentLoginBinding> {
 			}
 			
 			@Override
-			public void b(p.d_2<ApiResponse<ApiLogin>> call, Throwable t) {
+			public void onFailure(Call<ApiResponse<ApiLogin>> call, Throwable t) {
 				setLoading(false);
 				t.getMessage();
-				DialogUtil.showWarning(listener, L(R.string.not_internet_or_server_error, t.getMessage()));
+				DialogUtil.showWarning(listener, getString(R.string.not_internet_or_server_error, t.getMessage()));
 			}
 		});
 	}
@@ -305,6 +308,7 @@ public class LoginFragment extends BaseLoginFragment<FragmentLoginBinding> {
 	}
 	
 	public class CountdownTask extends TimerTask {
+		public final LoginFragment loginFragment = LoginFragment.this;
 		
 		@Override
 		public void run() {

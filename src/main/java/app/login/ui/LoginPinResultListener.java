@@ -1,5 +1,9 @@
 package app.login.ui;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.QuerySnapshot;
+
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.config.AppConfig;
 import com.bravofen.taskware.data.enums.SessionEventType;
@@ -19,7 +23,7 @@ import java.util.ArrayList;
  * Handles the employee lookup for the entered PIN. It counts misses, locks out after three, and
  * otherwise builds the login session event and filters the branches.
  */
-public final class LoginPinResultListener implements g.n.a.b.m.e_2 {
+public final class LoginPinResultListener implements OnCompleteListener {
     
     public final PinLoginFragment fragment;
     
@@ -28,24 +32,24 @@ public final class LoginPinResultListener implements g.n.a.b.m.e_2 {
     }
     
     @Override
-    public void a(g.n.a.b.m.j_2 task) {
+    public void onComplete(Task task) {
         var fragment = this.fragment;
-        if (task.r()) {
+        if (task.isSuccessful()) {
             // A null result or an empty list counts as a wrong PIN.
-            if (task.n() == null || ((ArrayList) ((g.n.c.y.z) task.n()).m()).size() == 0) {
+            if (task.getResult() == null || ((QuerySnapshot) task.getResult()).getDocuments().size() == 0) {
                 fragment.setLoading(false);
                 fragment.retryCount++;
                 // On the third miss it stores the lockout start time that ErrorCountdownTask
                 // measures from, locks the UI and resets the counter.
                 if (fragment.retryCount >= 3) {
-                    SettingsPrefs.putLong2("ERROR_LOGIN_DATE", System.currentTimeMillis());
+                    SettingsPrefs.putLong("ERROR_LOGIN_DATE", System.currentTimeMillis());
                     fragment.setLockedOut(true);
                     fragment.retryCount = 0;
-                    var message = fragment.K(R.string.error_login_message) + " <br/>"
-                            + fragment.K(R.string.time_left_to_login) + " : "
-                            + fragment.L(R.string.waiting_seconds, 60);
+                    var message = fragment.getString(R.string.error_login_message) + " <br/>"
+                            + fragment.getString(R.string.time_left_to_login) + " : "
+                            + fragment.getString(R.string.waiting_seconds, 60);
                     
-                    DialogUtil.show(fragment.listener, fragment.K(R.string.error), StringUtil.fromHtml(message));
+                    DialogUtil.show(fragment.listener, fragment.getString(R.string.error), StringUtil.fromHtml(message));
                 } else {
                     DialogUtil.showError(fragment.listener, R.string.pin_wrong);
                 }
@@ -55,11 +59,11 @@ public final class LoginPinResultListener implements g.n.a.b.m.e_2 {
                 SettingsPrefs.putSecureString("PIN", pin);
                 
                 // Only the first returned document is used; any further matches are ignored.
-                var snapshot = (g.n.c.y.k_2) ((ArrayList) ((g.n.c.y.z) task.n()).m()).get(0);
-                snapshot.d();
-                var employee = AppUtil.fromMap(snapshot.b(), Employee.class);
+                var snapshot = ((QuerySnapshot) task.getResult()).getDocuments().get(0);
+                snapshot.getId();
+                var employee = AppUtil.fromMap(snapshot.getData(), Employee.class);
                 
-                employee.setId(snapshot.d());
+                employee.setId(snapshot.getId());
                 
                 fragment.employee = employee;
                 
@@ -99,7 +103,7 @@ public final class LoginPinResultListener implements g.n.a.b.m.e_2 {
         } else {
             // A failed task does not count toward the retry limit.
             fragment.setLoading(false);
-            AppUtil.showErrorDialog(fragment.listener, task.m());
+            AppUtil.showErrorDialog(fragment.listener, task.getException());
         }
     }
 }

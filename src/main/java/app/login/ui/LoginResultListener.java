@@ -1,5 +1,7 @@
 package app.login.ui;
 
+import com.bravofen.taskware.activity.LoginActivity;
+
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.config.AppConfig;
 import com.bravofen.taskware.data.enums.SessionEventType;
@@ -34,7 +36,7 @@ public final class LoginResultListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         // The keyboard is hidden first for every outcome, before any dialog appears.
-        fragment.activity.hideKeyboard();
+        LoginActivity.class.cast(fragment.listener).hideKeyboard();
         if (task.isSuccessful()) {
             if (task.getResult() != null && ((QuerySnapshot) task.getResult()).getDocuments().size() != 0) {
                 DocumentSnapshot snapshot = ((QuerySnapshot) task.getResult()).getDocuments().get(0);
@@ -48,8 +50,8 @@ public final class LoginResultListener implements OnCompleteListener {
                 // branch-selection step.
                 SessionEventDTO dto = new SessionEventDTO();
                 dto.employeeId = employee.getId();
-                dto.deviceId = SettingsPrefs.readString("deviceId");
-                dto.deviceSn = AppUtils.getDeviceSerial();
+                dto.deviceId = SettingsPrefs.getString("deviceId");
+                dto.deviceSn = AppUtils.getDeviceId();
                 dto.deviceDate = System.currentTimeMillis();
                 dto.sessionEventType = SessionEventType.LOGIN;
                 // Null branches only clear loading, with no message. An empty list shows an error
@@ -57,7 +59,7 @@ public final class LoginResultListener implements OnCompleteListener {
                 if (employee.getBranches() == null) {
                     fragment.setLoading(false);
                 } else if (employee.getBranches().size() == 0) {
-                    DialogUtil.showError(fragment.activity, R.string.branch_empty_message, new BranchEmptyDialogListener(fragment));
+                    DialogUtil.showError(fragment.listener, R.string.branch_empty_message, new CancelClickListener(fragment));
                 } else {
                     ArrayList<Branch> list = new ArrayList<>();
                     Device device = AppConfig.instance.device;
@@ -85,25 +87,25 @@ public final class LoginResultListener implements OnCompleteListener {
             } else {
                 fragment.setLoading(false);
                 // Lock the login after three failed attempts
-                if (++fragment.failedAttempts >= 3) {
+                if (++fragment.retryCount >= 3) {
                     // The lock start time is persisted in SettingsPrefs. The counter resets so a
                     // new round of three starts after the lock.
                     SettingsPrefs.putLong("ERROR_LOGIN_DATE", System.currentTimeMillis());
-                    fragment.setLoginLocked(true);
-                    fragment.failedAttempts = 0;
+                    fragment.setLockedOut(true);
+                    fragment.retryCount = 0;
                     // The message is HTML joined with <br/> and rendered by fromHtml. It shows a
                     // 60-second wait.
                     String message = fragment.getString(R.string.error_login_message) + " <br/>" + fragment.getString(R.string.time_left_to_login)
                             + " : " + fragment.getString(R.string.waiting_seconds, 60);
-                    DialogUtil.show(fragment.activity, fragment.getString(R.string.error), StringUtil.fromHtml(message));
+                    DialogUtil.show(fragment.listener, fragment.getString(R.string.error), StringUtil.fromHtml(message));
                 } else {
-                    DialogUtil.showError(fragment.activity, R.string.username_not_exists_or_password_error);
+                    DialogUtil.showError(fragment.listener, R.string.username_not_exists_or_password_error);
                 }
             }
         } else {
             // Query failures are not counted as failed attempts.
             fragment.setLoading(false);
-            AppUtil.showFirestoreError(fragment.activity, task.getException());
+            AppUtil.showErrorDialog(fragment.listener, task.getException());
         }
     }
 }

@@ -12,10 +12,10 @@ import retrofit2.Response;
  * PrefixUtil, to the login fragment.
  */
 public final class LoginTokenCallback implements ResultCallback {
-    public final LoginFragment.TokenCallback owner;
+    public final LoginFragment owner;
     public final Response response;
 
-    public LoginTokenCallback(LoginFragment.TokenCallback owner, Response response) {
+    public LoginTokenCallback(LoginFragment owner, Response response) {
         this.owner = owner;
         this.response = response;
     }
@@ -24,7 +24,7 @@ public final class LoginTokenCallback implements ResultCallback {
     public final void onResult(boolean result, Object[] args) {
         if (result) {
             // The response body and its data must be non-null whenever result is true.
-            owner.this$0.onTokenReceived(PrefixUtil.stripPrefix(((ApiLogin) ((ApiResponse) response.body()).getData()).getToken()));
+            owner.signInWithToken(PrefixUtil.stripPrefix(((ApiLogin) ((ApiResponse) response.body()).getData()).getToken()));
         }
     }
 }

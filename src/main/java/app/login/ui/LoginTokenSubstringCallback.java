@@ -10,10 +10,10 @@ import retrofit2.Response;
  * Removes the token prefix by position, not by content.
  */
 public final class LoginTokenSubstringCallback implements ResultCallback {
-    public final LoginFragment.BearerTokenCallback owner;
+    public final LoginFragment owner;
     public final Response response;
 
-    public LoginTokenSubstringCallback(LoginFragment.BearerTokenCallback owner, Response response) {
+    public LoginTokenSubstringCallback(LoginFragment owner, Response response) {
         this.owner = owner;
         this.response = response;
     }
@@ -22,7 +22,7 @@ public final class LoginTokenSubstringCallback implements ResultCallback {
     public final void onResult(boolean result, Object[] args) {
         if (result) {
             // Drops the 7-character prefix in front of the token
-            owner.this$0.onTokenReceived(((ApiLogin) ((ApiResponse) response.body()).getData()).getToken().substring(7));
+            owner.signInWithToken(((ApiLogin) ((ApiResponse) response.body()).getData()).getToken().substring(7));
         }
     }
 }

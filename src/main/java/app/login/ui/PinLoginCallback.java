@@ -9,17 +9,20 @@ import com.bravofen.taskware.utils.data.rest.ApiResponse;
 import java.net.HttpURLConnection;
 
 import app.auth.SettingsPrefs;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class PinLoginCallback implements p.f_2<ApiResponse<FirebaseAuthentication>> {
+public class PinLoginCallback implements Callback<ApiResponse<FirebaseAuthentication>> {
 	
 	public final PinLoginFragment pinFragment;
 	
 	public PinLoginCallback(PinLoginFragment pinFragment) {this.pinFragment = pinFragment;}
 	
 	@Override
-	public void a(p.d_2<ApiResponse<FirebaseAuthentication>> call, p.u<ApiResponse<FirebaseAuthentication>> response) {
-		if (response.b == null || !response.a() || response.a.p != HttpURLConnection.HTTP_OK) {
-			if (response.a.p != HttpURLConnection.HTTP_UNAUTHORIZED) {
+	public void onResponse(Call<ApiResponse<FirebaseAuthentication>> call, Response<ApiResponse<FirebaseAuthentication>> response) {
+		if (response.body() == null || !response.isSuccessful() || response.code() != HttpURLConnection.HTTP_OK) {
+			if (response.code() != HttpURLConnection.HTTP_UNAUTHORIZED) {
 				pinFragment.setLoading(false);
 				DialogUtil.showWarning(pinFragment.listener, R.string.server_doesnt_respond_please_again_try);
 				return;
@@ -29,7 +32,7 @@ public class PinLoginCallback implements p.f_2<ApiResponse<FirebaseAuthenticatio
 			return;
 		}
 		
-		FirebaseAuthentication data = response.b.getData();
+		FirebaseAuthentication data = response.body().getData();
 		if (data == null) {
 			pinFragment.setLoading(false);
 			DialogUtil.showWarning(pinFragment.listener, R.string.empty_data);
@@ -38,9 +41,9 @@ public class PinLoginCallback implements p.f_2<ApiResponse<FirebaseAuthenticatio
 		
 		if (data.getState() == DeviceLoginResult.ResponseSuccess) {
 			pinFragment.setLoading(true);
-			SettingsPrefs.putSecureString("AUTH_TOKEN", response.b.getData().getToken());
-			SettingsPrefs.putSecureString("AUTH_REFRESH_TOKEN", response.b.getData().getRefresh());
-			pinFragment.parseAuthToken(response.b.getData().getToken(), new DeviceTokenCallback(this, response));
+			SettingsPrefs.putSecureString("AUTH_TOKEN", response.body().getData().getToken());
+			SettingsPrefs.putSecureString("AUTH_REFRESH_TOKEN", response.body().getData().getRefresh());
+			pinFragment.parseAuthToken(response.body().getData().getToken(), new DeviceTokenCallback(this, response));
 			
 		} else {
 			pinFragment.setLoading(false);
@@ -49,11 +52,11 @@ public class PinLoginCallback implements p.f_2<ApiResponse<FirebaseAuthenticatio
 			} else if (data.getState() == DeviceLoginResult.UserNotAssignedDevice) {
 				DialogUtil.showWarning(pinFragment.listener, R.string.user_not_assigned_device);
 			} else if (data.getState() == DeviceLoginResult.DeviceNotFound) {
-				DialogUtil.showWarning(pinFragment.listener, pinFragment.L(R.string._not_found, pinFragment.K(R.string.device)));
+				DialogUtil.showWarning(pinFragment.listener, pinFragment.getString(R.string._not_found, pinFragment.getString(R.string.device)));
 			} else if (data.getState() == DeviceLoginResult.EmployeeNotFound) {
-				DialogUtil.showWarning(pinFragment.listener, pinFragment.L(R.string._not_found, pinFragment.K(R.string.employee)));
+				DialogUtil.showWarning(pinFragment.listener, pinFragment.getString(R.string._not_found, pinFragment.getString(R.string.employee)));
 			} else if (data.getState() == DeviceLoginResult.OrganizationNotFound) {
-				DialogUtil.showWarning(pinFragment.listener, pinFragment.L(R.string._not_found, pinFragment.K(R.string.organization)));
+				DialogUtil.showWarning(pinFragment.listener, pinFragment.getString(R.string._not_found, pinFragment.getString(R.string.organization)));
 			} else {
 				DialogUtil.showWarning(pinFragment.listener, R.string.empty_data);
 			}
@@ -61,7 +64,7 @@ public class PinLoginCallback implements p.f_2<ApiResponse<FirebaseAuthenticatio
 	}
 	
 	@Override
-	public void b(p.d_2<ApiResponse<FirebaseAuthentication>> call, Throwable t) {
+	public void onFailure(Call<ApiResponse<FirebaseAuthentication>> call, Throwable t) {
 		pinFragment.setLoading(false);
 		t.getMessage();
 		DialogUtil.showWarning(pinFragment.listener, t.getMessage());

@@ -17,32 +17,31 @@ import app.network.RestApiClient;
 import app.repository.firestore.EmployeeRepository;
 import app.network.query.AppUtils;
 import app.auth.SettingsPrefs;
-import g.n.a.b.m.j0;
-import g.n.a.b.m.l_2;
+import com.google.android.gms.tasks.TaskExecutors;
 
-public class PinLoginFragment extends BaseLoginFragment<FragmentLoginPinBinding> {
+public class PinLoginFragment extends BranchSelectionBase<FragmentLoginPinBinding> {
 
     public int retryCount = 0;
-    public Timer countdownTimer = new Timer();
+    public Timer countdownTimer;
 
     @Override
     public void loadData() {
 
         binding.pvLogin.setOnPinCompletionListener(new FcmTokenCallback(this));
         binding.tvForgotPin.setOnClickListener(new LoginClickListener(this));
-        binding.btnLogin.setOnClickListener(new PinLoginClickListener(this));
+        binding.btnLogin.setOnClickListener(new ForgotPinClickListener(this));
         binding.ibAppDetail.setOnClickListener(new TerminalClickListener(this));
     }
 
     @Override
     public void initViews() {
-        binding.pvLogin.P.get(0).requestFocus();
+        binding.pvLogin.fields.get(0).requestFocus();
 
         listener.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
         final long currentAccessDate = System.currentTimeMillis();
         final long failedAccessDate = SettingsPrefs.getLong("ERROR_LOGIN_DATE");
-        if (0L < (currentAccessDate - failedAccessDate)) {
+        if (0L < (currentAccessDate - failedAccessDate) && (currentAccessDate - failedAccessDate) < 60000L) {
             setLockedOut(true);
         }
 
@@ -56,9 +55,9 @@ public class PinLoginFragment extends BaseLoginFragment<FragmentLoginPinBinding>
     }
 
     @Override
-    public void b0() {
+    public void onDestroy() {
         if (countdownTimer != null) countdownTimer.cancel();
-        S = true;
+        super.onDestroy();
     }
 
     @Override
@@ -73,9 +72,9 @@ public class PinLoginFragment extends BaseLoginFragment<FragmentLoginPinBinding>
         AppRepositories repositories = AppRepositories.instance;
         Long pin = Long.valueOf(String.valueOf(binding.pvLogin.getText()));
         LoginPinResultListener resultListener = new LoginPinResultListener(this);
-        j0 task = (j0) repositories.getFirestore().c("organization").h(organizationId).c("employee")
-                .g("pin", pin).d(1L).c();
-        task.e(l_2.a, resultListener);
+        repositories.accountDocument().collection("organization").document(organizationId).collection("employee")
+                .whereEqualTo("pin", pin).limit(1L).get()
+                .addOnCompleteListener(TaskExecutors.MAIN_THREAD, resultListener);
     }
 
     @Override
@@ -94,7 +93,7 @@ public class PinLoginFragment extends BaseLoginFragment<FragmentLoginPinBinding>
         final String password = String.valueOf(binding.pvLogin.getText());
         boolean isValid = StringUtil.isRequiredLength(password, 4);
         if (!isValid) {
-            binding.tvErrorLogin.setText(L(R.string.must_be_at_least_characters_long, 4));
+            binding.tvErrorLogin.setText(getString(R.string.must_be_at_least_characters_long, 4));
         }
         binding.tvErrorLogin.setVisibility(isValid ? View.INVISIBLE : View.VISIBLE);
 
@@ -102,8 +101,8 @@ public class PinLoginFragment extends BaseLoginFragment<FragmentLoginPinBinding>
             setLoading(true);
             final String pin = String.valueOf(binding.pvLogin.getText());
             RestApiClient apiClient = new RestApiClient("https://account-server.example/");
-            apiClient.api.loginWithPin(
-                    AppUtils.getDeviceId(), pin, 2).d0(new PinLoginCallback(this));
+            apiClient.api.deviceLogin(
+                    AppUtils.getDeviceId(), pin, 2).enqueue(new PinLoginCallback(this));
         }
     }
 
@@ -117,6 +116,7 @@ public class PinLoginFragment extends BaseLoginFragment<FragmentLoginPinBinding>
     }
 
     public class PinCountdownTask extends TimerTask {
+        public final PinLoginFragment fragment = PinLoginFragment.this;
 
         @Override
         public void run() {

@@ -21,9 +21,9 @@ public final class QrScanClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (LoginActivity.class.cast(fragment.activity).networkAvailable) {
+        if (LoginActivity.class.cast(fragment.listener).connected) {
             // The activity is notified before the scan intent is launched.
-            LoginActivity.class.cast(fragment.activity).onScanStarted();
+            LoginActivity.class.cast(fragment.listener).onScanStarted();
             // forSupportFragment sends the scan result back to this fragment rather than to the
             // activity.
             IntentIntegrator integrator = IntentIntegrator.forSupportFragment(fragment);
@@ -37,7 +37,7 @@ public final class QrScanClickListener implements View.OnClickListener {
             integrator.setCaptureActivity(CaptureActivity.class);
             integrator.initiateScan();
         } else {
-            DialogUtil.showError(fragment.activity, R.string.network_error);
+            DialogUtil.showError(fragment.listener, R.string.network_error);
         }
     }
 }

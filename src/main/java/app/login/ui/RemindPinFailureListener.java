@@ -18,7 +18,7 @@ public final class RemindPinFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception e) {
         String message = "Error adding document " + e;
-        fragment.showProgress(false);
+        fragment.setLoading(false);
         DialogUtil.showError(fragment.getActivity(), R.string.error, null);
     }
 }

@@ -1,5 +1,9 @@
 package app.login.ui;
 
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.ListenerRegistration;
+
 import android.text.InputFilter;
 import android.view.View;
 
@@ -16,15 +20,16 @@ public class RemindPinFragment extends ViewBindingFragment<FragmentRemindPinBind
 
     public String countryPhoneCode;
     public String phoneNumber;
-    public g.n.c.y.u pinCallback;
+    public String deviceId;
+    public ListenerRegistration pinCallback;
 
     /**
      * Built once per fragment instance and bound to this fragment.
      */
-    public g.n.c.y.l_2<g.n.c.y.k_2> onCodeChangedListener = new RemindPinResponseListener(this);
+    public EventListener<DocumentSnapshot> onCodeChangedListener = new RemindPinResponseListener(this);
 
     @Override
-    public void bindListeners() {
+    public void bindEvents() {
         binding.btnRemind.setOnClickListener(new RemindPinSubmitListener(this));
         binding.tvSelectedCountry.setOnClickListener(new CountryPickerClickListener(this));
     }
@@ -73,7 +78,7 @@ public class RemindPinFragment extends ViewBindingFragment<FragmentRemindPinBind
     }
 
     public final void showWarning(@StringRes int content) {
-        DialogUtil.showWarning(n(), G().getString(content), new BackButtonListener(this));
+        DialogUtil.showWarning(getActivity(), requireContext().getString(content), new BackButtonListener(this));
     }
 
     public final void setLoading(boolean isLoading) {

@@ -30,21 +30,21 @@ public final class RemindPinResponseListener implements EventListener<DocumentSn
             int status = Integer.parseInt(new Gson().toJson(snapshot.getData().remove("responseStatus")));
             // 0 means the request has not been answered yet
             if (status != 0) {
-                fragment.showProgress(false);
-                String organizationId = SettingsPrefs.getString("organizationId");
+                fragment.setLoading(false);
+                String organizationId = SettingsPrefs.getSecureString("organizationId");
                 String deviceId = fragment.deviceId;
                 // Once answered, the request document is deleted and the listener removed, so the
                 // same answer is not handled twice.
-                AppRepositories.instance.getFirestore().collection("organization").document(organizationId)
+                AppRepositories.instance.accountDocument().collection("organization").document(organizationId)
                         .collection("remindPin").document(deviceId).delete();
-                fragment.pinListenerRegistration.remove();
+                fragment.pinCallback.remove();
                 int message;
                 // Status 1 shows the success dialog, -1 a generic error and -2 the SMS error. Any
                 // other non-zero value shows "unknown".
                 if (status != -2) {
                     if (status != -1) {
                         if (status == 1) {
-                            DialogUtil.showSuccessful(fragment.activity, R.string.send_pin, new DialogOkListener(fragment));
+                            DialogUtil.showSuccessful(fragment.listener, R.string.send_pin, new DialogOkListener(fragment));
                             return;
                         }
                         message = R.string.unknown;
@@ -54,7 +54,7 @@ public final class RemindPinResponseListener implements EventListener<DocumentSn
                 } else {
                     message = R.string.error_sms;
                 }
-                fragment.showError(message);
+                fragment.showWarning(message);
             }
         }
     }

@@ -23,7 +23,7 @@ public final class RemindPinSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The click is ignored entirely when AppUtils.isClickAllowed() refuses it.
-        if (AppUtils.isClickAllowed()) {
+        if (AppUtils.allowAction()) {
             boolean empty = StringUtil.isEmpty(String.valueOf(((FragmentRemindPinBinding) fragment.binding).txtPhoneNumber
                     .getText()));
             boolean valid = false;
@@ -34,12 +34,12 @@ public final class RemindPinSubmitListener implements View.OnClickListener {
                 valid = true;
             }
             if (valid) {
-                fragment.showProgress(true);
-                String message = "Number: " + fragment.phoneCode + ((FragmentRemindPinBinding) fragment.binding).txtPhoneNumber.getText();
-                // The number searched is phoneCode followed directly by the typed text, e.g. "34"
-                // and "600111222" give "34600111222".
-                AppRepositories.instance.employeeRepository.findByPhoneNumber(SettingsPrefs.getString("organizationId"),
-                        fragment.phoneCode + ((FragmentRemindPinBinding) fragment.binding).txtPhoneNumber.getText(),
+                fragment.setLoading(true);
+                String message = "Number: " + fragment.countryPhoneCode + ((FragmentRemindPinBinding) fragment.binding).txtPhoneNumber.getText();
+                // The number searched is countryPhoneCode followed directly by the typed text, e.g. "+34"
+                // and "600111222" give "+34600111222".
+                AppRepositories.instance.employeeRepository.fetchEmployeeByPhone(SettingsPrefs.getSecureString("organizationId"),
+                        fragment.countryPhoneCode + ((FragmentRemindPinBinding) fragment.binding).txtPhoneNumber.getText(),
                         new EmployeeQueryListener(fragment));
             }
         }

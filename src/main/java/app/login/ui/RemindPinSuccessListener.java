@@ -27,13 +27,13 @@ public final class RemindPinSuccessListener implements OnSuccessListener<Void> {
         // The response listener later reads this id to delete the same document, so it is set
         // before listening starts.
         fragment.deviceId = pin.getDeviceId();
-        String organizationId = SettingsPrefs.getString("organizationId");
+        String organizationId = SettingsPrefs.getSecureString("organizationId");
         String deviceId = pin.getDeviceId();
         // The registration is kept on the fragment so the response listener can remove it once
         // answered.
-        EventListener<DocumentSnapshot> listener = fragment.pinListener;
+        EventListener<DocumentSnapshot> listener = fragment.onCodeChangedListener;
         // Wait for the answer to the stored request
-        fragment.pinListenerRegistration = AppRepositories.instance.getFirestore().collection("organization")
+        fragment.pinCallback = AppRepositories.instance.accountDocument().collection("organization")
                 .document(organizationId).collection("remindPin").document(deviceId).addSnapshotListener(listener);
     }
 }

@@ -1,5 +1,9 @@
 package app.login.ui;
 
+import com.google.firebase.firestore.SetOptions;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.animation.Animation;
@@ -29,35 +33,16 @@ public class UnregisteredDeviceFragment extends ViewBindingFragment<FragmentUnre
      * Request code 0xC0DE marks a scan result; any other request code is passed to super.
      */
     @Override
-    public void R(int i, int i2, Intent intent) {
+    public void onActivityResult(int i, int i2, Intent intent) {
         var activity = LoginActivity.class.cast(listener);
         activity.onResultReceived();
 
-        var formats = g.n.i.v.a.a.a;
-        g.n.i.v.a.b scanResult = null;
-
-        if (i == 0xC0DE) {
-            // Any result code other than -1 still produces an empty result object. It goes down
-            // the registration path below and never reaches super.
-            if (i2 != -1) {
-                scanResult = new g.n.i.v.a.b();
-            } else {
-                var contents = intent.getStringExtra("SCAN_RESULT");
-                var formatName = intent.getStringExtra("SCAN_RESULT_FORMAT");
-                var rawBytes = intent.getByteArrayExtra("SCAN_RESULT_BYTES");
-                var orientationExtra = intent.getIntExtra("SCAN_RESULT_ORIENTATION", Integer.MIN_VALUE);
-                // Integer.MIN_VALUE is the default used when the orientation extra is missing; it
-                // maps to null.
-                var orientation = orientationExtra == Integer.MIN_VALUE ? null : orientationExtra;
-                var errorCorrectionLevel = intent.getStringExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL");
-                var imagePath = intent.getStringExtra("SCAN_RESULT_IMAGE_PATH");
-
-                scanResult = new g.n.i.v.a.b(contents, formatName, rawBytes, orientation, errorCorrectionLevel, imagePath);
-            }
-        }
-
+        // A request code other than 0xC0DE gives null. Any result code other than -1 still
+        // produces an empty result object; it goes down the registration path below and never
+        // reaches super.
+        IntentResult scanResult = IntentIntegrator.parseActivityResult(i, i2, intent);
         if (scanResult != null) {
-            var deviceRegisterCode = scanResult.a_4;
+            var deviceRegisterCode = scanResult.getContents();
             
             // Nothing is written while offline; only a network error is shown.
             if (activity.connected) {
@@ -66,15 +51,15 @@ public class UnregisteredDeviceFragment extends ViewBindingFragment<FragmentUnre
                 deviceRegister.setDeviceSn(AppUtils.getDeviceId());
                 // The path is guard/default/deviceRegisterCode/<deviceSn>, so repeat scans on one
                 // device target the same document.
-                FirebaseFirestore.b().a("guard").h("default").c("deviceRegisterCode").h(deviceRegister.getDeviceSn())
-                        .f(deviceRegister, g.n.c.y.b0.b)
-                        .h(new DeviceRegisterSuccessListener(deviceRegister))
-                        .f(new DeviceRegisterFailureListener(deviceRegister));
+                FirebaseFirestore.getInstance().collection("guard").document("default").collection("deviceRegisterCode").document(deviceRegister.getDeviceSn())
+                        .set(deviceRegister, SetOptions.merge())
+                        .addOnSuccessListener(new DeviceRegisterSuccessListener(deviceRegister))
+                        .addOnFailureListener(new DeviceRegisterFailureListener(deviceRegister));
             } else {
                 DialogUtil.showError(listener, R.string.network_error);
             }
         } else {
-            super.R(i, i2, intent);
+            super.onActivityResult(i, i2, intent);
         }
     }
 
@@ -84,13 +69,13 @@ public class UnregisteredDeviceFragment extends ViewBindingFragment<FragmentUnre
         // survive into this screen.
         SettingsPrefs.removeSecure("organizationId");
         SettingsPrefs.removeSecure("employeeId");
-        SettingsPrefs.preferences.edit().remove("expireDate").apply();
+        SettingsPrefs.prefs.edit().remove("expireDate").apply();
         // initViews attaches this animation, so it has to be loaded before initViews runs.
-        shakeAnimation = AnimationUtils.loadAnimation(r(), R.anim.shrink_grow);
+        shakeAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.shrink_grow);
     }
 
     @Override
-    public void bindListeners() {
+    public void bindEvents() {
         binding.btnQrScanner.setOnClickListener(new QrScanClickListener(this));
     }
 

@@ -8,24 +8,22 @@ import com.bravofen.taskware.service.BranchConfigService;
 import app.taskware.util.AppUtil;
 import app.config.AppConstants;
 import app.auth.SettingsPrefs;
-import app.login.ui.BranchLoginCallback;
-
-import g.n.c.y.h_2;
-import g.n.c.y.l_2;
-import g.n.c.y.p_2;
-import g.n.c.y.z;
+import com.google.firebase.firestore.DocumentChange;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Stateless shared instance that applies branch configuration to AppConstants and preferences.
  */
-public final class BranchConfigListener implements l_2 {
+public final class BranchConfigListener implements EventListener<QuerySnapshot> {
     public static final BranchConfigListener INSTANCE = new BranchConfigListener();
 
     @Override
-    public final void a(Object value, p_2 error) {
+    public final void onEvent(QuerySnapshot value, FirebaseFirestoreException error) {
         BranchConfigService.ConfigCallback configCallback;
 
-        z querySnapshot = (z) value;
+        QuerySnapshot querySnapshot = value;
 
         configCallback = BranchConfigService.callback;
 
@@ -36,19 +34,17 @@ public final class BranchConfigListener implements l_2 {
             String message1 = "Current data 1 " + querySnapshot;
             // Changes are applied in order, so later ones win. With two changes, the second one's
             // values remain.
-            if (querySnapshot != null && querySnapshot.i().size() > 0) {
-                querySnapshot.i().size();
+            if (querySnapshot != null && querySnapshot.getDocumentChanges().size() > 0) {
+                querySnapshot.getDocumentChanges().size();
 
-                for (h_2 change : querySnapshot.i()) {
-                    String message = "Current data: " + change.b.b();
+                for (DocumentChange change : querySnapshot.getDocumentChanges()) {
+                    String message = "Current data: " + change.getDocument().getData();
 
-                    Configuration configuration = AppUtil.fromMap(change.b.b(), Configuration.class);
+                    Configuration configuration = AppUtil.fromMap(change.getDocument().getData(), Configuration.class);
 
-                    // The callback must be a BranchLoginCallback, or the cast throws
-                    // ClassCastException.
                     BranchConfigService.ConfigCallback callback = BranchConfigService.callback;
                     if (callback != null) {
-                        ((BranchLoginCallback) callback).onConfigurationReceived(configuration);
+                        callback.onConfiguration(configuration);
                     }
 
                     // Values below their minimum keep the previous setting: period at least 1, PTT
@@ -56,7 +52,7 @@ public final class BranchConfigListener implements l_2 {
                     // and location at least 1.
                     if (configuration.getDeviceStatusUpdatePeriodInSeconds() >= 1) {
                         AppConstants.alertThreshold = configuration.getDeviceStatusUpdatePeriodInSeconds();
-                        SettingsPrefs.putInt("DEVICE_STATUS_UPDATE_PERIOD", configuration.getDeviceStatusUpdatePeriodInSeconds());
+                        SettingsPrefs.putInt("DEVICE_STATUS_UPDATE_PERIOD_IN_SECONDS", configuration.getDeviceStatusUpdatePeriodInSeconds());
                     }
 
                     // These are assigned without checks, so zero is taken as is.
@@ -85,17 +81,17 @@ public final class BranchConfigListener implements l_2 {
                     // The int count is stored as a float. commit writes synchronously, unlike
                     // apply.
                     float percentage = configuration.getMandownPrecisionCount();
-                    SharedPreferences.Editor editor = SettingsPrefs.preferences.edit();
+                    SharedPreferences.Editor editor = SettingsPrefs.prefs.edit();
                     editor.putFloat("MANDOWN_PRECISION_PERCENTAGE", percentage);
                     editor.commit();
 
                     AppConstants.subscriptionEnabled = configuration.isDefaultDeviceCamera();
                     AppConstants.licenceValid = configuration.isGalleryEnable();
                     if (configuration.getBeaconInterval() != null && configuration.getBeaconInterval().intValue() >= 1) {
-                        AppConstants.limit = configuration.getBeaconInterval();
+                        AppConstants.licenceLevel = configuration.getBeaconInterval();
                     }
                     if (configuration.getLocationTimeout() != null && configuration.getLocationTimeout().intValue() >= 1) {
-                        AppConstants.lightVersion = configuration.getLocationTimeout();
+                        AppConstants.licenceVersion = configuration.getLocationTimeout();
                     }
 
                     // A missing PTT flag counts as enabled.
@@ -105,7 +101,7 @@ public final class BranchConfigListener implements l_2 {
                 // An empty or null snapshot notifies the callback with null.
                 BranchConfigService.ConfigCallback callback = BranchConfigService.callback;
                 if (callback != null) {
-                    ((BranchLoginCallback) callback).onConfigurationReceived(null);
+                    callback.onConfiguration(null);
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.bravofen.taskware.databinding.FragmentActivitiesListBinding;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 
 import app.adapters.TaskGroupAdapter;
-import app.main.core.base.BaseActivity;
+import app.listeners.BaseActivity;
 import app.network.RestApiClient;
 import app.taskware.util.AppUtil;
 import app.attachment.capture.ViewBindingFragment;

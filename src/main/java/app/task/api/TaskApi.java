@@ -22,40 +22,41 @@ import com.bravofen.taskware.data.res.AttachmentStorage;
 import com.bravofen.taskware.data.res.FirebaseAuthentication;
 import com.bravofen.taskware.utils.data.rest.ApiResponse;
 
-import g.n.e.q;
+import com.google.gson.JsonElement;
 
 import java.util.UUID;
 
-import m.g0;
-import m.y;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import p.c0.a;
-import p.c0.b;
-import p.c0.c_2;
-import p.c0.e_2;
-import p.c0.h_2;
-import p.c0.k_2;
-import p.c0.l_2;
-import p.c0.o_2;
-import p.c0.p_2;
-import p.c0.s;
-import p.d_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.HTTP;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
 
 public interface TaskApi {
     /**
      * A DELETE that carries a body with storageType, link and modelId. uploadStorage sends
      * storageType and modelId as well.
      */
-    @h_2(
+    @HTTP(
             method = "DELETE",
             path = "/api/v1/storage",
             hasBody = true
     )
-    @e_2
-    d_2<ApiResponse<String>> deleteStorage (
-            @c_2("storageType") StorageType storageType,
-            @c_2("link") String link,
-            @c_2("modelId") String modelId
+    @FormUrlEncoded
+    Call<ApiResponse<String>> deleteStorage (
+            @Field("storageType") StorageType storageType,
+            @Field("link") String link,
+            @Field("modelId") String modelId
     );
 
 
@@ -63,129 +64,129 @@ public interface TaskApi {
     /**
      * Unlike the other calls, the reply is not wrapped in ApiResponse.
      */
-    @o_2("/api/v1/query")
-    @k_2({"Content-Type: application/json"})
-    d_2<q> queryGraphQL(
-            @a GraphQLQuery query
+    @POST("/api/v1/query")
+    @Headers({"Content-Type: application/json"})
+    Call<JsonElement> queryGraphQL(
+            @Body GraphQLQuery query
     );
 
-    @o_2("/api/v1/task")
-    @k_2({"Content-Type: application/json"})
-    d_2<ApiResponse<UUID>> createTask(
-            @a TaskCreateDTO task
+    @POST("/api/v1/task")
+    @Headers({"Content-Type: application/json"})
+    Call<ApiResponse<UUID>> createTask(
+            @Body TaskCreateDTO task
     );
 
-    @o_2("/api/v1/task/single_incident")
-    @k_2({"Content-Type: application/json"})
-    d_2<ApiResponse<UUID>> createSingleIncidentTask(
-            @a TaskDTO task
+    @POST("/api/v1/task/single_incident")
+    @Headers({"Content-Type: application/json"})
+    Call<ApiResponse<UUID>> createSingleIncidentTask(
+            @Body TaskDTO task
     );
 
     /**
      * The Java parameter is named taskId, but its value fills the {taskWithGroupId} segment.
      */
-    @o_2("/api/v1/task/assign/{taskWithGroupId}")
-    @k_2({"Content-Type: application/json"})
-    d_2<ApiResponse<String>> assignTask(
-            @s("taskWithGroupId") String taskId,
-            @a TaskAssignDTO assignDTO
+    @POST("/api/v1/task/assign/{taskWithGroupId}")
+    @Headers({"Content-Type: application/json"})
+    Call<ApiResponse<String>> assignTask(
+            @Path("taskWithGroupId") String taskId,
+            @Body TaskAssignDTO assignDTO
     );
 
-    @o_2("/api/v1/task/cloneProgress/{id}")
-    @k_2({"Content-Type: application/json"})
-    d_2<ApiResponse<String>> cloneProgress(
-            @s("id") String id,
-            @a TaskCloneDTO task
+    @POST("/api/v1/task/cloneProgress/{id}")
+    @Headers({"Content-Type: application/json"})
+    Call<ApiResponse<String>> cloneProgress(
+            @Path("id") String id,
+            @Body TaskCloneDTO task
     );
 
-    @o_2("/api/v1/task/clone/{id}")
-    @k_2({"Content-Type: application/json"})
-    d_2<ApiResponse<String>> cloneTask(
-            @s("id") String id,
-            @a TaskCloneDTO task
+    @POST("/api/v1/task/clone/{id}")
+    @Headers({"Content-Type: application/json"})
+    Call<ApiResponse<String>> cloneTask(
+            @Path("id") String id,
+            @Body TaskCloneDTO task
     );
 
     /**
      * The body comes before the path id here, the opposite of assignTask, so argument order
      * matters at call sites.
      */
-    @p_2("/api/v1/task/{id}")
-    @k_2({"Content-Type: application/json"})
-    d_2<ApiResponse<UUID>> updateTask(
-            @a TaskDTO task,
-            @s("id") String id
+    @PUT("/api/v1/task/{id}")
+    @Headers({"Content-Type: application/json"})
+    Call<ApiResponse<UUID>> updateTask(
+            @Body TaskDTO task,
+            @Path("id") String id
     );
 
-    @p_2("/api/v1/task/{task}/changeStateFlow")
-    @k_2({"Content-Type: application/json"})
-    d_2<ApiResponse<Boolean>> changeStateFlow(
-            @a TaskStateFlowDTO task,
-            @s("task") String taskId
+    @PUT("/api/v1/task/{task}/changeStateFlow")
+    @Headers({"Content-Type: application/json"})
+    Call<ApiResponse<Boolean>> changeStateFlow(
+            @Body TaskStateFlowDTO task,
+            @Path("task") String taskId
     );
 
-    @p_2("/api/v1/task/{id}/setFailDescription")
-    @k_2({"Content-Type: application/json"})
-    d_2<ApiResponse<Boolean>> setFailDescription(
-            @a TaskDTO task,
-            @s("id") String id
+    @PUT("/api/v1/task/{id}/setFailDescription")
+    @Headers({"Content-Type: application/json"})
+    Call<ApiResponse<Boolean>> setFailDescription(
+            @Body TaskDTO task,
+            @Path("id") String id
     );
 
-    @o_2("/api/v1/tacking")
-    @k_2({"Content-Type: application/json"})
-    d_2<ApiResponse<String>> uploadTrack(
-            @a TrackDTO task
+    @POST("/api/v1/tacking")
+    @Headers({"Content-Type: application/json"})
+    Call<ApiResponse<String>> uploadTrack(
+            @Body TrackDTO task
     );
 
-    @o_2("/api/v1/taskComment")
-    @k_2({"Content-Type: application/json"})
-    d_2<ApiResponse<UUID>> createTaskComment(
-            @a TaskCommentDTO comment
+    @POST("/api/v1/taskComment")
+    @Headers({"Content-Type: application/json"})
+    Call<ApiResponse<UUID>> createTaskComment(
+            @Body TaskCommentDTO comment
     );
 
     /**
      * Returns the created comment rather than just its id.
      */
-    @o_2("/api/v1/taskQuestionComment")
-    @k_2({"Content-Type: application/json"})
-    d_2<ApiResponse<TaskQuestionCommentRES>> createTaskQuestionComment(
-            @a TaskQuestionCommentDTO comment
+    @POST("/api/v1/taskQuestionComment")
+    @Headers({"Content-Type: application/json"})
+    Call<ApiResponse<TaskQuestionCommentRES>> createTaskQuestionComment(
+            @Body TaskQuestionCommentDTO comment
     );
 
-    @p_2("/api/v1/taskQuestion/{id}/valid")
-    @k_2({"Content-Type: application/json"})
-    d_2<ApiResponse<Boolean>> validateTaskQuestion(
-            @a TaskQuestionDTO taskQuestionDTO,
-            @s("id") String id
+    @PUT("/api/v1/taskQuestion/{id}/valid")
+    @Headers({"Content-Type: application/json"})
+    Call<ApiResponse<Boolean>> validateTaskQuestion(
+            @Body TaskQuestionDTO taskQuestionDTO,
+            @Path("id") String id
     );
 
     /**
      * Unlike every other path here, this one has no leading slash.
      */
-    @p_2("api/v1/task/{id}/changeState")
-    @k_2({"Content-Type: application/json"})
-    d_2<ApiResponse<Boolean>> changeTaskState(
-            @a TaskChangeStateDTO taskChangeStateDTO,
-            @s("id") String id
+    @PUT("api/v1/task/{id}/changeState")
+    @Headers({"Content-Type: application/json"})
+    Call<ApiResponse<Boolean>> changeTaskState(
+            @Body TaskChangeStateDTO taskChangeStateDTO,
+            @Path("id") String id
     );
 
-    @b("/api/v1/taskQuestionComment/{id}")
-    @k_2({"Content-Type: application/json"})
-    d_2<ApiResponse<UUID>> deleteTaskQuestionComment(
-            @s("id") String id
+    @DELETE("/api/v1/taskQuestionComment/{id}")
+    @Headers({"Content-Type: application/json"})
+    Call<ApiResponse<UUID>> deleteTaskQuestionComment(
+            @Path("id") String id
     );
 
     /**
      * AuthInterceptor sends this path without Authorization; if it is renamed here, the check
      * there must be changed too. verificationCode and firstInit are boxed and may be null.
      */
-    @e_2
-    @o_2("/api/v1/loginDevice")
-    d_2<ApiResponse<ApiLogin>> loginDevice(
-            @c_2("username") String username,
-            @c_2("password") String password,
-            @c_2("module") int module,
-            @c_2("verificationCode") Integer verificationCode,
-            @c_2("firstInit") Boolean firstInit
+    @FormUrlEncoded
+    @POST("/api/v1/loginDevice")
+    Call<ApiResponse<ApiLogin>> loginDevice(
+            @Field("username") String username,
+            @Field("password") String password,
+            @Field("module") int module,
+            @Field("verificationCode") Integer verificationCode,
+            @Field("firstInit") Boolean firstInit
     );
 
 
@@ -193,65 +194,65 @@ public interface TaskApi {
      * AuthInterceptor calls this after a 401 and skips Authorization for this path; both must keep
      * the same path. It passes the stored refresh token, organizationId and module 2.
      */
-    @e_2
-    @o_2("/api/v1/refresh")
-    d_2<ApiResponse<ApiLogin>> refreshLogin(
-            @c_2("refresh") String refreshToken,
-            @c_2("organization") String organizationId,
-            @c_2("module") int module
+    @FormUrlEncoded
+    @POST("/api/v1/refresh")
+    Call<ApiResponse<ApiLogin>> refreshLogin(
+            @Field("refresh") String refreshToken,
+            @Field("organization") String organizationId,
+            @Field("module") int module
     );
 
     /**
      * Another path that AuthInterceptor sends without Authorization; both must keep the same
      * string.
      */
-    @e_2
-    @o_2("/api/v1/deviceLogin")
-    d_2<ApiResponse<FirebaseAuthentication>> deviceLogin(
-            @c_2("deviceSn") String deviceSn,
-            @c_2("pinCode") String pinCode,
-            @c_2("module") int module
+    @FormUrlEncoded
+    @POST("/api/v1/deviceLogin")
+    Call<ApiResponse<FirebaseAuthentication>> deviceLogin(
+            @Field("deviceSn") String deviceSn,
+            @Field("pinCode") String pinCode,
+            @Field("module") int module
     );
 
-    @o_2("/api/v1/storage")
-    @l_2
-    d_2<ApiResponse<AttachmentStorage>> uploadStorage(
-            @p.c0.q y.b part,
-            @p.c0.q("storageType") g0 storageType,
-            @p.c0.q("modelId") g0 modelId
+    @POST("/api/v1/storage")
+    @Multipart
+    Call<ApiResponse<AttachmentStorage>> uploadStorage(
+            @Part MultipartBody.Part part,
+            @Part("storageType") RequestBody storageType,
+            @Part("modelId") RequestBody modelId
     );
 
-    @o_2("/api/v1/recordIncident")
-    @k_2({
+    @POST("/api/v1/recordIncident")
+    @Headers({
             "Content-Type: application/json"
     })
-    d_2<ApiResponse<UUID>> recordIncident(
-            @a RecordIncidentDTO incidentDTO
+    Call<ApiResponse<UUID>> recordIncident(
+            @Body RecordIncidentDTO incidentDTO
     );
 
-    @o_2("/api/v1/chat/messages")
-    @k_2({"Content-Type: application/json"})
-    d_2<ApiResponse<String>> postChatMessage(
-            @a ChatDTO chatDTO
+    @POST("/api/v1/chat/messages")
+    @Headers({"Content-Type: application/json"})
+    Call<ApiResponse<String>> postChatMessage(
+            @Body ChatDTO chatDTO
     );
 
     // Mark chat messages as read
-    @p_2("/api/v1/chat/messages/seen")
-    @k_2({"Content-Type: application/json"})
-    d_2<ApiResponse<Integer>> markChatMessagesSeen(
-            @a IdsDTO read
+    @PUT("/api/v1/chat/messages/seen")
+    @Headers({"Content-Type: application/json"})
+    Call<ApiResponse<Integer>> markChatMessagesSeen(
+            @Body IdsDTO read
     );
 
-    @o_2("/api/v1/chat/group-messages")
-    @k_2({"Content-Type: application/json"})
-    d_2<ApiResponse<String>> postGroupMessage(
-            @a ChatGroupDTO chatDTO
+    @POST("/api/v1/chat/group-messages")
+    @Headers({"Content-Type: application/json"})
+    Call<ApiResponse<String>> postGroupMessage(
+            @Body ChatGroupDTO chatDTO
     );
 
     // Mark group-chat messages as read
-    @p_2("/api/v1/chat/group-messages/seen")
-    @k_2({"Content-Type: application/json"})
-    d_2<ApiResponse<Integer>> markGroupMessagesSeen(
-            @a IdsDTO read
+    @PUT("/api/v1/chat/group-messages/seen")
+    @Headers({"Content-Type: application/json"})
+    Call<ApiResponse<Integer>> markGroupMessagesSeen(
+            @Body IdsDTO read
     );
 }

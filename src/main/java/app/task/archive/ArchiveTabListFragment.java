@@ -19,7 +19,7 @@ import com.bravofen.taskware.utils.commons.DialogUtil;
 import app.adapters.TaskListAdapter;
 import app.attachment.capture.ViewBindingFragment;
 import archive.task.detail.ArchiveDetailTab;
-import g.app.main.listeners.BaseActivity;
+import app.listeners.BaseActivity;
 import app.network.RestApiClient;
 import app.taskware.util.AppUtil;
 import app.network.query.AppUtils;

@@ -1,9 +1,16 @@
 package app.ui.components;
 
-/**
- * Callback for a chosen item; subclasses implement onSelected.
- */
-public abstract class SelectionHandler {
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
-    public abstract void onSelected(g.n.c.t.b item);
+/**
+ * Callback for a chosen item; subclasses implement onDataChange.
+ */
+public abstract class SelectionHandler implements ValueEventListener {
+
+    public abstract void onDataChange(com.google.firebase.database.DataSnapshot item);
+
+    @Override
+    public void onCancelled(DatabaseError error) {
+    }
 }

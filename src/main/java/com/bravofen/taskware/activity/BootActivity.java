@@ -28,16 +28,9 @@ import app.listeners.BaseActivity;
 import app.listeners.BootRetryClickListener;
 import app.listeners.LoginAuthFailureListener;
 import app.listeners.WifiSettingsClickListener;
-import app.taskware.util.AppUtil;
 import app.auth.SettingsPrefs;
 import app.crash.CrashHandler;
-import g.n.a.b.g.f.lg;
-import g.n.a.b.g.f.mh;
-import g.n.a.b.g.f.xi;
-import g.n.a.b.m.j0;
-import g.n.a.b.m.l_2;
-import g.n.c.h_2;
-import g.n.c.q.u0;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.List;
 
@@ -53,7 +46,7 @@ public class BootActivity extends BaseActivity<ActivityBootBinding> {
     }
 
     @Override
-    public void initViews() {
+    public void initComponents() {
         checkNetwork();
     }
 
@@ -73,15 +66,15 @@ public class BootActivity extends BaseActivity<ActivityBootBinding> {
 
             if (getIntent().getExtras() != null) {
                 intent.putExtras(getIntent().getExtras());
-                launchActivity(intent);
+                startActivity(intent);
             } else {
                 DialogUtil.showWarning(BootActivity.this, "Extra is empty.");
             }
         } else {
             // Otherwise the update check result goes to AppUpdateCheckListener.
             AppUpdateCheckListener listener = new AppUpdateCheckListener(BootActivity.this);
-            j0 releaseTask = (j0) FirebaseFirestore.b().a("application").h("releaseTask").d();
-            releaseTask.e(l_2.a, listener);
+            FirebaseFirestore.getInstance().collection("application").document("releaseTask").get()
+                    .addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
         }
     }
 
@@ -132,7 +125,7 @@ public class BootActivity extends BaseActivity<ActivityBootBinding> {
                             // without a sign-in attempt.
                             if (SettingsPrefs.getSecureString("FB_EMAIL") == null) {
                                 activity.goToLogin();
-                            } else if (FirebaseAuth.getInstance().f != null) {
+                            } else if (FirebaseAuth.getInstance().getCurrentUser() != null) {
                                 activity.handleLaunchIntent();
                             } else {
                                 // Otherwise the stored email and password are used to sign in
@@ -141,22 +134,13 @@ public class BootActivity extends BaseActivity<ActivityBootBinding> {
                                 FirebaseAuth auth = FirebaseAuth.getInstance();
                                 String email = SettingsPrefs.getSecureString("FB_EMAIL");
                                 String password = SettingsPrefs.getSecureString("FB_PASSWORD");
-                                AppUtil.requireNonEmpty(email);
-                                AppUtil.requireNonEmpty(password);
-                                lg authApi = auth.e;
-                                h_2 firebaseApp = auth.a_4;
-                                String tenantId = auth.i;
-                                u0 callback = new u0(auth);
-                                xi request = new mh(email, password, tenantId);
-                                request.f(firebaseApp);
-                                request.d(callback);
-                                authApi.a(request)
-                                        .c(activity, new LoginAuthFailureListener(activity));
+                                auth.signInWithEmailAndPassword(email, password)
+                                        .addOnCompleteListener(activity, new LoginAuthFailureListener(activity));
                             }
                         } else {
                             // Any denied permission stops startup; the retry listener can restart
                             // the request through request code 200.
-                            DialogUtil.showWarning(BootActivity.this, R.string.permissions_message, new BootRetryClickListener(this));
+                            DialogUtil.showWarning(BootActivity.this, R.string.permissions_message, new BootRetryClickListener(BootActivity.this));
                         }
                     }
 

@@ -2,6 +2,7 @@ package com.bravofen.taskware.activity;
 
 import android.Manifest;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
 
 import com.bravofen.taskware.R;
@@ -25,9 +26,10 @@ import app.network.AppRepositories;
 import app.network.query.AppUtils;
 import app.auth.SettingsPrefs;
 import app.ui.components.SelectionHandler;
-import g.n.c.y.k_2;
-import g.n.c.y.l_2;
-import g.n.c.y.u;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.ListenerRegistration;
 
 /**
  * Login screen that routes devices by expiry and shows live connection state while a stored email
@@ -37,24 +39,24 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     public boolean connected;
     public SelectionHandler connectionListener;
     public boolean enabled = true;
-    public u listenerRegistration;
+    public ListenerRegistration listenerRegistration;
 
     public LoginActivity() {
         super(false);
     }
 
-    public l_2<k_2> userListener = new DeviceSnapshotListener(this);
+    public EventListener<DocumentSnapshot> userListener = new DeviceSnapshotListener(this);
 
     @Override
-    public void initListeners() {
+    public void setupListeners() {
         binding.includeTopToolbar.ibPasswordToPin.setOnClickListener(new LoginButtonClickListener(this));
         connectionListener = new SelectionHandler() {
 
             @Override
-            public void onSelected(g.n.c.t.b snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
                 // The connection value is read as a Boolean and kept in the field before the icon
                 // is updated.
-                LoginActivity.this.connected = g.n.c.t.t.x0.o.a.b(snapshot.a_4.o.getValue(), Boolean.class).booleanValue();
+                LoginActivity.this.connected = snapshot.getValue(Boolean.class).booleanValue();
                 boolean connected = LoginActivity.this.connected;
                 binding.includeTopToolbar.ivConnectionType.setImageResource
                         (connected ? R.drawable.ic_24dp_wireless : R.drawable.ic_24dp_wireless_no);
@@ -63,17 +65,17 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     }
 
     @Override
-    public void initViews() {
-        progressTitle = binding.progress.tvProgressTitle;
-        progressLottie = binding.progress.flLottie;
-        progressLayout = binding.progress.linProgress;
+    public void initComponents() {
+        statusText = binding.progress.tvProgressTitle;
+        container = binding.progress.flLottie;
+        bottomContainer = binding.progress.linProgress;
         binding.includeTopToolbar.ivTopBarMenu.setVisibility(View.INVISIBLE);
         binding.includeTopToolbar.tvHeaderName.setVisibility(View.GONE);
         // The toggle and connection icon are hidden with no stored email, matching onStart, which
         // registers listeners only in that case.
         binding.includeTopToolbar.ibPasswordToPin.setVisibility(SettingsPrefs.getSecureString("FB_EMAIL") == null ? View.GONE : View.VISIBLE);
         binding.includeTopToolbar.ivConnectionType.setVisibility(SettingsPrefs.getSecureString("FB_EMAIL") == null ? View.GONE : View.VISIBLE);
-        openFragment(new LoginFragment());
+        addFragment(new LoginFragment());
     }
 
     /*routs to device screens based on their expiration date flow*/
@@ -82,7 +84,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         if (device != null) {
             routeByExpiry(device);
         } else {
-            navigateTo(new UnregisteredDeviceFragment());
+            replaceFragment(new UnregisteredDeviceFragment());
         }
     }
 
@@ -97,14 +99,14 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         if (d.getExpireDate() < System.currentTimeMillis()) {
             // Repeated device snapshots would otherwise push another ExpireDateFragment;
             // PinLoginFragment has no such guard.
-            if (currentFragment() instanceof ExpireDateFragment) {
+            if (getContainerFragment() instanceof ExpireDateFragment) {
                 return; // We are already on this screen
             }
             frag = new ExpireDateFragment();
         } else {
             frag = new PinLoginFragment();
         }
-        navigateTo(frag);
+        replaceFragment(frag);
 
     }
 
@@ -113,8 +115,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         super.onStart();
         if (SettingsPrefs.getSecureString("FB_EMAIL") != null) {
             AppRepositories instance = AppRepositories.instance;
-            instance.realtimeRepository.registerConnectionListener(connectionListener);
-            instance.realtimeRepository.registerStateListener(emptyListener);
+            instance.realtimeRepository.addConnectionListener(connectionListener);
+            instance.realtimeRepository.requestConnection(emptyListener);
             listenerRegistration = instance.deviceRepository.listenDevice(AppUtils.getDeviceId(), userListener);
         }
     }
@@ -127,8 +129,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         // unregistered.
         if (SettingsPrefs.getSecureString("FB_EMAIL") != null) {
             AppRepositories instance = AppRepositories.instance;
-            instance.realtimeRepository.unregisterConnectionListener(connectionListener);
-            instance.realtimeRepository.unregisterStateListener(emptyListener);
+            instance.realtimeRepository.removeConnectionListener(connectionListener);
+            instance.realtimeRepository.requestDisconnection(emptyListener);
             // Null when the device listener was never registered.
             if (listenerRegistration != null) {
                 listenerRegistration.remove();
@@ -138,6 +140,31 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     public ProgressBar getProgressBar() {
         return binding.pbLogin;
+    }
+
+    /**
+     * Back from a device screen to the password login.
+     */
+    public void showLogin() {
+        replaceFragment(new LoginFragment());
+    }
+
+    public void hideKeyboard() {
+        View view = getCurrentFocus();
+        if (view != null) {
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * The progress bar shows while the QR scanner is open, until its result arrives.
+     */
+    public void onScanStarted() {
+        getProgressBar().setVisibility(View.VISIBLE);
+    }
+
+    public void onResultReceived() {
+        getProgressBar().setVisibility(View.INVISIBLE);
     }
 
     public void requestStoragePermissions() {
@@ -168,7 +195,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
      */
     public final SelectionHandler emptyListener = new SelectionHandler() {
         @Override
-        public void onSelected(g.n.c.t.b snapshot) {
+        public void onDataChange(DataSnapshot snapshot) {
 
         }
     };

@@ -41,7 +41,7 @@ import com.bravofen.taskware.service.BranchConfigService;
 import com.bravofen.taskware.service.InDoorTrackingService;
 import app.task.sync.TaskSyncTask;
 import com.bravofen.taskware.ui.ArchiveFilterClickListener;
-import com.bravofen.taskware.ui.BaseActivity;
+import app.listeners.BaseActivity;
 import com.bravofen.taskware.ui.BottomMenuItemClickListener;
 import app.listeners.CommentsClickListener;
 import app.listeners.DetailPlayClickListener;

@@ -11,6 +11,7 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import app.auth.SettingsPrefs;
 import app.auth2.AuthUtil;
+import app.network.RestApiClient;
 import app.signing.ApiConfig2;
 
 public class AppConfig extends Application {
@@ -29,7 +30,7 @@ public class AppConfig extends Application {
      * Reads the stored flag, and is false when the key has never been written.
      */
     public boolean isOrganizationAdmin() {
-        return SettingsPrefs.preferences.getBoolean("organizationAdmin", false);
+        return SettingsPrefs.prefs.getBoolean("organizationAdmin", false);
     }
 
     @Override
@@ -44,8 +45,8 @@ public class AppConfig extends Application {
         // right after app initialization.
         FirebaseDatabase.getInstance().setPersistenceEnabled(true);
 
-        ApiConfig2.baseUrl = "https://api.company.example";
+        ApiConfig2.baseUrl = RestApiClient.serverUrl("https://api.company.example");
 
-        AuthUtil.preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        AuthUtil.prefs = PreferenceManager.getDefaultSharedPreferences(this);
     }
 }

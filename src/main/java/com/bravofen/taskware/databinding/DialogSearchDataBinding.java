@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.bravofen.taskware.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import d.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
@@ -21,7 +21,7 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
  * Holds typed references to the views of dialog_search_data. Every field is set once in bind and
  * cannot change afterwards.
  */
-public final class DialogSearchDataBinding implements a {
+public final class DialogSearchDataBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bravofen.taskware.R;
 import com.gne.www.lib.PinView;
 
-import d.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_sms_verification_code: a PinView for the code and a message TextView under a
  * ConstraintLayout root.
  */
-public final class DialogSmsVerificationCodeBinding implements a {
+public final class DialogSmsVerificationCodeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

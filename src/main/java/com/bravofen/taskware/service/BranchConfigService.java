@@ -1,5 +1,7 @@
 package com.bravofen.taskware.service;
 
+import com.bravofen.taskware.data.res.Configuration;
+
 import android.app.Notification;
 import android.app.Service;
 import android.content.Intent;
@@ -80,13 +82,14 @@ public class BranchConfigService extends Service {
         if (branchId == null)
             return;
 
-        AppRepositories repositories = AppRepositories.INSTANCE;
+        AppRepositories repositories = AppRepositories.instance;
         // limit(1) means only one document of the collection reaches the listener.
-        branchConfigListener = repositories.getRootDocument().collection("organization").document(organizationId)
+        branchConfigListener = repositories.accountDocument().collection("organization").document(organizationId)
                 .collection("customer").document(customerId).collection("branch").document(branchId)
                 .collection("configTask").limit(1L).addSnapshotListener(BranchConfigListener.INSTANCE);
     }
 
     public interface ConfigCallback {
+        void onConfiguration(Configuration configuration);
     }
 }

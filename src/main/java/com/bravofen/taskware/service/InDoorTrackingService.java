@@ -25,7 +25,7 @@ import com.bravofen.taskware.data.res.Tag;
 import com.bravofen.taskware.data.res.task.TaskWithGroup;
 import com.bravofen.taskware.utils.data.beacon.BeaconDevice;
 
-import app.shared.core.base.BaseActivity;
+import app.listeners.BaseActivity;
 import app.config.AppConstants;
 import app.taskware.util.AppUtil;
 import app.service.listener.TrackingTask;

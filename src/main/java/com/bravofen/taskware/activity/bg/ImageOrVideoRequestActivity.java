@@ -19,7 +19,7 @@ import com.bravofen.taskware.databinding.ActivityImageOrVideoRequestBinding;
 import com.bravofen.taskware.utils.service.location.LocationService;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.taskware.core.activity.BaseActivity;
+import app.listeners.BaseActivity;
 import app.task.listeners.ImageCaptureDialogListener;
 import app.task.listeners.ImageDialogShowListener;
 import app.task.listeners.ImageProgressListener;

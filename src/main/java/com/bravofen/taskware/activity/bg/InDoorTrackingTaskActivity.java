@@ -20,7 +20,7 @@ import com.bravofen.taskware.databinding.ActivityInDoorTrackingTaskBinding;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 
 import app.graphql.query.GraphQLQueries;
-import app.taskware.core.activity.BaseActivity;
+import app.listeners.BaseActivity;
 import app.task.listeners.TagSearchResultHandler;
 import app.task.listeners.TaskBackPressCancelListener;
 import app.task.listeners.TaskBackPressListener;

@@ -10,7 +10,7 @@ import com.bravofen.taskware.R;
 import com.bravofen.taskware.data.res.notification.NotificationMessage;
 import com.bravofen.taskware.databinding.ActivityNotificationMessageBinding;
 
-import app.taskware.core.activity.BaseActivity;
+import app.listeners.BaseActivity;
 import app.task.listeners.NotificationMessageBootListener;
 import app.task.listeners.NotificationMessageDialogListener;
 import app.task.listeners.NotificationMessageFinishListener;

@@ -9,7 +9,7 @@ import com.bravofen.taskware.R;
 import com.bravofen.taskware.data.res.notification.NotificationTask;
 import com.bravofen.taskware.databinding.ActivityNotificationTaskBinding;
 
-import app.taskware.core.activity.BaseActivity;
+import app.listeners.BaseActivity;
 import app.task.listeners.NotificationTaskBootListener;
 import app.task.listeners.NotificationTaskDialogListener;
 import app.task.listeners.NotificationTaskDismissListener;

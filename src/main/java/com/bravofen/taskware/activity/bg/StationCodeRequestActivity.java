@@ -18,7 +18,7 @@ import com.bravofen.taskware.data.res.notification.NotificationRead;
 import com.bravofen.taskware.databinding.ActivityStationCodeRequestBinding;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 
-import app.main.core.ui.BaseActivity;
+import app.listeners.BaseActivity;
 import app.network.AppRepositories;
 import app.network.query.AppUtils;
 import app.auth.SettingsPrefs;

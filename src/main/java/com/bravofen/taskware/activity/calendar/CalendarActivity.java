@@ -5,7 +5,7 @@ import android.view.View;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.databinding.ActivityCalendarBinding;
 
-import app.main.core.ui.BaseActivity;
+import app.listeners.BaseActivity;
 import app.calendar.listeners.CalendarLoadRunnable;
 
 /**

@@ -10,7 +10,7 @@ import com.bravofen.taskware.databinding.ActivityChatBinding;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.bravofen.taskware.utils.data.rest.ApiResponse;
 
-import app.main.core.ui.BaseActivity;
+import app.listeners.BaseActivity;
 import app.chat.callback.ChatSessionCallback;
 import app.chat.callback.FirestoreChatListener;
 import app.chat.callback.HideProgressTask;

@@ -13,7 +13,7 @@ import com.bravofen.taskware.databinding.ActivityChatGroupBinding;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.bravofen.taskware.utils.data.rest.ApiResponse;
 
-import app.main.core.ui.BaseActivity;
+import app.listeners.BaseActivity;
 import app.chat.callback.ChatGroupSessionCallback;
 import app.chat.callback.FirestoreGroupChatListener;
 import app.chat.callback.GroupMembersTextTask;

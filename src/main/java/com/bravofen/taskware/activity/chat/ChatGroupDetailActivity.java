@@ -8,7 +8,7 @@ import com.bravofen.taskware.data.res.Employee;
 import com.bravofen.taskware.data.res.chat.ChatGroup;
 import com.bravofen.taskware.databinding.ActivityChatGroupDetailBinding;
 
-import app.main.core.ui.BaseActivity;
+import app.listeners.BaseActivity;
 import app.adapter.EmployeeAdapter;
 
 /**

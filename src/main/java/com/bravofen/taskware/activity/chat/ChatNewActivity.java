@@ -11,7 +11,7 @@ import com.bravofen.taskware.data.res.chat.ChatGroup;
 import com.bravofen.taskware.data.res.chat.ChatSessionGroup;
 import com.bravofen.taskware.databinding.ActivityChatNewBinding;
 
-import app.main.core.ui.BaseActivity;
+import app.listeners.BaseActivity;
 import app.chat.callback.ChatNewEmployeeCallback;
 import app.chat.callback.ChatNewRefreshListener;
 import app.chat.callback.ChatSessionClickListener;

@@ -18,7 +18,7 @@ import com.bravofen.taskware.R;
 import com.bravofen.taskware.config.AppConfig;
 import com.bravofen.taskware.databinding.ActivityPdfViewerBinding;
 
-import app.main.core.ui.BaseActivity;
+import app.listeners.BaseActivity;
 import app.taskware.util.AppUtil;
 
 /**

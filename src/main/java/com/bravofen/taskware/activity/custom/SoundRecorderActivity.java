@@ -5,7 +5,7 @@ import android.view.View;
 import com.bravofen.taskware.databinding.ActivitySoundRecorderBinding;
 
 import g.l.a.i.media.VoiceRecorder;
-import app.main.core.ui.BaseActivity;
+import app.listeners.BaseActivity;
 import app.capture.ChronometerTickListener;
 import app.capture.CloseClickListener;
 import app.capture.FinishWithPathListener;

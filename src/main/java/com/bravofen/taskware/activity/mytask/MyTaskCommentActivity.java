@@ -8,7 +8,7 @@ import com.bravofen.taskware.data.res.Authorizations;
 import com.bravofen.taskware.data.res.Employee;
 import com.bravofen.taskware.databinding.ActivityMyTaskCommentBinding;
 
-import app.client.base.activity.BaseActivity;
+import app.listeners.BaseActivity;
 import app.mytask.ShowCommentRunnable;
 import app.support.text.outline.StringHelper;
 

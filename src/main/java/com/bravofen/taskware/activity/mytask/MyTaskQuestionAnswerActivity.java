@@ -8,7 +8,7 @@ import com.bravofen.taskware.data.res.Authorizations;
 import com.bravofen.taskware.data.res.Employee;
 import com.bravofen.taskware.databinding.ActivityMyTaskQuestionAnswerBinding;
 
-import app.client.base.activity.BaseActivity;
+import app.listeners.BaseActivity;
 import app.mytask.ShowQuestionRunnable;
 import app.support.text.outline.StringHelper;
 

@@ -8,7 +8,7 @@ import android.os.CountDownTimer;
 import com.bravofen.taskware.databinding.ActivityBeaconScannerBinding;
 import com.bravofen.taskware.utils.data.beacon.BeaconDevice;
 
-import app.client.base.activity.BaseActivity;
+import app.listeners.BaseActivity;
 import app.scanner.BeaconScanCallback;
 import app.ui.components.CountdownTickTimer;
 

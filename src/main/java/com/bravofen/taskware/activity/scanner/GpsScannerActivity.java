@@ -3,7 +3,7 @@ package com.bravofen.taskware.activity.scanner;
 import com.bravofen.taskware.databinding.ActivityGpsScannerBinding;
 import com.bravofen.taskware.utils.service.location.LocationService;
 
-import app.client.base.activity.BaseActivity;
+import app.listeners.BaseActivity;
 import app.scanner.GpsLocationCallback;
 import app.client.base.activity.scanner.LocationUpdateListener;
 import app.taskware.util.AppUtil;

@@ -13,7 +13,7 @@ import com.bravofen.taskware.databinding.ActivityNfcScannerBinding;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.bravofen.taskware.utils.commons.StringUtil;
 
-import app.client.base.activity.BaseActivity;
+import app.listeners.BaseActivity;
 import app.scanner.NfcCancelListener;
 import app.scanner.NfcCloseListener;
 import app.scanner.NfcSettingsListener;

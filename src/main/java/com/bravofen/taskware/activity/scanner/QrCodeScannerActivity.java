@@ -2,7 +2,7 @@ package com.bravofen.taskware.activity.scanner;
 
 import com.bravofen.taskware.databinding.ActivityQrCodeScannerBinding;
 
-import app.client.base.activity.BaseActivity;
+import app.listeners.BaseActivity;
 import app.scanner.QrResultHandler;
 import app.vision.code.scanner.DecoderWrapper;
 import app.vision.code.scanner.ScannerController;

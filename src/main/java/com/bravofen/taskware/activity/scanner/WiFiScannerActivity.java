@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 import com.bravofen.taskware.config.AppConfig;
 import com.bravofen.taskware.databinding.ActivityWiFiScannerBinding;
 
-import app.client.base.activity.BaseActivity;
+import app.listeners.BaseActivity;
 import app.scanner.WifiResultHandler;
 import app.wireless.wifi.WifiHelper;
 import app.wireless.wifi.WifiScanner;

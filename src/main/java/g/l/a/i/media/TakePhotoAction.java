@@ -55,7 +55,7 @@ public class TakePhotoAction extends CameraCallbackAdapter {
     public void onCancelled() {
         CaptureState.Listener listener = CaptureState.listener;
         if (listener != null) {
-            BranchConfigService.pendingCapture = null;
+            BranchConfigService.callback = null;
         }
 
     }
