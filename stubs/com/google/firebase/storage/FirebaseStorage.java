@@ -55,7 +55,7 @@ public class FirebaseStorage {
         List<UploadTask> out = new ArrayList<>();
         synchronized (activeUploads) {
             for (UploadTask t : activeUploads) {
-                String p = t.reference.getPath();
+                String p = t.reference.path();
                 if (path.isEmpty() || p.equals(path) || p.startsWith(path + "/")) {
                     out.add(t);
                 }

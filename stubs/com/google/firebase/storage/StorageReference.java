@@ -39,6 +39,10 @@ public class StorageReference {
         return "/" + path;
     }
 
+    String path() {
+        return path;
+    }
+
     public String getName() {
         return path.substring(path.lastIndexOf('/') + 1);
     }
