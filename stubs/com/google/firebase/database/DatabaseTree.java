@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-final class DatabaseTree {
+public final class DatabaseTree {
 
     private static DatabaseTree instance;
 
@@ -31,6 +31,21 @@ final class DatabaseTree {
             instance.root = Seed.database();
         }
         return instance;
+    }
+
+    /**
+     * Starts over from the seed: drops every value listener (they receive nothing more) and
+     * loads the seed's tree again. For tests that need a fresh database.
+     */
+    public static void reset() {
+        DatabaseTree tree = get();
+        for (Registration r : tree.registrations) {
+            r.active = false;
+        }
+        tree.registrations.clear();
+        synchronized (tree) {
+            tree.root = Seed.database();
+        }
     }
 
     // ---------------------------------------------------------------- reads and writes

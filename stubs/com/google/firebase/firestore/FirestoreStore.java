@@ -43,17 +43,20 @@ public final class FirestoreStore {
         return instance;
     }
 
-    /** Drops every document and loads the seed again (listeners are told of each change). */
+    /**
+     * Starts over from the seed: drops every document and every snapshot listener (they receive
+     * nothing more), then loads the seed again. For tests that need a fresh store.
+     */
     public void reset() {
-        List<String> changed;
+        for (Watcher w : watchers) {
+            if (w instanceof ListenerRegistration) {
+                ((ListenerRegistration) w).remove();
+            }
+        }
+        watchers.clear();
         synchronized (this) {
-            changed = new ArrayList<>(documents.keySet());
             documents.clear();
             load();
-            changed.addAll(documents.keySet());
-        }
-        for (String path : changed) {
-            notifyChanged(path);
         }
     }
 

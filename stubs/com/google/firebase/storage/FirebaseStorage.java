@@ -1,15 +1,20 @@
 /*
  * Firebase stand-in (own code, not Firebase's): files kept on this machine. Each object lives at
- * <root>/<its path>, the root being the system property "taskware.storage.dir" if set, else
- * <java.io.tmpdir>/taskware-storage. Download URLs are file: URLs of those files.
+ * <root>/<its path>, the root being the folder named by the system property "taskware.storage.dir"
+ * if set, else a new folder of this run, <java.io.tmpdir>/taskware-storage<random> (then written
+ * to that property, so a server in the same JVM finds it). Download URLs are file: URLs.
  */
 package com.google.firebase.storage;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 public class FirebaseStorage {
+
+    public static final String ROOT_PROPERTY = "taskware.storage.dir";
 
     private static FirebaseStorage instance;
 
@@ -30,9 +35,17 @@ public class FirebaseStorage {
     }
 
     /** The folder the objects are kept in. */
-    public static File rootDirectory() {
-        String dir = System.getProperty("taskware.storage.dir");
-        return dir != null && !dir.isEmpty() ? new File(dir) : new File(System.getProperty("java.io.tmpdir"), "taskware-storage");
+    public static synchronized File rootDirectory() {
+        String dir = System.getProperty(ROOT_PROPERTY);
+        if (dir == null || dir.isEmpty()) {
+            try {
+                dir = Files.createTempDirectory("taskware-storage").toString();
+            } catch (IOException e) {
+                throw new IllegalStateException("Cannot create the storage folder", e);
+            }
+            System.setProperty(ROOT_PROPERTY, dir);
+        }
+        return new File(dir);
     }
 
     File fileOf(String path) {
