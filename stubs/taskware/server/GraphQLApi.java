@@ -1,0 +1,21 @@
+/*
+ * The GraphQL path /api/v1/query of the local server (part of the local replacement of the app's servers).
+ */
+package taskware.server;
+
+import taskware.server.TaskwareServer.HttpError;
+import taskware.server.TaskwareServer.Request;
+import taskware.server.TaskwareServer.Response;
+
+final class GraphQLApi {
+
+    private final ServerData data;
+
+    GraphQLApi(ServerData data) {
+        this.data = data;
+    }
+
+    Response handle(Request request) {
+        throw new HttpError(404, "no GraphQL yet");
+    }
+}
