@@ -97,14 +97,15 @@ final class RestApi {
             login.put("type", "Employee");
             return Response.wrapped(login);
         }
-        boolean admin = "Admin".equalsIgnoreCase(ServerData.str(employee.get("accountType")));
+        Map<String, Object> account = account(employee);
+        boolean admin = "Admin".equalsIgnoreCase(ServerData.str(account.get("accountType")));
         login.put("type", admin ? "Admin" : "Employee");
         Map<String, Object> authorities = authorities(employee);
         if (admin || parseInt(form.get("module"), -1) != MOBILE_MODULE || !anyRight(authorities)) {
             login.put("state", "InvalidRoleAccess");
             return Response.wrapped(login);
         }
-        if (ServerData.bool(employee.get("smsVerification"))) {
+        if (ServerData.bool(account.get("smsVerification"))) {
             String state = smsStep(employee, form.get("verificationCode"));
             if (state != null) {
                 login.put("state", state);
@@ -226,28 +227,28 @@ final class RestApi {
     }
 
     /**
-     * The employee's rights per module ({"ast": 15, ...}): the employee's own "authorities", else the
-     * server's authorities/{employeeId}, else those of the employee's role (role/{id}).
+     * The server's account settings of an employee (accountType, smsVerification, authorities): the
+     * row employeeAccount/{employeeId}, with the employee document's own fields of those names first.
      */
+    Map<String, Object> account(Map<String, Object> employee) {
+        Map<String, Object> account = new LinkedHashMap<>();
+        Map<String, Object> row = data.get("employeeAccount", ServerData.str(employee.get("id")));
+        if (row != null) {
+            account.putAll(row);
+        }
+        for (String key : new String[]{"accountType", "smsVerification", "authorities"}) {
+            if (employee.get(key) != null) {
+                account.put(key, employee.get(key));
+            }
+        }
+        return account;
+    }
+
+    /** The employee's rights per module ({"ast": 15, ...}); none when the account names none. */
     @SuppressWarnings("unchecked")
     Map<String, Object> authorities(Map<String, Object> employee) {
-        Object own = employee.get("authorities");
-        if (own instanceof Map) {
-            return (Map<String, Object>) own;
-        }
-        Map<String, Object> row = data.get("authorities", ServerData.str(employee.get("id")));
-        if (row == null) {
-            List<String> role = ServerData.ids(employee.get("role"));
-            Map<String, Object> roleRow = role.isEmpty() ? null : data.get("role", role.get(0));
-            if (roleRow != null && roleRow.get("authorities") instanceof Map) {
-                return (Map<String, Object>) roleRow.get("authorities");
-            }
-            return new LinkedHashMap<>();
-        }
-        Map<String, Object> rights = new LinkedHashMap<>(row);
-        rights.remove("id");
-        rights.remove("organizationId");
-        return rights;
+        Object rights = account(employee).get("authorities");
+        return rights instanceof Map ? (Map<String, Object>) rights : new LinkedHashMap<>();
     }
 
     private static boolean anyRight(Map<String, Object> authorities) {

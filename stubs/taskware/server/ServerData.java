@@ -1,23 +1,21 @@
 /*
  * The local server's in-memory tables (part of the local replacement of the app's servers). Loaded
- * from the seed shared with the Firebase stand-in: every document path "a/b/.../collection/id" of the
- * seed becomes a row "id" of the table "collection"; a row under organization/{org} carries
- * organizationId, a branch under customer/{c} carries customerId. Tables that only the server keeps
- * (tasks, titles, teams, ...) are seeded under server/default/{table}/{id}. Everything the server is sent is
- * kept here, so later queries return it.
+ * from the seed shared with the Firebase stand-in (com.google.firebase.standin.Seed): every Firestore
+ * document path "a/b/.../collection/id" becomes a row "id" of the table "collection"; a row under
+ * organization/{org} carries organizationId, one under customer/{c} customerId. Tables that only the
+ * server keeps (tasks, titles, teams, ...) are in the seed's top-level "server" object, keyed
+ * "{table}/{id}". Everything the server is sent is kept here, so later queries return it.
  */
 package taskware.server;
 
+import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.GeoPoint;
+import com.google.firebase.standin.Seed;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-import java.io.File;
 import java.io.IOException;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
@@ -33,9 +31,6 @@ import java.util.function.Predicate;
 
 public final class ServerData {
 
-    /** Where the seed is read from: the system property taskware.seed, else stubs/seed.json. */
-    public static final String SEED_PROPERTY = "taskware.seed";
-
     private final Map<String, Map<String, Map<String, Object>>> tables = new LinkedHashMap<>();
     final Path storageDir;
     int port;
@@ -47,24 +42,47 @@ public final class ServerData {
 
     static ServerData load() throws IOException {
         ServerData data = new ServerData(Files.createTempDirectory("taskware-storage"));
-        File seed = new File(System.getProperty(SEED_PROPERTY, "stubs/seed.json"));
-        if (seed.isFile()) {
-            try (Reader reader = Files.newBufferedReader(seed.toPath(), StandardCharsets.UTF_8)) {
-                JsonElement root = JsonParser.parseReader(reader);
-                if (root.isJsonObject()) {
-                    JsonObject documents = root.getAsJsonObject();
-                    if (documents.has("documents") && documents.get("documents").isJsonObject()) {
-                        documents = documents.getAsJsonObject("documents");
-                    }
-                    for (Map.Entry<String, JsonElement> entry : documents.entrySet()) {
-                        if (entry.getValue().isJsonObject()) {
-                            data.addDocument(entry.getKey(), toJava(entry.getValue()));
-                        }
-                    }
+        for (Map.Entry<String, Map<String, Object>> document : Seed.firestore().entrySet()) {
+            data.addDocument(document.getKey(), plain(document.getValue()));
+        }
+        JsonElement server = Seed.json().get("server");
+        if (server != null && server.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : server.getAsJsonObject().entrySet()) {
+                if (entry.getValue().isJsonObject()) {
+                    data.addDocument(entry.getKey(), plain(Seed.toValue(entry.getValue())));
                 }
             }
         }
         return data;
+    }
+
+    /** Seed values as the server keeps them: a Timestamp as its ISO-8601 text, a GeoPoint as {latitude, longitude}. */
+    @SuppressWarnings("unchecked")
+    static Object plain(Object value) {
+        if (value instanceof Timestamp) {
+            return formatDate(((Timestamp) value).toDate());
+        }
+        if (value instanceof GeoPoint) {
+            Map<String, Object> point = new LinkedHashMap<>();
+            point.put("latitude", ((GeoPoint) value).getLatitude());
+            point.put("longitude", ((GeoPoint) value).getLongitude());
+            return point;
+        }
+        if (value instanceof Map) {
+            Map<String, Object> map = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> entry : ((Map<String, Object>) value).entrySet()) {
+                map.put(entry.getKey(), plain(entry.getValue()));
+            }
+            return map;
+        }
+        if (value instanceof List) {
+            List<Object> list = new ArrayList<>();
+            for (Object item : (List<Object>) value) {
+                list.add(plain(item));
+            }
+            return list;
+        }
+        return value;
     }
 
     void onStarted(int port) {
