@@ -79,6 +79,7 @@ public final class TaskwareServer {
         if (server != null) {
             server.stop(0);
             executor.shutdownNow();
+            data.firestore.stop();
             server = null;
             data = null;
             System.clearProperty(URL_PROPERTY);
@@ -155,10 +156,14 @@ public final class TaskwareServer {
 
         /** The wrapper the REST calls answer in: {data, timestamp}. */
         static Response wrapped(Object value) {
+            return wrapped(200, value);
+        }
+
+        static Response wrapped(int status, Object value) {
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("data", value);
             body.put("timestamp", System.currentTimeMillis());
-            return json(200, body);
+            return json(status, body);
         }
 
         static Response error(int status, String message) {
