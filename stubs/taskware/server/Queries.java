@@ -34,19 +34,20 @@ final class Queries {
     private static final Map<String, String> TASK_CRITERIA = new LinkedHashMap<>();
 
     static {
-        for (String key : new String[]{"control", "controlId", "checkedEmployee"}) {
+        for (String key : new String[]{"control", "controlId", "checkedEmployee", "employeeChecked"}) {
             TASK_CRITERIA.put(key, "checkedEmployee");
         }
-        for (String key : new String[]{"responsible", "responsibleId", "assignedEmployee", "assignedEmployees", "employee"}) {
+        for (String key : new String[]{"responsible", "responsibleId", "assignedEmployee", "assignedEmployees", "employee",
+                "employeeAssigned"}) {
             TASK_CRITERIA.put(key, "assignedEmployees");
         }
-        for (String key : new String[]{"reporting", "reportingId", "reporter"}) {
+        for (String key : new String[]{"reporting", "reportingId", "reporter", "employeeReported"}) {
             TASK_CRITERIA.put(key, "reporter");
         }
-        for (String key : new String[]{"state", "states", "status", "lastState"}) {
+        for (String key : new String[]{"state", "states", "status", "lastState", "taskStateType"}) {
             TASK_CRITERIA.put(key, "lastState");
         }
-        for (String key : new String[]{"priority", "priorities"}) {
+        for (String key : new String[]{"priority", "priorities", "taskPriorityType"}) {
             TASK_CRITERIA.put(key, "priority");
         }
         for (String key : new String[]{"team", "teamId", "assignedTeam"}) {
@@ -523,7 +524,11 @@ final class Queries {
             descending = sortBy.toLowerCase(Locale.ROOT).endsWith("desc");
             sortBy = sortBy.substring(0, sortBy.indexOf(',')).trim();
         }
-        String field = sortBy;
+        boolean sortable = false;
+        for (Map<String, Object> row : rows) {
+            sortable |= row.get(sortBy) != null;
+        }
+        String field = sortable ? sortBy : defaultSort;
         List<Map<String, Object>> sorted = new ArrayList<>(rows);
         Comparator<Map<String, Object>> order = GraphQLApi.byField(field);
         sorted.sort(descending ? order.reversed() : order);
