@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.network.RestApiClient;
 import app.task.all.AssignEmployeeDialog;
-import common.StringHelper;
+import app.util.StringHelper;
 
 public final class AssignEmployeesCallback implements AssignEmployeeDialog.SelectionListener {
     public final TaskGroupAdapter adapter;

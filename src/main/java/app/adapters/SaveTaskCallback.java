@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.network.RestApiClient;
 import app.task.all.AssignEmployeeDialog;
-import common.StringHelper;
+import app.util.StringHelper;
 
 /**
  * dialogMode is ignored. Every selection sends a clone request.

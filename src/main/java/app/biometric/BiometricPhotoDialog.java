@@ -27,7 +27,7 @@ import app.main.core.task.BackgroundTask;
 import app.model.FormData;
 import app.model.ItemGroup;
 import app.model.TextField;
-import app.util.common.helper.StringHelper;
+import app.util.StringHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -18,8 +18,8 @@ import com.bravofen.taskware.data.res.task.TaskWithGroup;
 import com.bravofen.taskware.databinding.FragmentMyTaskListBinding;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 
-import app.graphql.queries.GraphQLQueries;
-import app.shared.text.helpers.StringHelper;
+import app.graphql.GraphQLQueries;
+import app.util.StringHelper;
 import app.adapters.TaskExpandableAdapter;
 import app.network.query.AppUtils;
 import app.network.RestApiClient;

@@ -1,10 +1,10 @@
 package app.network;
 
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.repository.firestore.AlarmRepository;
 import app.repository.firestore.BatteryAlarmRepository;
-import app.repository.firestore.ChannelRepository;
 import app.repository.firestore.DemandRepository;
 import app.repository.firestore.DeviceRepository;
 import app.repository.firestore.EmployeeRepository;
@@ -18,9 +18,9 @@ import app.repository.firestore.ReportRepository;
 import app.repository.firestore.SessionRepository;
 import app.repository.firestore.StationRepository;
 import app.repository.firestore.TaskRepository;
+import app.repository.firestore.TaskWriter;
 import app.repository.firestore.UpdateRepository;
 
-import g.n.c.y.DocumentReference;
 
 /**
  * Holds one instance of each repository. All are created eagerly, together, when the static
@@ -49,7 +49,7 @@ public class AppRepositories {
     public final MessageRepository messageRepository;
     public final DemandRepository demandRepository;
     public final NotificationRepository notificationRepository;
-    public final ChannelRepository channelRepository;
+    public final TaskWriter channelRepository;
 
     public AppRepositories() {
         deviceRepository = new DeviceRepository();
@@ -68,7 +68,7 @@ public class AppRepositories {
         messageRepository = new MessageRepository();
         demandRepository = new DemandRepository();
         notificationRepository = new NotificationRepository();
-        channelRepository  = new ChannelRepository();
+        channelRepository  = new TaskWriter();
     }
 
     /**

@@ -3,7 +3,7 @@ package archive.question;
 import com.bravofen.taskware.databinding.FragmentArchiveAnswerMediaBinding;
 
 import app.adapters.TaskAttachmentAdapter;
-import app.util.common.helper.StringHelper;
+import app.util.StringHelper;
 
 /**
  * Builds both attachment lists from the fragment's arrays, so photoMedia and documentMedia must be

@@ -21,7 +21,7 @@ import app.task.model.TaskRecord;
 import app.task.sync.TaskOfflineUploadTask;
 import app.ui.picker.DateFormatUtil;
 import app.network.query.AppUtils;
-import support.helper.StringHelper;
+import app.util.StringHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -10,7 +10,7 @@ import com.bravofen.taskware.utils.data.rest.ApiResponse;
 import java.net.HttpURLConnection;
 import java.util.UUID;
 
-import support.helper.StringHelper;
+import app.util.StringHelper;
 import p.d_2;
 import p.f_2;
 import p.u;

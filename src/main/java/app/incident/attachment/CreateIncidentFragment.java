@@ -14,7 +14,7 @@ import app.taskware.util.AppUtil;
 import app.attachment.capture.ViewBindingFragment;
 import app.network.query.SearchDispatcher;
 import app.ui.components.SimpleTextWatcher;
-import app.graphql.queries.GraphQLQueries;
+import app.graphql.GraphQLQueries;
 import com.bravofen.taskware.data.req.GraphQLQuery;
 import com.bravofen.taskware.data.req.incident.RecordIncidentData;
 import com.bravofen.taskware.data.res.Branch;

@@ -33,7 +33,7 @@ import app.network.RestApiClient;
 import app.network.query.AppUtils;
 import app.network.query.SearchDispatcher;
 import app.taskware.util.AppUtil;
-import app.text.StringHelper;
+import app.util.StringHelper;
 import app.ui.components.SimpleTextWatcher;
 import app.ui.picker.DateFormatUtil;
 import app.ui.picker.DatePickerConfigurator;

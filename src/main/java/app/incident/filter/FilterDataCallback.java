@@ -13,7 +13,7 @@ import g.n.e.f0.a;
 import p.d_2;
 import p.f_2;
 import p.u;
-import support.text.StringHelper;
+import app.util.StringHelper;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import app.adapters.EmployeeAdapter;
 import app.adapters.EventTypeAdapter;
 import app.taskware.util.AppUtil;
 import d.b.c.g_2;
-import support.text.StringHelper;
+import app.util.StringHelper;
 
 /**
  * Handles a pick in the search dialog's list. filterType selects the case: 0 for employee, 4 for

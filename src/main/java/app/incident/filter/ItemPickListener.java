@@ -23,7 +23,7 @@ import com.google.android.material.chip.ChipGroup;
 
 import d.b.c.g_2;
 
-import app.common.text.builder.StringHelper;
+import app.util.StringHelper;
 
 import java.util.Objects;
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.mytask.detail.ui.MyTaskDetailTabFragment;
 import com.bravofen.taskware.data.enums.StorageType;
 import com.bravofen.taskware.data.res.task.TaskAttachmentsMedia;
-import support.helper.StringHelper;
+import app.util.StringHelper;
 
 import java.io.File;
 

@@ -1,7 +1,7 @@
 package app.mytask.answer;
 
 import app.adapters.TaskAttachmentAdapter;
-import support.helper.StringHelper;
+import app.util.StringHelper;
 
 /**
  * Builds one adapter each for photos, videos and documents and attaches each one to its list. It

@@ -39,7 +39,7 @@ import app.task.model.TaskReferenceBase;
 import app.taskware.util.AppUtil;
 import app.ui.picker.DateFormatUtil;
 
-import common.helper.StringHelper;
+import app.util.StringHelper;
 
 import g.n.c.y.b0;
 

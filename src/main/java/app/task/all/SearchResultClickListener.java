@@ -18,7 +18,7 @@ import com.google.android.material.chip.ChipGroup;
 import app.adapters.CustomerAdapter;
 import app.adapters.EmployeeAdapter;
 import app.taskware.util.AppUtil;
-import app.text.format.builder.StringHelper;
+import app.util.StringHelper;
 
 import java.util.Iterator;
 import java.util.Objects;

@@ -18,7 +18,7 @@ import app.network.RestApiClient;
 import app.taskware.util.AppUtil;
 import app.attachment.capture.ViewBindingFragment;
 import app.task.create.TaskCreateFragment;
-import app.query.graphql.GraphQLQueries;
+import app.graphql.GraphQLQueries;
 import g.n.e.q;
 
 import java.util.ArrayList;

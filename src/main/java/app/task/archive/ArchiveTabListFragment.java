@@ -23,7 +23,7 @@ import g.app.main.listeners.BaseActivity;
 import app.network.RestApiClient;
 import app.taskware.util.AppUtil;
 import app.network.query.AppUtils;
-import g.graphql.query.GraphQLQueries;
+import app.graphql.GraphQLQueries;
 import g.n.e.q;
 
 import p.u;

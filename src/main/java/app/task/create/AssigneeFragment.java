@@ -14,7 +14,7 @@ import app.adapters.TitleAdapter;
 import app.attachment.capture.ViewBindingFragment;
 import app.network.query.SearchDispatcher;
 import app.taskware.util.AppUtil;
-import app.text.StringHelper;
+import app.util.StringHelper;
 import app.ui.components.SimpleTextWatcher;
 
 import com.bravofen.taskware.R;

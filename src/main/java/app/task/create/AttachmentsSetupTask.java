@@ -1,7 +1,7 @@
 package app.task.create;
 
 import app.adapters.TaskAttachmentAdapter;
-import app.support.StringHelper;
+import app.util.StringHelper;
 
 /**
  * Creates one adapter over each of the fragment's photo, sound, video and document lists. Each

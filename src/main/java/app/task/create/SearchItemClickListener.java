@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 
+import app.util.StringHelper;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.data.res.Branch;
 import com.bravofen.taskware.data.res.Customer;
@@ -84,7 +85,7 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                 } else {
                     // The dialog is dismissed only when the item is actually added.
                     dialog.dismiss();
-                    String name = g.d.a.a.a.F(employee, new StringBuilder(), " ");
+                    String name = StringHelper.joinFields(employee, new StringBuilder(), " ");
                     int reportingGroupId = owner.binding.cgReportingEmployee.getId();
                     int groupId = chipGroup.getId();
                     Context context = dialog.getContext();

@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 
+import app.util.StringHelper;
 import com.bravofen.taskware.R;
 import app.adapters.EmployeeAdapter;
 import app.adapters.EventTypeAdapter;
@@ -71,7 +72,7 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
 						// label refreshed.
 						this.dialog.dismiss();
 						host.taskRequest.setCheckedEmployee(employee);
-						String employeeName = g.d.a.a.a.F(employee, new StringBuilder(), " ");
+						String employeeName = StringHelper.joinFields(employee, new StringBuilder(), " ");
 						((FragmentCreateTaskGeneralInfoBinding) host.binding).tvCheckRequiredEmployee.setText(employeeName);
 					}
 				}

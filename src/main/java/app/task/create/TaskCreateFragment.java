@@ -49,7 +49,7 @@ import app.attachment.capture.ViewBindingFragment;
 import app.config.AppConstants;
 import app.graphql.GraphQLQueries;
 import app.network.RestApiClient;
-import app.support.StringHelper;
+import app.util.StringHelper;
 import app.taskware.util.AppUtil;
 import p.d_2;
 import p.f_2;

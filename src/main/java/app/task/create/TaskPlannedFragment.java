@@ -5,7 +5,7 @@ import com.bravofen.taskware.data.res.task.TaskData;
 import com.bravofen.taskware.databinding.FragmentCreateTaskPlannedBinding;
 
 import app.attachment.capture.ViewBindingFragment;
-import app.support.StringHelper;
+import app.util.StringHelper;
 
 /**
  * Lists plan schedules, fetched only when the task has a question form.

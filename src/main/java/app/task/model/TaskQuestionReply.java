@@ -17,6 +17,10 @@ public class TaskQuestionReply implements Serializable {
     public String answerText;
     public String answerValue;
     public String answerNote;
+    public String documentName;
+    public String employeeId;
+    public String organizationId;
+    public String taskQuestionId;
 
     public List<TaskQuestionDocument> documents;
     public List<TaskQuestionPhoto> photos;

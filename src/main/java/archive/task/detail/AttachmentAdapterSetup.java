@@ -1,6 +1,7 @@
 package archive.task.detail;
 
 import app.adapters.TaskAttachmentAdapter;
+import app.util.StringHelper;
 
 // Recycler views setup for the existing archived attachments.
 public final class AttachmentAdapterSetup implements Runnable {
@@ -21,13 +22,13 @@ public final class AttachmentAdapterSetup implements Runnable {
         tab.videoAdapter = new TaskAttachmentAdapter(tab, tab.videoMedia);
         // Documents are backed by otherMedia, whose length is at least 5.
         tab.documentAdapter = new TaskAttachmentAdapter(tab, tab.otherMedia);
-        g.d.a.a.a.w(0, false, tab.binding.rvAddPhoto);
+        StringHelper.applyLayoutManager(0, false, tab.binding.rvAddPhoto);
         tab.binding.rvAddPhoto.setAdapter(tab.photoAdapter);
-        g.d.a.a.a.w(0, false, tab.binding.rvAddSound);
+        StringHelper.applyLayoutManager(0, false, tab.binding.rvAddSound);
         tab.binding.rvAddSound.setAdapter(tab.soundAdapter);
-        g.d.a.a.a.w(0, false, tab.binding.rvAddVideo);
+        StringHelper.applyLayoutManager(0, false, tab.binding.rvAddVideo);
         tab.binding.rvAddVideo.setAdapter(tab.videoAdapter);
-        g.d.a.a.a.w(0, false, tab.binding.rvAddDocument);
+        StringHelper.applyLayoutManager(0, false, tab.binding.rvAddDocument);
         tab.binding.rvAddDocument.setAdapter(tab.documentAdapter);
     }
 }

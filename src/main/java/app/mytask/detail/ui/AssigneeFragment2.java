@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import app.attachment.capture.ViewBindingFragment;
 import app.taskware.util.AppUtil;
 
+import app.util.StringHelper;
 import com.bravofen.taskware.data.res.Branch;
 import com.bravofen.taskware.data.res.Customer;
 import com.bravofen.taskware.data.res.Employee;
@@ -27,7 +28,7 @@ public class AssigneeFragment2 extends ViewBindingFragment<FragmentMyTaskAssigne
         cgReportingEmployee.removeAllViews();
         if (taskData.getReporter() != null) {
             Employee reporter = taskData.getReporter();
-            String nameAndRole = g.d.a.a.a.F(reporter, new StringBuilder(), " ");
+            String nameAndRole = StringHelper.joinFields(reporter, new StringBuilder(), " ");
             cgReportingEmployee.addView(AppUtil.createReadOnlyChip(cgReportingEmployee.getContext(), nameAndRole));
         }
 
@@ -39,7 +40,7 @@ public class AssigneeFragment2 extends ViewBindingFragment<FragmentMyTaskAssigne
         if (taskData.getAssignedEmployees() != null) {
 
             for (Employee employee : taskData.getAssignedEmployees()) {
-                String nameAndRole = g.d.a.a.a.F(employee, new StringBuilder(), " ");
+                String nameAndRole = StringHelper.joinFields(employee, new StringBuilder(), " ");
                 cgResponsibleEmployee.addView(AppUtil.createReadOnlyChip(cgResponsibleEmployee.getContext(), nameAndRole));
             }
         }

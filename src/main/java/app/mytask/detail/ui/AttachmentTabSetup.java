@@ -3,7 +3,7 @@ package app.mytask.detail.ui;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.TaskAttachmentAdapter;
-import util.outline.StringHelper;
+import app.util.StringHelper;
 
 /**
  * Builds one adapter per attachment group and binds each to its own horizontal list on the

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import app.attachment.capture.ViewBindingFragment;
 import app.auth.SettingsPrefs;
+import app.util.StringHelper;
 import g.l.a.i.media.VoiceRecorder;
 import app.network.AppRepositories;
 import app.network.RestApiClient;
@@ -53,7 +54,7 @@ public class MyTaskDetailFragment extends ViewBindingFragment<FragmentMyTaskDeta
      * instances.
      */
     public static MyTaskDetailFragment newInstance(TaskData task, Boolean offline) {
-        g.d.a.a.a.r("myTaskData:::: ").append(task.getLastState()).toString();
+        StringHelper.newBuilder("myTaskData:::: ").append(task.getLastState()).toString();
         MyTaskDetailFragment frag = new MyTaskDetailFragment();
         MyTaskDetailFragment.myTaskData = task;
         MyTaskDetailFragment.offline = offline;

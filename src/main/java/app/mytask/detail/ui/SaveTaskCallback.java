@@ -2,6 +2,7 @@ package app.mytask.detail.ui;
 
 import androidx.annotation.NonNull;
 
+import app.util.StringHelper;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.bravofen.taskware.utils.data.rest.ApiResponse;
@@ -21,7 +22,7 @@ public class SaveTaskCallback implements f_2<ApiResponse<Boolean>> {
 
     @Override
     public void a(@NonNull d_2<ApiResponse<Boolean>> call, @NonNull u<ApiResponse<Boolean>> response) {
-        g.d.a.a.a.r("response body: ").append(response.b).toString();
+        StringHelper.newBuilder("response body: ").append(response.b).toString();
         owner.listener.hideProgress();
         int statusCode = response.a.p;
 

@@ -19,7 +19,7 @@ import com.bravofen.taskware.data.res.task.TaskWithGroup;
 import com.bravofen.taskware.databinding.ActivityInDoorTrackingTaskBinding;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 
-import app.graphql.query.GraphQLQueries;
+import app.graphql.GraphQLQueries;
 import app.taskware.core.activity.BaseActivity;
 import app.task.listeners.TagSearchResultHandler;
 import app.task.listeners.TaskBackPressCancelListener;

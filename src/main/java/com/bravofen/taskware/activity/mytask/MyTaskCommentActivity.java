@@ -10,7 +10,7 @@ import com.bravofen.taskware.databinding.ActivityMyTaskCommentBinding;
 
 import app.client.base.activity.BaseActivity;
 import app.mytask.ShowCommentRunnable;
-import app.support.text.outline.StringHelper;
+import app.util.StringHelper;
 
 /**
  * Screen that shows the comments for a task. It reads the authorizations and the employee from

@@ -10,7 +10,7 @@ import com.bravofen.taskware.databinding.ActivityMyTaskQuestionAnswerBinding;
 
 import app.client.base.activity.BaseActivity;
 import app.mytask.ShowQuestionRunnable;
-import app.support.text.outline.StringHelper;
+import app.util.StringHelper;
 
 /**
  * Screen that shows a task question and its answers. It reads the authorizations and the employee
