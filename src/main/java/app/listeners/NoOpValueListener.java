@@ -10,6 +10,6 @@ public class NoOpValueListener extends SelectionHandler {
     }
 
     @Override
-    public void onDataChange(com.google.firebase.database.DataSnapshot event) {
+    public void onSelected(com.google.firebase.database.DataSnapshot event) {
     }
 }

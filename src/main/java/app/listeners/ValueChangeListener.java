@@ -11,7 +11,7 @@ public class ValueChangeListener extends SelectionHandler {
     }
 
     @Override
-    public void onDataChange(com.google.firebase.database.DataSnapshot event) {
+    public void onSelected(com.google.firebase.database.DataSnapshot event) {
         BaseActivity owner = this.owner;
         // The event value is converted to Boolean and stored before applyRemoteFlag runs.
         owner.remoteFlag = event.getValue(Boolean.class).booleanValue();

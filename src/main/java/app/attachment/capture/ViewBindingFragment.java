@@ -9,12 +9,11 @@ import android.view.ViewGroup;
 import app.listeners.BaseActivity;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewbinding.ViewBinding;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 
-public abstract class ViewBindingFragment<T extends ViewBinding> extends Fragment {
+public abstract class ViewBindingFragment<T extends androidx.viewbinding.ViewBinding> extends Fragment {
     public BaseActivity<?> listener;
     public T binding;
 

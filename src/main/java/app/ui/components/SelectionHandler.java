@@ -4,11 +4,16 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 
 /**
- * Callback for a chosen item; subclasses implement onDataChange.
+ * Callback for a chosen item; subclasses implement onSelected.
  */
 public abstract class SelectionHandler implements ValueEventListener {
 
-    public abstract void onDataChange(com.google.firebase.database.DataSnapshot item);
+    public abstract void onSelected(com.google.firebase.database.DataSnapshot item);
+
+    @Override
+    public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
+        onSelected(snapshot);
+    }
 
     @Override
     public void onCancelled(DatabaseError error) {

@@ -53,7 +53,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         connectionListener = new SelectionHandler() {
 
             @Override
-            public void onDataChange(DataSnapshot snapshot) {
+            public void onSelected(DataSnapshot snapshot) {
                 // The connection value is read as a Boolean and kept in the field before the icon
                 // is updated.
                 LoginActivity.this.connected = snapshot.getValue(Boolean.class).booleanValue();
@@ -195,7 +195,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
      */
     public final SelectionHandler emptyListener = new SelectionHandler() {
         @Override
-        public void onDataChange(DataSnapshot snapshot) {
+        public void onSelected(DataSnapshot snapshot) {
 
         }
     };
