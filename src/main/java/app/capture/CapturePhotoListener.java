@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.bravofen.taskware.activity.custom.CameraActivity;
 import com.otaliastudios.cameraview.CameraView;
 
-import g.s.a.u;
+import com.otaliastudios.cameraview.PictureResult;
 
 public final class CapturePhotoListener implements View.OnClickListener {
 
@@ -24,7 +24,7 @@ public final class CapturePhotoListener implements View.OnClickListener {
         if (a.binding.camera.C.R()) return;
         Toast.makeText(a.getApplicationContext(), "Capturing picture...", Toast.LENGTH_SHORT).show();
         CameraView camera = a.binding.camera;
-        // A new u.a is passed to every capture request.
-        camera.C.T0(new u.a());
+        // A new PictureResult.a is passed to every capture request.
+        camera.C.T0(new PictureResult.a());
     }
 }

@@ -12,7 +12,7 @@ import app.config.AppConstants;
 import g.s.a.g_2;
 import g.s.a.i_2;
 import g.s.a.k_2;
-import g.s.a.w;
+import com.otaliastudios.cameraview.VideoResult;
 
 import java.io.File;
 
@@ -57,7 +57,7 @@ public final class RecordVideoListener implements View.OnClickListener {
             // goes to i_2.
             camera.G.add(new i_2(camera, previousMaxDuration));
             camera.setVideoMaxDuration(durationMillis);
-            w.a videoStub = new w.a();
+            w.a videoStub = new VideoResult.a();
             // This check runs after the listener is added and the maximum is changed, so a null
             // outputFile leaves both in place.
             if (outputFile == null) {

@@ -88,12 +88,12 @@ public final class BeaconScanCallback implements BluetoothAdapter.LeScanCallback
             }
 
             if (beaconDevice != null) {
+                // Add this beacon
+                a.foundDevices.add(beaconDevice);
 
                 // Any LOG_TAG other than "allList" is the major:minor id to wait for, for example
                 // "258:7".
                 if (!BeaconScannerActivity.LOG_TAG.equals("allList")) {
-                    // Add this beacon
-                    a.foundDevices.add(beaconDevice);
                     // The id uses the same major:minor format as the timeout branch.
                     final String deviceId = beaconDevice.getMajor() + ":" + beaconDevice.getMinor();
 

@@ -7,7 +7,10 @@ import android.location.Location;
 import com.bravofen.taskware.activity.scanner.GpsScannerActivity;
 import com.bravofen.taskware.data.res.LocCoordinate;
 
-public final class GpsLocationCallback implements j.c.a.a {
+import io.nlopez.smartlocation.OnLocationUpdatedListener;
+import io.nlopez.smartlocation.SmartLocation;
+
+public final class GpsLocationCallback implements OnLocationUpdatedListener {
 
     private final GpsScannerActivity activity;
 
@@ -16,8 +19,8 @@ public final class GpsLocationCallback implements j.c.a.a {
     }
 
     @Override
-    public void a(Location location) {
-        j.c.a.b.b(activity).a().c.stop();
+    public void onLocationUpdated(Location location) {
+        SmartLocation.with(activity).location().stop();
 
         // A null location still returns RESULT_OK, with an unset LocCoordinate under "CODE".
         final LocCoordinate coord = new LocCoordinate();

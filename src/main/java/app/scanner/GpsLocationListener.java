@@ -8,8 +8,10 @@ import com.bravofen.taskware.activity.scanner.GpsScannerActivity;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.bravofen.taskware.utils.service.location.LocationService;
 
-import g.n.a.b.d.m.b;
-import g.n.a.b.d.m.g_2;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+
+import io.nlopez.smartlocation.SmartLocation;
 
 public class GpsLocationListener implements LocationService.LocationListener {
 
@@ -29,12 +31,10 @@ public class GpsLocationListener implements LocationService.LocationListener {
 
     @Override
     public void onAvailabilityChanged(boolean locationAvailable) {
-        // When location is available, sets d and registers GpsLocationCallback. Otherwise it shows
+        // When location is available, asks for one fix for GpsLocationCallback. Otherwise it shows
         // a warning whose button finishes the activity.
         if (locationAvailable) {
-            j.c.a.b.b_2 locationControl = j.c.a.b.b(activity).a();
-            locationControl.d = true;
-            locationControl.a(new GpsLocationCallback(activity));
+            SmartLocation.with(activity).location().oneFix().start(new GpsLocationCallback(activity));
         } else {
             DialogUtil.showWarning(activity, R.drawable.ic_24dp_gps_fixed,
                     R.string.location_service_disabled, new CancelDialogListener(this));
@@ -42,12 +42,12 @@ public class GpsLocationListener implements LocationService.LocationListener {
     }
 
     @Override
-    public void onConnectionError(b error) {
-        // Resolution is attempted only when the error is a g_2. Other errors and failed sends are
+    public void onConnectionError(ApiException error) {
+        // Resolution is attempted only when the error is resolvable. Other errors and failed sends are
         // ignored, and the activity stays open.
         try {
-            g_2 status = (g_2) error;
-            status.n.l0(activity, 3000);
+            ResolvableApiException status = (ResolvableApiException) error;
+            status.startResolutionForResult(activity, 3000);
         } catch (IntentSender.SendIntentException e) {
             e.getMessage();
         } catch (ClassCastException e) {

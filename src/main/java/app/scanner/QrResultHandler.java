@@ -7,9 +7,10 @@ import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.scanner.QrCodeScannerActivity;
 
 import g.l.a.i.media.VoiceRecorder;
-import g.n.i.n_2;
+import com.budiyev.android.codescanner.DecodeCallback;
+import com.google.zxing.Result;
 
-public final class QrResultHandler {
+public final class QrResultHandler implements DecodeCallback {
 
     private final QrCodeScannerActivity activity;
 
@@ -17,13 +18,14 @@ public final class QrResultHandler {
         this.activity = activity;
     }
 
-    public void showResult(n_2 result) {
+    @Override
+    public void onDecoded(Result result) {
         final QrCodeScannerActivity a = activity;
 
-        // Plays the barcode sound, then returns result.a under "CODE" with RESULT_OK.
+        // Plays the barcode sound, then returns the text under "CODE" with RESULT_OK.
         VoiceRecorder.playRaw(R.raw.sound_barcode);
         final Intent i = new Intent();
-        i.putExtra("CODE", result.a);
+        i.putExtra("CODE", result.getText());
         a.setResult(Activity.RESULT_OK, i);
         a.finish();
     }

@@ -25,22 +25,22 @@ import com.bravofen.taskware.data.res.task.TaskAttachmentsMedia;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.bravofen.taskware.utils.data.rest.ApiResponse;
 
-import g.s.a.u;
-import g.s.a.w;
-import g.s.a.x.i_2;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.VideoResult;
+import com.otaliastudios.cameraview.controls.Mode;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
 
-import m.f0;
-import m.x;
-import m.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 /**
  * Base for screens that capture or pick media, compress it and upload it. The capture state is
  * static, so every instance shares it and the last capture wins.
  */
-public abstract class MediaCaptureFragment<T extends d.y.a> extends ViewBindingFragment<T> {
+public abstract class MediaCaptureFragment<T extends androidx.viewbinding.ViewBinding> extends ViewBindingFragment<T> {
 
     public static final String logTag = MediaCaptureFragment.class.getSimpleName();
     public static Uri captureUri;
@@ -97,7 +97,7 @@ public abstract class MediaCaptureFragment<T extends d.y.a> extends ViewBindingF
     public final void compressPicture() {
         if (captureFile != null) {
             // Loading animation
-            listener.showLoading(K(R.string.preparing_picture), "loading_ex.json");
+            listener.showLoading(getString(R.string.preparing_picture), "loading_ex.json");
 
             ThumbnailTask thumbnailTask = new ThumbnailTask();
             ThumbnailTask.saveThumb = false;
@@ -194,13 +194,13 @@ public abstract class MediaCaptureFragment<T extends d.y.a> extends ViewBindingF
         // activity is started.
         captureFile = AppUtil.createImageFile(listener);
 
-        CameraActivity.captureMode = i_2.PICTURE;
+        CameraActivity.captureMode = Mode.PICTURE;
         CameraActivity.outputFile = captureFile;
         CameraActivity.useFacingSwitch = false;
         CameraActivity.listener = new CameraCallbackAdapter() {
             @Override
-            public void onVideoResult(u videoResult) {
-                WeakReference<u> resultRef = videoResult != null ? new WeakReference<>(videoResult) : null;
+            public void onPictureResult(PictureResult videoResult) {
+                WeakReference<PictureResult> resultRef = videoResult != null ? new WeakReference<>(videoResult) : null;
                 videoResult = resultRef != null ? resultRef.get() : null;
                 if (videoResult == null) return;
                 // Save the captured picture to the capture file, then compress it
@@ -219,14 +219,14 @@ public abstract class MediaCaptureFragment<T extends d.y.a> extends ViewBindingF
         // result. Otherwise the system recorder is used at high quality, limited to shortTimeout,
         // and its result returns as request code 1003.
         if (!AppConstants.subscriptionEnabled) {
-            CameraActivity.captureMode = i_2.VIDEO;
+            CameraActivity.captureMode = Mode.VIDEO;
             CameraActivity.outputFile = captureFile;
             CameraActivity.useFacingSwitch = false;
             CameraActivity.listener = new CameraCallbackAdapter() {
 
                 @Override
-                public void onPictureResult(w pictureResult) {
-                    WeakReference<w> resultRef = pictureResult != null ? new WeakReference<>(pictureResult) : null;
+                public void onVideoResult(VideoResult pictureResult) {
+                    WeakReference<VideoResult> resultRef = pictureResult != null ? new WeakReference<>(pictureResult) : null;
                     pictureResult = resultRef != null ? resultRef.get() : null;
                     if (pictureResult == null) return;
                     processVideo();
@@ -242,7 +242,7 @@ public abstract class MediaCaptureFragment<T extends d.y.a> extends ViewBindingF
             // the recorder write into captureFile.
             intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.b(listener,
                     listener.getPackageName()
-                            + K(R.string.file_provider), captureFile));
+                            + getString(R.string.file_provider), captureFile));
             R0(intent, 1003);
         }
 
@@ -259,7 +259,7 @@ public abstract class MediaCaptureFragment<T extends d.y.a> extends ViewBindingF
             File file = captureFile;
             // create RequestBody instance from file
             String mediaTypeStr = AppUtil.getMimeType(file.getAbsolutePath());
-            x fileMediaType = x.b(mediaTypeStr);
+            MediaType fileMediaType = MediaType.parse(mediaTypeStr);
 
 
             // Size is truncated to whole MiB, so 25.9 MiB passes and 26 MiB is refused.
@@ -271,47 +271,47 @@ public abstract class MediaCaptureFragment<T extends d.y.a> extends ViewBindingF
             }
 
 
-            f0 requestFile = new f0(fileMediaType, file);
+            RequestBody requestFile = RequestBody.create(fileMediaType, file);
 
             // MultipartBody.Part is used to send also the actual file name
-            y.b body =
-                    y.b.b("file", file.getName(), requestFile);
+            MultipartBody.Part body =
+                    MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
             listener.showLoading();
 
             RestApiClient restApiClient = new RestApiClient("https://task-server.example/");
-            restApiClient.uploadAttachment(body, storeType, webPageUrl, new p.f_2<ApiResponse<AttachmentStorage>>() {
+            restApiClient.uploadAttachment(body, storeType, webPageUrl, new retrofit2.Callback<ApiResponse<AttachmentStorage>>() {
                 @Override
-                public void a(p.d_2<ApiResponse<AttachmentStorage>> call,
-                              p.u<ApiResponse<AttachmentStorage>> responseHolder) {
+                public void onResponse(retrofit2.Call<ApiResponse<AttachmentStorage>> call,
+                              retrofit2.Response<ApiResponse<AttachmentStorage>> responseHolder) {
 
                     listener.hideLoading();
-                    // Only status 201 with responseHolder.a() true reaches onUploadSuccess. Even
+                    // Only status 201 with responseHolder.isSuccessful() true reaches onUploadSuccess. Even
                     // 200 is treated as an error; 401 gets its own message and other codes are
                     // shown as numbers.
-                    if (responseHolder.a.p == 201 && responseHolder.a()) {
-                        if (responseHolder.b != null) {
-                            AttachmentStorage storage = responseHolder.b.getData();
+                    if (responseHolder.code() == 201 && responseHolder.isSuccessful()) {
+                        if (responseHolder.body() != null) {
+                            AttachmentStorage storage = responseHolder.body().getData();
                             onUploadSuccess(storage);
                         } else {
                             DialogUtil.showWarning(listener, "Body i\u00e7i bo\u015f.");
                         }
                     } else {
-                        final int errorCode = responseHolder.a.p;
+                        final int errorCode = responseHolder.code();
                         if (errorCode == 401) {
                             DialogUtil.showWarning(listener, R.string.http_unauthorized_error);
                         } else {
-                            DialogUtil.showWarning(listener, L(R.string.server_doesnt_respond_please_again_try, errorCode));
+                            DialogUtil.showWarning(listener, getString(R.string.server_doesnt_respond_please_again_try, errorCode));
                         }
                     }
                 }
 
                 @Override
-                public void b(p.d_2<ApiResponse<AttachmentStorage>> call, Throwable throwable) {
+                public void onFailure(retrofit2.Call<ApiResponse<AttachmentStorage>> call, Throwable throwable) {
                     // Transport failures hide loading and show the throwable's message.
                     listener.hideLoading();
                     throwable.getMessage();
-                    DialogUtil.showWarning(listener, L(R.string.not_internet_or_server_error, throwable.getMessage()));
+                    DialogUtil.showWarning(listener, getString(R.string.not_internet_or_server_error, throwable.getMessage()));
                 }
             });
 

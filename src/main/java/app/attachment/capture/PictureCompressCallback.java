@@ -1,6 +1,6 @@
 package app.attachment.capture;
 
-import g.s.a.t;
+import com.otaliastudios.cameraview.FileCallback;
 
 import java.io.File;
 
@@ -8,7 +8,7 @@ import java.io.File;
  * Hands control back to the host once the camera result has been written, so compression starts
  * only after the file exists.
  */
-public final class PictureCompressCallback implements t {
+public final class PictureCompressCallback implements FileCallback {
   public final MediaCaptureFragment<?> fragmentHost;
 
   public PictureCompressCallback(MediaCaptureFragment<?> fragmentHost) {

@@ -10,12 +10,12 @@ import android.view.Window;
 
 import app.listeners.BaseActivity;
 
-import d.m.b.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 
-public abstract class ViewBindingDialogFragment<T extends d.y.a> extends l_2 {
+public abstract class ViewBindingDialogFragment<T extends androidx.viewbinding.ViewBinding> extends DialogFragment {
     public BaseActivity<?> listener;
     public T binding;
 

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 
 import app.listeners.BaseActivity;
 
-import d.m.b.m_2;
+import androidx.fragment.app.Fragment;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 
-public abstract class ViewBindingFragment<T extends d.y.a> extends m_2 {
+public abstract class ViewBindingFragment<T extends androidx.viewbinding.ViewBinding> extends Fragment {
     public BaseActivity<?> listener;
     public T binding;
 

@@ -17,7 +17,7 @@ import com.bravofen.taskware.data.res.Device;
 import com.bravofen.taskware.utils.commons.BatteryUtil;
 import com.bravofen.taskware.utils.service.location.LocationService;
 
-import g.n.c.y.o_2;
+import com.google.firebase.firestore.FieldValue;
 
 import java.util.List;
 

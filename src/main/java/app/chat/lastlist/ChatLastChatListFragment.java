@@ -14,7 +14,7 @@ import com.bravofen.taskware.data.res.Employee;
 import com.bravofen.taskware.data.res.chat.ChatSession;
 import com.bravofen.taskware.databinding.FragmentChatLastChatListBinding;
 
-import app.common.text.builder.StringHelper;
+import app.util.StringHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,37 +9,37 @@ import com.bravofen.taskware.utils.commons.DialogUtil;
 import app.taskware.util.AppUtil;
 import app.util.log.ErrorReporter;
 
-import g.n.e.n_2;
-import g.n.e.q;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import java.util.Iterator;
 import java.util.List;
 
-import p.d_2;
-import p.f_2;
-import p.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Receives the chat-session query result. a(...) gets any HTTP response and b(...) gets a request
  * that failed without one.
  */
-public class SessionsCallback implements f_2<q> {
+public class SessionsCallback implements Callback<JsonElement> {
     public final ChatLastChatListFragment fragment;
 
     @Override
-    public void a(d_2<q> call, u<q> response) {
+    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
         ((FragmentChatLastChatListBinding) fragment.binding).swipeRefresh.setRefreshing(false);
-        int statusCode = response.a.p;
+        int statusCode = response.code();
         if (statusCode == 200) {
             try {
-                Object body = response.b;
+                Object body = response.body();
                 FragmentChatLastChatListBinding binding;
                 if (body != null) {
-                    n_2 sessionsArray = ((q) body).e().p("data").p("employee").e().o("chatSessions");
+                    JsonArray sessionsArray = ((JsonElement) body).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("employee").getAsJsonObject().getAsJsonArray("chatSessions");
                     // A missing or empty chatSessions array shows the empty-list text instead of
                     // the list.
                     if (sessionsArray != null && sessionsArray.n.size() > 0) {
-                        fragment.chatSessions = (List) AppUtil.fromJsonWithDateFormats(sessionsArray, new g.n.e.f0.a<List<ChatSession>>() {}.b);
+                        fragment.chatSessions = (List) AppUtil.fromJsonWithDateFormats(sessionsArray, new com.google.gson.reflect.TypeToken<List<ChatSession>>() {}.getType());
                         List<ChatSession> chatSessions = fragment.chatSessions;
                         if (chatSessions == null) {
                             binding = fragment.binding;
@@ -100,11 +100,11 @@ public class SessionsCallback implements f_2<q> {
             DialogUtil.showWarning(fragment.listener, statusCode);
         }
         // Reached only on failure, because every successful path returns earlier.
-        ErrorReporter.logError(ChatLastChatListFragment.TAG, response.a.q);
+        ErrorReporter.logError(ChatLastChatListFragment.TAG, response.message());
     }
 
     @Override
-    public void b(d_2<q> call, Throwable throwable) {
+    public void onFailure(Call<JsonElement> call, Throwable throwable) {
         ErrorReporter.reportError(ChatLastChatListFragment.TAG, throwable.getMessage(), throwable);
         ((FragmentChatLastChatListBinding) fragment.binding).swipeRefresh.setRefreshing(false);
         ((FragmentChatLastChatListBinding) fragment.binding).tvEmptyList.setVisibility(0);

@@ -228,7 +228,7 @@ public class CreateIncidentAttachmentsFragment
         {
             try {
                 File imgFile = currentFile;
-                m.x mediaType = m.x.b(AppUtil.getMimeType(currentFile.getAbsolutePath()));
+                okhttp3.MediaType mediaType = okhttp3.MediaType.parse(AppUtil.getMimeType(currentFile.getAbsolutePath()));
                 // The size is in whole megabytes rounded down, so 25.9 MB passes and 26 MB is
                 // refused.
                 long fileSize = imgFile.length() / 1024 / 1024;
@@ -236,23 +236,23 @@ public class CreateIncidentAttachmentsFragment
                     DialogUtil.showWarning(listener, R.string.message_max_file_size, 25);
                     return;
                 }
-                m.f0 requestFile = new m.f0(mediaType, imgFile);
+                okhttp3.RequestBody requestFile = okhttp3.RequestBody.create(mediaType, imgFile);
                 // The form part also carries the file name
-                m.y.b body = m.y.b.b("file", imgFile.getName(), requestFile);
+                okhttp3.MultipartBody.Part body = MultipartBody.Part.createFormData("file", imgFile.getName(), requestFile);
                 ((MenuActivity) listener).isActive();
                 RestApiClient apiClient = new RestApiClient("https://task-server.example/");
-                apiClient.uploadAttachment(body, StorageType.INCIDENT_ATTACHMENT, "", new p.f_2<ApiResponse<AttachmentStorage>>() {
+                apiClient.uploadAttachment(body, StorageType.INCIDENT_ATTACHMENT, "", new retrofit2.Callback<ApiResponse<AttachmentStorage>>() {
                     @Override
-                    public void a(p.d_2<ApiResponse<AttachmentStorage>> call, p.u<ApiResponse<AttachmentStorage>> response) {
+                    public void onResponse(retrofit2.Call<ApiResponse<AttachmentStorage>> call, retrofit2.Response<ApiResponse<AttachmentStorage>> response) {
                         listener.hideProgress();
-                        int statusCode = response.a.p;
-                        String str = response.a.q;
-                        boolean result = response.a();
+                        int statusCode = response.code();
+                        String str = response.message();
+                        boolean result = response.isSuccessful();
                         // Success needs both status 201 and a successful response. Any other 2xx
                         // falls through to the generic warning.
-                        if (response.a.p == 201 && result) {
-                            if (response.b != null) {
-                                AttachmentStorage o = (AttachmentStorage) ((ApiResponse) response.b).getData();
+                        if (response.code() == 201 && result) {
+                            if (response.body() != null) {
+                                AttachmentStorage o = (AttachmentStorage) ((ApiResponse) response.body()).getData();
 
                                 // currentFile and selectedIndex are read when the response
                                 // arrives, so a new pick before then changes which file and slot
@@ -280,16 +280,16 @@ public class CreateIncidentAttachmentsFragment
                             } else {
                                 DialogUtil.showWarning(listener, "Body içi boş.");
                             }
-                        } else if (response.a.p == 401) {
+                        } else if (response.code() == 401) {
                             DialogUtil.showWarning(listener, R.string.http_unauthorized_error);
                         } else {
-                            DialogUtil.showWarning(listener, getString(R.string.server_doesnt_respond_please_again_try, response.a.p));
+                            DialogUtil.showWarning(listener, getString(R.string.server_doesnt_respond_please_again_try, response.code()));
                         }
                     }
 
                     // A failed call shows the throwable's message.
                     @Override
-                    public void b(p.d_2<ApiResponse<AttachmentStorage>> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<ApiResponse<AttachmentStorage>> call, Throwable t) {
                         listener.hideProgress();
                         DialogUtil.showWarning(listener, t.getMessage());
                     }

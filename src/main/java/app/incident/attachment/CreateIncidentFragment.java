@@ -14,7 +14,7 @@ import app.taskware.util.AppUtil;
 import app.attachment.capture.ViewBindingFragment;
 import app.network.query.SearchDispatcher;
 import app.ui.components.SimpleTextWatcher;
-import app.graphql.queries.GraphQLQueries;
+import app.graphql.GraphQLQueries;
 import com.bravofen.taskware.data.req.GraphQLQuery;
 import com.bravofen.taskware.data.req.incident.RecordIncidentData;
 import com.bravofen.taskware.data.res.Branch;
@@ -146,7 +146,7 @@ public class CreateIncidentFragment
                 DialogSearchDataBinding.inflate(getLayoutInflater());
 
         // Build the search dialog and return the linked object
-        d.b.c.g_2 dialog = DialogUtil
+        androidx.appcompat.app.AlertDialog dialog = DialogUtil
                 .openSearchDialog(dialogBinding, listAdapter, research);
 
         // set the item click listener to the list view

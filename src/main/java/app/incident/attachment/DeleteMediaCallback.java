@@ -7,11 +7,11 @@ import com.bravofen.taskware.utils.data.rest.ApiResponse;
 
 import java.net.HttpURLConnection;
 
-import p.d_2;
-import p.f_2;
-import p.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class DeleteMediaCallback implements f_2<ApiResponse<String>> {
+public class DeleteMediaCallback implements Callback<ApiResponse<String>> {
     public final CreateIncidentAttachmentsFragment fragment;
     public final IncidentMedia[] mediaList;
     public final Integer position;
@@ -23,10 +23,10 @@ public class DeleteMediaCallback implements f_2<ApiResponse<String>> {
     }
 
     @Override
-    public void a(d_2<ApiResponse<String>> call, u<ApiResponse<String>> response) {
+    public void onResponse(Call<ApiResponse<String>> call, Response<ApiResponse<String>> response) {
         fragment.listener.hideLoading();
 
-        int statusCode = response.a.p;
+        int statusCode = response.code();
         // Both 200 and 204 count as success.
         if (statusCode == HttpURLConnection.HTTP_NO_CONTENT || statusCode == HttpURLConnection.HTTP_OK) {
             // The media entry stays in the array with both paths cleared.
@@ -63,7 +63,7 @@ public class DeleteMediaCallback implements f_2<ApiResponse<String>> {
     }
 
     @Override
-    public void b(d_2<ApiResponse<String>> call, Throwable t) {
+    public void onFailure(Call<ApiResponse<String>> call, Throwable t) {
         fragment.listener.hideLoading();
 
         DialogUtil.showWarning(fragment.listener, t.getMessage());

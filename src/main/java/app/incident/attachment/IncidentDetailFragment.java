@@ -18,11 +18,11 @@ import com.bravofen.taskware.databinding.FragmentIncidentDetailBinding;
 import com.bravofen.taskware.utils.commons.ControlUtil;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 
-import g.n.e.q;
-import g.n.e.t;
-import p.d_2;
-import p.f_2;
-import p.u;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows one incident, loaded by id through a GraphQL query, in read-only form.
@@ -76,44 +76,44 @@ public class IncidentDetailFragment extends ViewBindingFragment<FragmentIncident
         RestApiClient client = new RestApiClient("https://api.example/");
         // a receives the HTTP response and b receives a Throwable. Each path must hide the
         // progress indicator.
-        client.query(GraphQLQuery.build(query), new f_2<q>() {
+        client.query(GraphQLQuery.build(query), new Callback<JsonElement>() {
             @Override
-            public void a(d_2<q> call, u<q> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 listener.hideProgress();
-                String bodyLog = "response body: " + response.b;
-                String message = response.a.q;
-                int code = response.a.p;
-                response.a();
-                // Binding happens only when the status is 200 and response.a() is also true. A 401
+                String bodyLog = "response body: " + response.body();
+                String message = response.message();
+                int code = response.code();
+                response.isSuccessful();
+                // Binding happens only when the status is 200 and response.isSuccessful() is also true. A 401
                 // gets the unauthorized warning, and any other code is shown in the retry message.
-                if (response.a.p == 200 && response.a()) {
+                if (response.code() == 200 && response.isSuccessful()) {
                     try {
-                        if (response.b != null) {
-                            response.b.e();
+                        if (response.body() != null) {
+                            response.body().getAsJsonObject();
                             // The incident is unwrapped from data.recordIncident. Any exception
                             // from unwrapping, parsing or binding ends in an error dialog instead
                             // of a crash.
-                            t jsonData = response.b.e()
-                                    .p("data")
-                                    .p("recordIncident");
-                            RecordIncident recordIncident = (RecordIncident) AppUtil.fromJsonWithDateFormats(jsonData, new g.n.e.f0.a<RecordIncident>() {
-                            }.b);
+                            JsonObject jsonData = response.body().getAsJsonObject()
+                                    .getAsJsonObject("data")
+                                    .getAsJsonObject("recordIncident");
+                            RecordIncident recordIncident = (RecordIncident) AppUtil.fromJsonWithDateFormats(jsonData, new com.google.gson.reflect.TypeToken<RecordIncident>() {
+                            }.getType());
                             bindIncident(recordIncident);
                         }
                     } catch (Exception ex) {
                         DialogUtil.showError(listener, ex.getMessage()).show();
                     }
                 } else {
-                    if (response.a.p == 401) {
+                    if (response.code() == 401) {
                         DialogUtil.showWarning(listener, R.string.http_unauthorized_error);
                     } else {
-                        DialogUtil.showWarning(listener, L(R.string.server_doesnt_respond_please_again_try, response.a.p));
+                        DialogUtil.showWarning(listener, getString(R.string.server_doesnt_respond_please_again_try, response.code()));
                     }
                 }
             }
 
             @Override
-            public void b(d_2<q> call, Throwable throwable) {
+            public void onFailure(Call<JsonElement> call, Throwable throwable) {
                 throwable.getMessage();
                 listener.hideProgress();
             }

@@ -17,11 +17,11 @@ import app.network.RestApiClient;
 import app.taskware.util.AppUtil;
 import app.ui.picker.DateFormatUtil;
 
-import g.n.e.q;
-import g.n.e.t;
-import p.d_2;
-import p.f_2;
-import p.u;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,25 +150,25 @@ public class IncidentListFragment extends ViewBindingFragment<FragmentIncidentBi
                 "  }";
 
         RestApiClient restApiClient = new RestApiClient("https://api.example/");
-        restApiClient.query(GraphQLQuery.build(query), new f_2<q>() {
+        restApiClient.query(GraphQLQuery.build(query), new Callback<JsonElement>() {
             @Override
-            public void a(d_2<q> call, u<q> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 // The refresh spinner stops on every response, whatever its status.
                 vBinding.swipeRefresh.setRefreshing(false);
 
-                String bodyLog = "response.body(): " + response.b;
+                String bodyLog = "response.body(): " + response.body();
 
-                // Only status 200 is parsed. Unlike the detail screen, response.a() is not checked
+                // Only status 200 is parsed. Unlike the detail screen, response.isSuccessful() is not checked
                 // here.
-                if (response.a.p == 200) {
+                if (response.code() == 200) {
                     try {
-                        if (response.b != null) {
-                            response.b.e();
-                            t jsonData = response.b.e()
-                                    .p("data")
-                                    .p("filterWithPaginateRecordIncidents");
-                            pageable = (RecordIncidentPageable) AppUtil.fromJsonWithDateFormats(jsonData, new g.n.e.f0.a<RecordIncidentPageable>() {
-                            }.b);
+                        if (response.body() != null) {
+                            response.body().getAsJsonObject();
+                            JsonObject jsonData = response.body().getAsJsonObject()
+                                    .getAsJsonObject("data")
+                                    .getAsJsonObject("filterWithPaginateRecordIncidents");
+                            pageable = (RecordIncidentPageable) AppUtil.fromJsonWithDateFormats(jsonData, new com.google.gson.reflect.TypeToken<RecordIncidentPageable>() {
+                            }.getType());
 
                             // Each load replaces the list contents and builds a fresh adapter
                             // instead of appending.
@@ -191,18 +191,18 @@ public class IncidentListFragment extends ViewBindingFragment<FragmentIncidentBi
                         DialogUtil.showError(listener, ex.getMessage()).show();
                     }
                 } else {
-                    if (response.a.p == 401) {
+                    if (response.code() == 401) {
                         vBinding.tvEmptyList.setVisibility(View.VISIBLE);
-                        DialogUtil.showError(listener, "HTTP_UNAUTHORIZED: " + response.a.p).show();
+                        DialogUtil.showError(listener, "HTTP_UNAUTHORIZED: " + response.code()).show();
                     } else {
                         vBinding.tvEmptyList.setVisibility(View.VISIBLE);
-                        DialogUtil.showError(listener, K(R.string.server_doesnt_respond_please_again_try) + " Code: " + response.a.p).show();
+                        DialogUtil.showError(listener, getString(R.string.server_doesnt_respond_please_again_try) + " Code: " + response.code()).show();
                     }
                 }
             }
 
             @Override
-            public void b(d_2<q> call, Throwable throwable) {
+            public void onFailure(Call<JsonElement> call, Throwable throwable) {
                 // On network failure the list stays hidden, the empty text shows and the error
                 // message is displayed.
                 vBinding.swipeRefresh.setRefreshing(false);

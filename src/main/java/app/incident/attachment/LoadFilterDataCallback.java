@@ -13,33 +13,33 @@ import java.util.List;
  * query response.
  */
 public class LoadFilterDataCallback
-        implements p.f_2<g.n.e.q> {
+        implements retrofit2.Callback<com.google.gson.JsonElement> {
     public final CreateIncidentFragment fragment;
 
     // Fills the filter lists of the fragment from the query response.
     @Override
-    public void a(
-            p.d_2<g.n.e.q> i_call,
-            p.u<g.n.e.q> i_responseHolder) {
+    public void onResponse(
+            retrofit2.Call<com.google.gson.JsonElement> i_call,
+            retrofit2.Response<com.google.gson.JsonElement> i_responseHolder) {
 
         // Hide the progressbar first.
         fragment.listener.hideProgress();
 
         // Needs a body, a successful response and exactly status 200. Anything else shows an error
         // with the status code.
-        if((i_responseHolder.b != null) && i_responseHolder.a() &&
-                (i_responseHolder.a.p == 200)) {
+        if((i_responseHolder.body() != null) && i_responseHolder.isSuccessful() &&
+                (i_responseHolder.code() == 200)) {
             // An exception skips the remaining lists, so earlier adapters may already be refilled
             // while later ones keep their old items.
             try{
                 // field name --> filterEmployees
-                g.n.e.n_2 employeesDataArray = i_responseHolder.b.e()
-                        .n("data").e()
-                        .o("filterEmployees");
-                List<Employee> employees = (List<Employee>) new g.n.e.k_2()
-                        .b(
+                com.google.gson.JsonArray employeesDataArray = i_responseHolder.body().getAsJsonObject()
+                        .get("data").getAsJsonObject()
+                        .getAsJsonArray("filterEmployees");
+                List<Employee> employees = (List<Employee>) new com.google.gson.Gson()
+                        .fromJson(
                                 employeesDataArray,
-                                new g.n.e.f0.a<List<Employee>>(){}.b);
+                                new com.google.gson.reflect.TypeToken<List<Employee>>(){}.getType());
                 // Clearing first means an empty or null list leaves the adapter empty instead of
                 // stale.
                 fragment.employeeAdapter.clear();
@@ -48,26 +48,26 @@ public class LoadFilterDataCallback
                 }
 
                 // field name --> filterBranches
-                g.n.e.n_2 branchesDataArray = i_responseHolder.b.e()
-                        .n("data").e()
-                        .o("filterBranches");
-                List<Branch> branches = (List<Branch>) new g.n.e.k_2()
-                        .b(
+                com.google.gson.JsonArray branchesDataArray = i_responseHolder.body().getAsJsonObject()
+                        .get("data").getAsJsonObject()
+                        .getAsJsonArray("filterBranches");
+                List<Branch> branches = (List<Branch>) new com.google.gson.Gson()
+                        .fromJson(
                                 branchesDataArray,
-                                new g.n.e.f0.a<List<Branch>>(){}.b);
+                                new com.google.gson.reflect.TypeToken<List<Branch>>(){}.getType());
                 fragment.branchAdapter.clear();
                 if(branches != null && branches.size() > 0) {
                     fragment.branchAdapter.addAll(branches);
                 }
 
                 // field name --> filterEventTypes
-                g.n.e.n_2 eventTypesDataArray = i_responseHolder.b.e()
-                        .n("data").e()
-                        .o("filterEventTypes");
-                List<EventType> eventTypes = (List<EventType>) new g.n.e.k_2()
-                        .b(
+                com.google.gson.JsonArray eventTypesDataArray = i_responseHolder.body().getAsJsonObject()
+                        .get("data").getAsJsonObject()
+                        .getAsJsonArray("filterEventTypes");
+                List<EventType> eventTypes = (List<EventType>) new com.google.gson.Gson()
+                        .fromJson(
                                 eventTypesDataArray,
-                                new g.n.e.f0.a<List<EventType>>(){}.b);
+                                new com.google.gson.reflect.TypeToken<List<EventType>>(){}.getType());
                 fragment.eventTypeAdapter.clear();
                 if(eventTypes != null && eventTypes.size() > 0) {
                     fragment.eventTypeAdapter.addAll(eventTypes);
@@ -76,19 +76,19 @@ public class LoadFilterDataCallback
                 DialogUtil.showError(fragment.listener, ex.getMessage());
             }
         }else{
-            if(i_responseHolder.a.p == 401){
-                DialogUtil.showError(fragment.listener, "HTTP_UNAUTHORIZED: "+i_responseHolder.a.p);
+            if(i_responseHolder.code() == 401){
+                DialogUtil.showError(fragment.listener, "HTTP_UNAUTHORIZED: "+i_responseHolder.code());
             }else{
                 DialogUtil.showError(
                         fragment.listener, fragment.getString(R.string.server_doesnt_respond_please_again_try)
-                                + " Code: "+i_responseHolder.a.p);
+                                + " Code: "+i_responseHolder.code());
             }
         }
     }
 
     // Only hides the progress on failure.
     @Override
-    public void b(p.d_2<g.n.e.q> i_call, Throwable i_t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> i_call, Throwable i_t) {
         // Hide the progressbar first.
         fragment.listener.hideProgress();
     }

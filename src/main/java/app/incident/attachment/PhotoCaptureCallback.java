@@ -3,7 +3,7 @@ package app.incident.attachment;
 import java.lang.ref.WeakReference;
 
 import app.ui.components.CameraCallbackAdapter;
-import g.s.a.u;
+import com.otaliastudios.cameraview.PictureResult;
 
 /**
  * Handles the camera's photo result and hands off to compression.
@@ -16,10 +16,10 @@ public class PhotoCaptureCallback extends CameraCallbackAdapter {
     }
 
     @Override
-    public void a(u image) {
+    public void a(PictureResult image) {
         // A null image returns here and leaves currentFile unused.
-        WeakReference<u> imgRef = image != null ? new WeakReference<>(image) : null;
-        u callbackImg = (imgRef != null) ? imgRef.get() : null;
+        WeakReference<PictureResult> imgRef = image != null ? new WeakReference<>(image) : null;
+        PictureResult callbackImg = (imgRef != null) ? imgRef.get() : null;
         if (callbackImg == null) {
             return;
         }

@@ -11,7 +11,7 @@ import com.bravofen.taskware.activity.custom.CameraActivity;
 
 import app.config.AppConstants;
 import app.taskware.util.AppUtil;
-import g.s.a.x.i_2;
+import com.otaliastudios.cameraview.controls.Mode;
 
 public final class RecordVideoClickListener implements View.OnClickListener {
     public final CreateIncidentAttachmentsFragment fragment;
@@ -28,7 +28,7 @@ public final class RecordVideoClickListener implements View.OnClickListener {
         // CameraActivity reads its static fields when started, so all of them must be set before
         // the launch.
         if (!AppConstants.subscriptionEnabled) {
-            CameraActivity.captureMode = i_2.VIDEO;
+            CameraActivity.captureMode = Mode.VIDEO;
             CameraActivity.outputFile = CreateIncidentAttachmentsFragment.currentFile;
             CameraActivity.useFacingSwitch = false;
             CameraActivity.listener = new VideoRecordCallback(fragment);

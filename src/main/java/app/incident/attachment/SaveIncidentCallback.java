@@ -12,19 +12,19 @@ import java.util.UUID;
  * Handles the save response. A 201 with success shows a dialog whose button leaves the screen
  * through onBackPressed.
  */
-public class SaveIncidentCallback implements p.f_2<ApiResponse<UUID>> {
+public class SaveIncidentCallback implements retrofit2.Callback<ApiResponse<UUID>> {
     public final CreateIncidentTabFragment fragment;
 
     @Override
-    public void a(p.d_2<ApiResponse<UUID>> i_call,
-                           p.u<ApiResponse<UUID>> i_responseHolder) {
+    public void onResponse(retrofit2.Call<ApiResponse<UUID>> i_call,
+                           retrofit2.Response<ApiResponse<UUID>> i_responseHolder) {
         // Hide the progress first.
         fragment.listener.hideProgress();
 
         // A non-201 status or an unsuccessful response both count as failure. 401 gets its own
         // message.
-        if (i_responseHolder.a.p != 201 || !i_responseHolder.a()) {
-            int statusCode = i_responseHolder.a.p;
+        if (i_responseHolder.code() != 201 || !i_responseHolder.isSuccessful()) {
+            int statusCode = i_responseHolder.code();
             if(statusCode == 401){
                 DialogUtil.showWarning(fragment.listener, R.string.http_unauthorized_error);
             }else{
@@ -33,8 +33,8 @@ public class SaveIncidentCallback implements p.f_2<ApiResponse<UUID>> {
                         fragment.getString(R.string.server_doesnt_respond_please_again_try, statusCode));
             }
         } else {
-            String str = i_responseHolder.a.q;
-            boolean result = i_responseHolder.a();
+            String str = i_responseHolder.message();
+            boolean result = i_responseHolder.isSuccessful();
             DialogUtil.showSuccessful(fragment.listener, R.string.message_task_save_successful, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface i_d, int i_i) {
@@ -48,7 +48,7 @@ public class SaveIncidentCallback implements p.f_2<ApiResponse<UUID>> {
      * A failed call only hides the progress and shows no message.
      */
     @Override
-    public void b(p.d_2<ApiResponse<UUID>> i_call, Throwable i_t) {
+    public void onFailure(retrofit2.Call<ApiResponse<UUID>> i_call, Throwable i_t) {
         fragment.listener.hideProgress();
     }
 

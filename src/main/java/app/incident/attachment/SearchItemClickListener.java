@@ -20,7 +20,7 @@ import app.adapters.EmployeeAdapter;
 import app.adapters.EventTypeAdapter;
 import app.taskware.util.AppUtil;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Handles a pick in the search dialog. position picks the kind: 0 employee, 4 branch, 9 event
@@ -29,7 +29,7 @@ import d.b.c.g_2;
 public final class SearchItemClickListener implements AdapterView.OnItemClickListener {
     public final CreateIncidentFragment fragment;
     public final int position;
-    public final g_2 dialog;
+    public final AlertDialog dialog;
     public final DialogSearchDataBinding dialogBinding;
     public final ArrayAdapter adapter;
     public final ChipGroup chipGroup;
@@ -38,7 +38,7 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
     public final void onItemClick(AdapterView adapterView, View view, int index, long id) {
         CreateIncidentFragment createIncidentFragment = this.fragment;
         int position =  this.position;
-        d.b.c.r dialog =  this.dialog;
+        androidx.appcompat.app.AppCompatDialog dialog =  this.dialog;
         DialogSearchDataBinding dialogSearchDataBinding =  this.dialogBinding;
         ArrayAdapter arrayAdapter =  this.adapter;
         ChipGroup chipGroup =  this.chipGroup;
@@ -101,7 +101,7 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
         }
     }
 
-    public SearchItemClickListener(CreateIncidentFragment createIncidentFragment, int position, g_2 searchDialog, DialogSearchDataBinding dialogSearchDataBinding, ArrayAdapter arrayAdapter, ChipGroup chipGroup) {
+    public SearchItemClickListener(CreateIncidentFragment createIncidentFragment, int position, AlertDialog searchDialog, DialogSearchDataBinding dialogSearchDataBinding, ArrayAdapter arrayAdapter, ChipGroup chipGroup) {
         this.fragment = createIncidentFragment;
         this.position = position;
         this.dialog = searchDialog;

@@ -1,7 +1,7 @@
 package app.incident.attachment;
 
 import app.adapters.IncidentMediaAdapter;
-import app.shared.base.helpers.StringHelper;
+import app.util.StringHelper;
 
 /**
  * Gives each media list its own adapter and recycler, and all three get the same layout arguments.

@@ -7,7 +7,7 @@ import com.bravofen.taskware.activity.custom.CameraActivity;
 import com.bravofen.taskware.data.enums.IncidentContentType;
 
 import app.taskware.util.AppUtil;
-import g.s.a.x.i_2;
+import com.otaliastudios.cameraview.controls.Mode;
 
 public final class TakePhotoClickListener implements View.OnClickListener {
     public final CreateIncidentAttachmentsFragment fragment;
@@ -23,7 +23,7 @@ public final class TakePhotoClickListener implements View.OnClickListener {
         CreateIncidentAttachmentsFragment.currentFile = AppUtil.createImageFile(fragment.listener);
 
         // These static fields must be set before the launch, and the facing switch stays hidden.
-        CameraActivity.captureMode = i_2.PICTURE;
+        CameraActivity.captureMode = Mode.PICTURE;
         CameraActivity.outputFile = CreateIncidentAttachmentsFragment.currentFile;
         CameraActivity.useFacingSwitch = false;
         CameraActivity.listener = new PhotoCaptureCallback(fragment);

@@ -2,12 +2,12 @@ package app.incident.attachment;
 
 import java.io.File;
 
-import g.s.a.t;
+import com.otaliastudios.cameraview.FileCallback;
 
 /**
  * The output file argument is not used, because compressImage takes no argument.
  */
-public final class VideoCaptureCallback implements t {
+public final class VideoCaptureCallback implements FileCallback {
     public final PhotoCaptureCallback owner;
 
     public VideoCaptureCallback(PhotoCaptureCallback owner) {

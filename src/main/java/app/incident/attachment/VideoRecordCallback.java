@@ -3,7 +3,7 @@ package app.incident.attachment;
 import java.lang.ref.WeakReference;
 
 import app.ui.components.CameraCallbackAdapter;
-import g.s.a.w;
+import com.otaliastudios.cameraview.VideoResult;
 
 public class VideoRecordCallback extends CameraCallbackAdapter {
     public final CreateIncidentAttachmentsFragment fragment;
@@ -13,13 +13,13 @@ public class VideoRecordCallback extends CameraCallbackAdapter {
     }
 
     @Override
-    public void c(w videoPath) {
+    public void c(VideoResult videoPath) {
         String tag = CreateIncidentAttachmentsFragment.TAG;
         tag = CreateIncidentAttachmentsFragment.TAG;
 
         // A null result is ignored. Otherwise handleVideoResult runs, which takes no argument.
-        WeakReference<w> imgRef = videoPath != null ? new WeakReference<>(videoPath) : null;
-        w callbackImg = (imgRef != null) ? imgRef.get() : null;
+        WeakReference<VideoResult> imgRef = videoPath != null ? new WeakReference<>(videoPath) : null;
+        VideoResult callbackImg = (imgRef != null) ? imgRef.get() : null;
         if (callbackImg == null) {
             return;
         }

@@ -33,11 +33,11 @@ import app.network.RestApiClient;
 import app.network.query.AppUtils;
 import app.network.query.SearchDispatcher;
 import app.taskware.util.AppUtil;
-import app.text.StringHelper;
+import app.util.StringHelper;
 import app.ui.components.SimpleTextWatcher;
 import app.ui.picker.DateFormatUtil;
 import app.ui.picker.DatePickerConfigurator;
-import d.m.b.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,7 +49,7 @@ import java.util.Locale;
  * Filter dialog for activities: a date range, priority, state, three employee roles, branch, title
  * and team. It implements the picker's callback interface, and j receives the chosen date.
  */
-public class ActivityFilterDialog extends l_2 implements g.a0.a.d.g_2.b {
+public class ActivityFilterDialog extends DialogFragment implements g.a0.a.d.g_2.b {
 
     public static final String TAG = ActivityFilterDialog.class.getSimpleName();
 
@@ -256,7 +256,7 @@ public class ActivityFilterDialog extends l_2 implements g.a0.a.d.g_2.b {
 
     public final void showSearchDialog(int filterType, final ArrayAdapter adapter, final ChipGroup chipGroup, int hint) {
         final DialogSearchDataBinding searchDialogBinding = DialogSearchDataBinding.inflate(y());
-        final d.b.c.g_2 searchDialog = DialogUtil.openSearchDialog(searchDialogBinding, adapter, hint);
+        final androidx.appcompat.app.AlertDialog searchDialog = DialogUtil.openSearchDialog(searchDialogBinding, adapter, hint);
 
         searchDialogBinding.lvSearchList.setOnItemClickListener(new FilterItemClickListener(this, filterType,
                 searchDialog, searchDialogBinding, adapter, chipGroup));

@@ -6,21 +6,21 @@ import com.bravofen.taskware.data.res.Employee;
 import com.bravofen.taskware.data.res.EventType;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 
-import g.n.e.k_2;
-import g.n.e.n_2;
-import g.n.e.q;
-import g.n.e.f0.a;
-import p.d_2;
-import p.f_2;
-import p.u;
-import support.text.StringHelper;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import app.util.StringHelper;
 
 import java.util.List;
 
 /**
  * Loads three filter lists (employees, branches and incident types) into the dialog's adapters.
  */
-public class FilterDataCallback implements f_2<q> {
+public class FilterDataCallback implements Callback<JsonElement> {
     
     public final IncidentFilterDialog fragment;
     
@@ -30,40 +30,40 @@ public class FilterDataCallback implements f_2<q> {
     }
     
     @Override
-    public void a(d_2<q> call, u<q> response) {
+    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
         fragment.activity.hideLoading();
         String message = "response: " + response;
-        if (response.b != null && response.a() && response.a.p == 200) {
-            message = IncidentFilterDialog.TAG + "Successful response body: " + response.b;
+        if (response.body() != null && response.isSuccessful() && response.code() == 200) {
+            message = IncidentFilterDialog.TAG + "Successful response body: " + response.body();
             // Each list is parsed before its adapter is cleared. A failure while parsing branches
             // therefore leaves employees refreshed and branches unchanged. A null or empty parsed
             // list leaves its adapter empty.
             try {
-                n_2 array = response.b.e().n("data")
-                        .e().o("filterEmployees");
-                List<Employee> employees = (List<Employee>) new k_2().b(array,
-                        new a<List<Employee>>() {
-                        }.b);
+                JsonArray array = response.body().getAsJsonObject().get("data")
+                        .getAsJsonObject().getAsJsonArray("filterEmployees");
+                List<Employee> employees = (List<Employee>) new Gson().fromJson(array,
+                        new TypeToken<List<Employee>>() {
+                        }.getType());
                 fragment.employeeAdapter.clear();
                 if (employees != null && employees.size() > 0) {
                     fragment.employeeAdapter.addAll(employees);
                 }
                 
-                array = response.b.e().n("data")
-                        .e().o("filterBranches");
-                List<Branch> branches = (List<Branch>) new k_2().b(array,
-                        new a<List<Branch>>() {
-                        }.b);
+                array = response.body().getAsJsonObject().get("data")
+                        .getAsJsonObject().getAsJsonArray("filterBranches");
+                List<Branch> branches = (List<Branch>) new Gson().fromJson(array,
+                        new TypeToken<List<Branch>>() {
+                        }.getType());
                 fragment.branchAdapter.clear();
                 if (branches != null && branches.size() > 0) {
                     fragment.branchAdapter.addAll(branches);
                 }
                 
-                array = response.b.e().n("data")
-                        .e().o("filterEventTypes");
-                List<EventType> incidentTypes = (List<EventType>) new k_2()
-                        .b(array, new a<List<EventType>>() {
-                        }.b);
+                array = response.body().getAsJsonObject().get("data")
+                        .getAsJsonObject().getAsJsonArray("filterEventTypes");
+                List<EventType> incidentTypes = (List<EventType>) new Gson()
+                        .fromJson(array, new TypeToken<List<EventType>>() {
+                        }.getType());
                 fragment.incidentTypeAdapter.clear();
                 if (incidentTypes != null && incidentTypes.size() > 0) {
                     fragment.incidentTypeAdapter.addAll(incidentTypes);
@@ -75,7 +75,7 @@ public class FilterDataCallback implements f_2<q> {
                         StringHelper.startBuilder("Error: ").append(ex.getMessage()).toString());
             }
         } else {
-            int code = response.a.p;
+            int code = response.code();
             // Code 401 gets the unauthorized warning. Any other code, such as 500, is formatted
             // into the server message.
             if (code == 401) {
@@ -88,7 +88,7 @@ public class FilterDataCallback implements f_2<q> {
     }
     
     @Override
-    public void b(d_2<q> call, Throwable t) {
+    public void onFailure(Call<JsonElement> call, Throwable t) {
         t.getMessage();
         fragment.activity.hideLoading();
         DialogUtil.showError(fragment.activity, t.getMessage(),

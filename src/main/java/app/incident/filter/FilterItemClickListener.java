@@ -18,8 +18,8 @@ import app.adapters.BranchAdapter2;
 import app.adapters.EmployeeAdapter;
 import app.adapters.EventTypeAdapter;
 import app.taskware.util.AppUtil;
-import d.b.c.g_2;
-import support.text.StringHelper;
+import androidx.appcompat.app.AlertDialog;
+import app.util.StringHelper;
 
 /**
  * Handles a pick in the search dialog's list. filterType selects the case: 0 for employee, 4 for
@@ -30,13 +30,13 @@ public final class FilterItemClickListener implements AdapterView.OnItemClickLis
 
     public final IncidentFilterDialog fragment;
     public final int filterType;
-    public final g_2 dialog;
+    public final AlertDialog dialog;
     public final DialogSearchDataBinding binding;
     public final ArrayAdapter adapter;
     public final ChipGroup chipGroup;
 
     public FilterItemClickListener(IncidentFilterDialog fragment, int filterType,
-                                   g_2 dialog, DialogSearchDataBinding binding,
+                                   AlertDialog dialog, DialogSearchDataBinding binding,
                                    ArrayAdapter adapter, ChipGroup chipGroup) {
         super();
         this.fragment = fragment;
@@ -51,7 +51,7 @@ public final class FilterItemClickListener implements AdapterView.OnItemClickLis
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         IncidentFilterDialog fragment = this.fragment;
         int filterType = this.filterType;
-        g_2 dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         DialogSearchDataBinding binding = this.binding;
         ArrayAdapter adapter = this.adapter;
         ChipGroup chipGroup = this.chipGroup;

@@ -29,11 +29,11 @@ import app.network.RestApiClient;
 import app.network.query.AppUtils;
 import app.network.query.SearchDispatcher;
 import app.taskware.util.AppUtil;
-import app.text.StringHelper;
+import app.util.StringHelper;
 import app.ui.components.SimpleTextWatcher;
 import app.ui.picker.DateFormatUtil;
 import app.ui.picker.DatePickerConfigurator;
-import d.m.b.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -45,7 +45,7 @@ import java.util.Locale;
  * reporting employee, branch and incident type. It implements the picker's callback interface, and
  * j receives the chosen date.
  */
-public class IncidentFilterDialog extends l_2 implements g.a0.a.d.g_2.b {
+public class IncidentFilterDialog extends DialogFragment implements g.a0.a.d.g_2.b {
     public static final String TAG = IncidentFilterDialog.class.getSimpleName();
 
     public FragmentIncidentFilterDialogBinding binding;
@@ -208,7 +208,7 @@ public class IncidentFilterDialog extends l_2 implements g.a0.a.d.g_2.b {
         // Opens a search list over adapter. Typed text goes to SearchDispatcher for filterType,
         // and a tapped item is handled with chipGroup as its target.
         final DialogSearchDataBinding searchDialogBinding = DialogSearchDataBinding.inflate(this.y());
-        final d.b.c.g_2 searchDialog = DialogUtil.openSearchDialog(searchDialogBinding, adapter, hint);
+        final androidx.appcompat.app.AlertDialog searchDialog = DialogUtil.openSearchDialog(searchDialogBinding, adapter, hint);
 
         searchDialogBinding.lvSearchList.setOnItemClickListener(new IncidentSearchItemClickListener(this, filterType,
                 searchDialog, searchDialogBinding, adapter, chipGroup));

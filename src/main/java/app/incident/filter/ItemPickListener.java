@@ -21,9 +21,9 @@ import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
-import app.common.text.builder.StringHelper;
+import app.util.StringHelper;
 
 import java.util.Objects;
 
@@ -35,7 +35,7 @@ import java.util.Objects;
 public final class ItemPickListener implements AdapterView.OnItemClickListener {
     public final ActivityFilterDialog filter;
     public final int type;
-    public final g_2 dialog;
+    public final AlertDialog dialog;
     public final DialogSearchDataBinding binding;
     public final ArrayAdapter adapter;
     public final ChipGroup chipGroup;
@@ -44,7 +44,7 @@ public final class ItemPickListener implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         ActivityFilterDialog filter = this.filter;
         int type = this.type;
-        g_2 dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         DialogSearchDataBinding binding = this.binding;
         ArrayAdapter adapter = this.adapter;
         ChipGroup chipGroup = this.chipGroup;
@@ -158,7 +158,7 @@ public final class ItemPickListener implements AdapterView.OnItemClickListener {
         }
     }
 
-    public ItemPickListener(ActivityFilterDialog filter, int type, g_2 dialog, DialogSearchDataBinding binding, ArrayAdapter adapter, ChipGroup chipGroup) {
+    public ItemPickListener(ActivityFilterDialog filter, int type, AlertDialog dialog, DialogSearchDataBinding binding, ArrayAdapter adapter, ChipGroup chipGroup) {
         this.filter = filter;
         this.type = type;
         this.dialog = dialog;

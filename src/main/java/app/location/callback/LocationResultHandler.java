@@ -2,28 +2,28 @@ package app.location.callback;
 
 import com.bravofen.taskware.utils.service.location.LocationService;
 
-import g.n.a.b.d.m.b;
-import g.n.a.b.h.k_2;
-import g.n.a.b.m.e_2;
-import g.n.a.b.m.j_2;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Stateless, so the single shared instance serves every call.
  */
-public final class LocationResultHandler implements e_2 {
+public final class LocationResultHandler implements OnCompleteListener {
    public static final LocationResultHandler INSTANCE = new LocationResultHandler();
 
    @Override
-   public final void a(j_2 result) {
+   public final void onComplete(Task result) {
       try {
-         k_2 response = (k_2) result.o(b.class);
+         LocationSettingsResponse response = (LocationSettingsResponse) result.o(ApiException.class);
          LocationService.SettingsCallback callback = LocationService.settingsCallback;
          // The static callback is read into a local once, so clearing it between check and call
          // cannot cause a null dereference.
          if (callback != null) {
             callback.onAvailabilityChanged(true);
          }
-      } catch (b exception) {
+      } catch (ApiException exception) {
          // status code 6: the settings can be resolved by the user
          if (exception.n.s == 6) {
             LocationService.SettingsCallback callback = LocationService.settingsCallback;

@@ -57,7 +57,7 @@ public class PhotoCompressor {
         String filePath = outputDir + File.separator + actualFile.getName();
 
         try {
-            d.l.a.a exifInterface = new d.l.a.a(actualFile.getPath());
+            androidx.exifinterface.media.ExifInterface exifInterface = new androidx.exifinterface.media.ExifInterface(actualFile.getPath());
 
             int orientation = exifInterface.e("Orientation", 0);
 

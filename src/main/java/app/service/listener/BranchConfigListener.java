@@ -10,22 +10,22 @@ import app.config.AppConstants;
 import app.auth.SettingsPrefs;
 import app.login.ui.BranchLoginCallback;
 
-import g.n.c.y.h_2;
-import g.n.c.y.l_2;
-import g.n.c.y.p_2;
-import g.n.c.y.z;
+import com.google.firebase.firestore.DocumentChange;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Stateless shared instance that applies branch configuration to AppConstants and preferences.
  */
-public final class BranchConfigListener implements l_2 {
+public final class BranchConfigListener implements EventListener {
     public static final BranchConfigListener INSTANCE = new BranchConfigListener();
 
     @Override
-    public final void a(Object value, p_2 error) {
+    public final void onEvent(Object value, FirebaseFirestoreException error) {
         BranchConfigService.ConfigCallback configCallback;
 
-        z querySnapshot = (z) value;
+        QuerySnapshot querySnapshot = (QuerySnapshot) value;
 
         configCallback = BranchConfigService.callback;
 
@@ -39,7 +39,7 @@ public final class BranchConfigListener implements l_2 {
             if (querySnapshot != null && querySnapshot.i().size() > 0) {
                 querySnapshot.i().size();
 
-                for (h_2 change : querySnapshot.i()) {
+                for (DocumentChange change : querySnapshot.i()) {
                     String message = "Current data: " + change.b.b();
 
                     Configuration configuration = AppUtil.fromMap(change.b.b(), Configuration.class);

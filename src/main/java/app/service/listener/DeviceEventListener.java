@@ -6,22 +6,22 @@ import com.bravofen.taskware.service.ApplicationService;
 
 import app.taskware.util.AppUtil;
 
-import g.n.c.y.k_2;
-import g.n.c.y.l_2;
-import g.n.c.y.p_2;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 
 import java.util.Objects;
 
 /**
  * Keeps AppConfig.instance.device in step with the device document.
  */
-public final class DeviceEventListener implements l_2 {
+public final class DeviceEventListener implements EventListener {
     public final ApplicationService applicationService;
 
     @Override
-    public final void a(Object value, p_2 error) {
+    public final void onEvent(Object value, FirebaseFirestoreException error) {
         ApplicationService applicationService = this.applicationService;
-        k_2 documentSnapshot = (k_2) value;
+        DocumentSnapshot documentSnapshot = (DocumentSnapshot) value;
         Objects.requireNonNull(applicationService);
 
         // On error, the cached device is left as it was.

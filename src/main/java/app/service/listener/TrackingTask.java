@@ -120,7 +120,7 @@ public final class TrackingTask implements Runnable {
             new RestApiClient("https://account-server.service.example/")
                     .service
                     .sendTrack(trackDTO)
-                    .d0(new TrackingCallback(service));
+                    .enqueue(new TrackingCallback(service));
             // Clearing the reading keeps it from being sent again unless a new one arrives.
             service.nearestData = null;
         }

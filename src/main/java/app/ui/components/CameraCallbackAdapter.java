@@ -2,8 +2,8 @@ package app.ui.components;
 
 import com.bravofen.taskware.activity.custom.CameraActivity;
 
-import g.s.a.u;
-import g.s.a.w;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.VideoResult;
 
 /**
  * Empty defaults, so subclasses override only the callbacks they need.
@@ -11,12 +11,12 @@ import g.s.a.w;
 public abstract class CameraCallbackAdapter implements CameraActivity.ResultCallback {
 
     @Override
-    public void onPictureResult(w result) {
+    public void onPictureResult(PictureResult result) {
 
     }
 
     @Override
-    public void onVideoResult(u result) {
+    public void onVideoResult(VideoResult result) {
 
     }
 

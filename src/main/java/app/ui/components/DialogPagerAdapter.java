@@ -2,14 +2,14 @@ package app.ui.components;
 
 import app.attachment.capture.ViewBindingFragment;
 
-import d.m.b.c0;
-import d.m.b.k0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Adapter used to display a set of fragments with page titles through a view pager.*/
-public class DialogPagerAdapter extends k0 {
+public class DialogPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Callers fill both lists in matching order, and a title must exist for every fragment
@@ -18,7 +18,7 @@ public class DialogPagerAdapter extends k0 {
     public final List<ViewBindingFragment> fragments;
     public final List<String> pageTitles;
 
-    public DialogPagerAdapter(c0 fm, int behavior) {
+    public DialogPagerAdapter(FragmentManager fm, int behavior) {
         super(fm, behavior);
 
         this.fragments = new ArrayList<>();

@@ -5,5 +5,5 @@ package app.ui.components;
  */
 public abstract class SelectionHandler {
 
-    public abstract void onSelected(g.n.c.t.b item);
+    public abstract void onSelected(com.google.firebase.database.DataSnapshot item);
 }

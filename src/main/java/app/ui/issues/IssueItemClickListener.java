@@ -11,7 +11,7 @@ import com.bravofen.taskware.utils.commons.DialogUtil;
 
 import app.network.RestApiClient;
 
-import com.query.builder.GraphQLQueries;
+import app.graphql.GraphQLQueries;
 
 /**
  * Opening an issue needs edit rights on getPot(), stricter than the read check on the menu.

@@ -10,34 +10,34 @@ import com.bravofen.taskware.utils.commons.DialogUtil;
 
 import app.taskware.util.AppUtil;
 import app.task.create.TaskCreateFragment;
-import g.n.e.q;
+import com.google.gson.JsonElement;
 
-import p.u;
+import retrofit2.Response;
 
 /**
  * Handles the reply to an issue's task lookup started from IssuesFragment. Every path hides the
  * loading indicator first, then either opens the task editor or shows an error dialog.
  */
-public class IssueTaskCallback implements p.f_2<q> {
+public class IssueTaskCallback implements retrofit2.Callback<JsonElement> {
 
     public final IssuesFragment fragment;
 
     @Override
-    public void a(p.d_2<q> call, u<q> response) {
+    public void onResponse(retrofit2.Call<JsonElement> call, Response<JsonElement> response) {
         Dialog errorDialog;
         this.fragment.listener.hideLoading();
-        String responseLog = this.fragment.tag + " onResponse: " + String.valueOf(response.b);
-        // Only 200 leads to parsing the body. Any other value of response.a.p is shown in the
+        String responseLog = this.fragment.tag + " onResponse: " + String.valueOf(response.body());
+        // Only 200 leads to parsing the body. Any other value of response.code() is shown in the
         // server error message.
-        if (response.a.p == 200) {
+        if (response.code() == 200) {
             try {
-                if (response.b != null) {
-                    response.b.e();
-                    String taskLog = "Task Data: " + response.b.e();
+                if (response.body() != null) {
+                    response.body().getAsJsonObject();
+                    String taskLog = "Task Data: " + response.body().getAsJsonObject();
                     // Expects the task under data.task. Any exception thrown while reading or
                     // converting it is caught below.
-                    TaskData task = AppUtil.fromJsonWithDateFormats(response.b.e().p("data").p("task"), new g.n.e.f0.a<TaskData>() {
-                    }.b);
+                    TaskData task = AppUtil.fromJsonWithDateFormats(response.body().getAsJsonObject().getAsJsonObject("data").getAsJsonObject("task"), new com.google.gson.reflect.TypeToken<TaskData>() {
+                    }.getType());
                     ((MenuActivity) MenuActivity.class.cast(this.fragment.listener)).openFragment(TaskCreateFragment.newInstance(TaskType.Issue, task, 0));
                     // Returning here skips the shared errorDialog.show() at the end.
                     return;
@@ -48,13 +48,13 @@ public class IssueTaskCallback implements p.f_2<q> {
                 errorDialog = DialogUtil.showError(this.fragment.listener, ex.getMessage(), new BackPressDialogCancelListener(this));
             }
         } else {
-            errorDialog = DialogUtil.showError(this.fragment.listener, this.fragment.getString(R.string.server_report_an_error, response.a.p), new BackPressDialogClickListener(this));
+            errorDialog = DialogUtil.showError(this.fragment.listener, this.fragment.getString(R.string.server_report_an_error, response.code()), new BackPressDialogClickListener(this));
         }
         errorDialog.show();
     }
 
     @Override
-    public void b(p.d_2<q> call, Throwable t) {
+    public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
         this.fragment.listener.hideLoading();
         DialogUtil.showError(this.fragment.listener, t.getMessage()).show();
     }

@@ -22,7 +22,7 @@ import app.attachment.capture.ViewBindingFragment;
 import app.incident.filter.ActivityFilterDialog;
 import app.ui.picker.DateFormatUtil;
 
-import com.query.builder.GraphQLQueries;
+import app.graphql.GraphQLQueries;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -36,7 +36,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.SetOptions;
 
-import app.tools.outline.text.StringHelper;
+import app.util.StringHelper;
 import app.config.AppConstants;
 import app.network.AppRepositories;
 import app.repository.firestore.DeviceStatusFailureListener;

@@ -25,7 +25,7 @@ import com.bravofen.taskware.data.res.Tag;
 import com.bravofen.taskware.data.res.task.TaskWithGroup;
 import com.bravofen.taskware.utils.data.beacon.BeaconDevice;
 
-import app.shared.core.base.BaseActivity;
+import app.listeners.BaseActivity;
 import app.config.AppConstants;
 import app.taskware.util.AppUtil;
 import app.service.listener.TrackingTask;
@@ -43,12 +43,12 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import o.a.a.c_2;
-import o.a.a.d_2;
-import o.a.a.f_2;
-import o.a.a.g_2;
-import o.a.a.k_2;
-import o.a.a.l_2;
+import org.altbeacon.beacon.Beacon;
+import org.altbeacon.beacon.BeaconConsumer;
+import org.altbeacon.beacon.BeaconManager;
+import org.altbeacon.beacon.BeaconParser;
+import org.altbeacon.beacon.RangeNotifier;
+import org.altbeacon.beacon.Region;
 import o.a.a.o.m_2;
 
 import org.altbeacon.beacon.service.BeaconService;
@@ -56,7 +56,7 @@ import org.altbeacon.beacon.service.BeaconService;
 /**
  * InDoorTrackingService start or stop the InDoor Tracking
  */
-public class InDoorTrackingService extends Service implements d_2 {
+public class InDoorTrackingService extends Service implements BeaconConsumer {
 
     /**
      * Tag is not a one- or two-letter name here, but tags is static, so it lives for the whole
@@ -75,7 +75,7 @@ public class InDoorTrackingService extends Service implements d_2 {
      */
     public static boolean idle = false;
 
-    public f_2 beaconManager;
+    public BeaconManager beaconManager;
     public Handler handler = new Handler();
     public final Set<BeaconDevice> devices = new HashSet<BeaconDevice>();
     public SensorManager sensorManager;
@@ -103,7 +103,7 @@ public class InDoorTrackingService extends Service implements d_2 {
         // Must run before startForegroundNotification, which dereferences beaconManager.
         beaconManager = f_2.d(this);
         // iBeacon frame layout
-        g_2 beaconParser = new g_2();
+        BeaconParser beaconParser = new BeaconParser();
         beaconParser.g("m:0-3=4c000215,i:4-19,i:20-21,i:22-23,p:24-24");
         beaconManager.k.add(beaconParser);
         startForegroundNotification();
@@ -186,7 +186,7 @@ public class InDoorTrackingService extends Service implements d_2 {
                     } else {
                         // bind this service as a beacon consumer
                         synchronized (beaconManager.f) {
-                            f_2.c_2 consumerInfo = beaconManager.new c_2();
+                            f_2.c_2 consumerInfo = beaconManager.new Beacon();
                             // A non-null result means this service is already registered, so a
                             // repeated start does not bind a second time.
                             if (beaconManager.f.putIfAbsent(this, consumerInfo) != null) {
@@ -243,9 +243,9 @@ public class InDoorTrackingService extends Service implements d_2 {
     public void a() {
         // Clearing first keeps repeated calls from stacking duplicate callbacks.
         beaconManager.h.clear();
-        beaconManager.h.add(new k_2() {
+        beaconManager.h.add(new RangeNotifier() {
             @Override
-            public void a(Collection<c_2> beacons, l_2 region) {
+            public void a(Collection<Beacon> beacons, Region region) {
                 // An empty batch changes nothing, and nearestData keeps its previous value.
                 if (beacons.size() > 0) {
                     Log.i(className, "The first beacon I see is about " + beacons.iterator().next().a() + " meters away.");
@@ -330,7 +330,7 @@ public class InDoorTrackingService extends Service implements d_2 {
 
         try {
             // Null identifiers match every beacon.
-            l_2 rangingRegion = new l_2("myRangingUniqueId", null, null, null);
+            Region rangingRegion = new Region("myRangingUniqueId", null, null, null);
             int logLevel = o.a.a.n.a.a;
             if (!beaconManager.f()) {
                 Log.w("BeaconManager", "Method invocation will be ignored.");

@@ -19,7 +19,7 @@ import com.bravofen.taskware.databinding.ActivityImageOrVideoRequestBinding;
 import com.bravofen.taskware.utils.service.location.LocationService;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.taskware.core.activity.BaseActivity;
+import app.listeners.BaseActivity;
 import app.task.listeners.ImageCaptureDialogListener;
 import app.task.listeners.ImageDialogShowListener;
 import app.task.listeners.ImageProgressListener;
@@ -35,9 +35,9 @@ import app.network.query.AppUtils;
 import g.l.a.i.media.VoiceRecorder;
 import app.photo.thumb.StringFetchTask;
 import app.auth.SettingsPrefs;
-import g.n.c.g0.a0;
-import g.n.c.g0.f0;
-import g.n.c.g0.t;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
+import com.google.firebase.storage.FirebaseStorage;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -65,10 +65,10 @@ public class ImageOrVideoRequestActivity extends BaseActivity<ActivityImageOrVid
     public String customerId;
     public String branchId;
 
-    public a0 storageRef;
-    public a0 tempStorageRef;
+    public StorageReference storageRef;
+    public StorageReference tempStorageRef;
     public File mediaFile;
-    public f0 uploadTask;
+    public UploadTask uploadTask;
     public File thumbnailFile;
 
     public ImageOrVideoRequestActivity() {
@@ -76,7 +76,7 @@ public class ImageOrVideoRequestActivity extends BaseActivity<ActivityImageOrVid
     }
 
     @Override
-    public void readIntentExtras(Bundle extras) {
+    public void initArguments(Bundle extras) {
         organizationId = SettingsPrefs.getSecureString("organizationId");
         customerId = SettingsPrefs.getSecureString("customerId");
         branchId = SettingsPrefs.getSecureString("branchId");
@@ -107,7 +107,7 @@ public class ImageOrVideoRequestActivity extends BaseActivity<ActivityImageOrVid
      * button stays hidden until uploadFiles shows it.
      */
     @Override
-    public void bindProgressViews() {
+    public void initComponents() {
         int requestTitle;
         binding.circleView.setSeekModeEnabled(false);
         if (randomRequest) {
@@ -218,7 +218,7 @@ public class ImageOrVideoRequestActivity extends BaseActivity<ActivityImageOrVid
      * comes from the media file name.
      */
     public final void buildStoragePath(String folder) {
-        storageRef = t.c().e()
+        storageRef = t.c().getAsJsonObject()
                 .d("organization")
                 .d(organizationId);
 

@@ -19,8 +19,8 @@ import com.bravofen.taskware.data.res.task.TaskWithGroup;
 import com.bravofen.taskware.databinding.ActivityInDoorTrackingTaskBinding;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 
-import app.graphql.query.GraphQLQueries;
-import app.taskware.core.activity.BaseActivity;
+import app.graphql.GraphQLQueries;
+import app.listeners.BaseActivity;
 import app.task.listeners.TagSearchResultHandler;
 import app.task.listeners.TaskBackPressCancelListener;
 import app.task.listeners.TaskBackPressListener;
@@ -29,11 +29,11 @@ import app.task.sync.TaskMatchTask;
 import app.network.RestApiClient;
 import app.taskware.util.AppUtil;
 import app.network.query.AppUtils;
-import g.n.e.q;
-import g.n.e.s;
-import p.d_2;
-import p.f_2;
-import p.u;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class InDoorTrackingTaskActivity extends BaseActivity<ActivityInDoorTrack
     }
 
     @Override
-    public void readIntentExtras(Bundle extras) {
+    public void initArguments(Bundle extras) {
         // Read from the activity's own intent, not from the extras bundle. When this extra is
         // absent, taskWithGroups stays empty.
         inDoorTracking = (InDoorTracking) getIntent().getSerializableExtra(EXTRA_IN_DOOR_TRACKING_DATA);
@@ -74,7 +74,7 @@ public class InDoorTrackingTaskActivity extends BaseActivity<ActivityInDoorTrack
     }
 
     @Override
-    public void bindProgressViews() {
+    public void initComponents() {
         progressTitle = binding.progress.tvProgressTitle;
         progressLottie = binding.progress.flLottie;
         progressLayout = binding.progress.linProgress;
@@ -95,7 +95,7 @@ public class InDoorTrackingTaskActivity extends BaseActivity<ActivityInDoorTrack
      * TagSearchResultHandler receives the match.
      */
     @Override
-    public void loadTags() {
+    public void onViewReady() {
         ArrayList<Tag> tagList = new ArrayList<>();
         tagList.add(inDoorTracking.getInDoorTrackingData().getTag());
 
@@ -137,28 +137,28 @@ public class InDoorTrackingTaskActivity extends BaseActivity<ActivityInDoorTrack
                 .taskQuery(taskId);
 
         RestApiClient client = new RestApiClient("https://task-server.example/");
-        client.query(GraphQLQuery.build(query), new f_2<q>() {
+        client.query(GraphQLQuery.build(query), new Callback<JsonElement>() {
             @Override
-            public void a(d_2<q> call, u<q> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideProgress();
 
-                int code = response.a.p;
+                int code = response.code();
                 if (code == 200) {
                     try {
                         Dialog dlg;
-                        q result = response.b;
+                        JsonElement result = response.body();
                         if (result != null) {
                             result.e();
-                            q o = result.e()
-                                    .p("data")
-                                    .n("task");
+                            JsonElement o = result.e()
+                                    .getAsJsonObject("data")
+                                    .get("task");
 
                             // An s value at data.task is reported as not found; any other value is
                             // parsed as TaskData.
                             if (o instanceof s) {
                                 dlg = DialogUtil.showError(InDoorTrackingTaskActivity.this, InDoorTrackingTaskActivity.this.getString(R.string._not_found, InDoorTrackingTaskActivity.this.getString(R.string.task)));
                             } else {
-                                TaskData task = (TaskData) AppUtil.fromJsonWithDateFormats(o, new g.n.e.f0.a<TaskData>(){}.b);
+                                TaskData task = (TaskData) AppUtil.fromJsonWithDateFormats(o, new com.google.gson.reflect.TypeToken<TaskData>(){}.getType());
                                 openMenuWithTask(InDoorTrackingTaskActivity.this, task);
                                 // Returning here skips dlg.show(), because dlg is never assigned
                                 // on this path.
@@ -184,7 +184,7 @@ public class InDoorTrackingTaskActivity extends BaseActivity<ActivityInDoorTrack
             }
 
             @Override
-            public void b(d_2<q> call, Throwable throwable) {
+            public void onFailure(Call<JsonElement> call, Throwable throwable) {
                 hideProgress();
 
                 DialogUtil.showError(InDoorTrackingTaskActivity.this, throwable.getMessage()).show();

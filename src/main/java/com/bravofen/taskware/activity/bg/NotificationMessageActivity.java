@@ -10,7 +10,7 @@ import com.bravofen.taskware.R;
 import com.bravofen.taskware.data.res.notification.NotificationMessage;
 import com.bravofen.taskware.databinding.ActivityNotificationMessageBinding;
 
-import app.taskware.core.activity.BaseActivity;
+import app.listeners.BaseActivity;
 import app.task.listeners.NotificationMessageBootListener;
 import app.task.listeners.NotificationMessageDialogListener;
 import app.task.listeners.NotificationMessageFinishListener;
@@ -30,14 +30,14 @@ public class NotificationMessageActivity extends BaseActivity<ActivityNotificati
     }
 
     @Override
-    public void readIntentExtras(Bundle extras) {
+    public void initArguments(Bundle extras) {
         String organizationId = SettingsPrefs.getSecureString("organizationId");
         String customerId = SettingsPrefs.getSecureString("customerId");
         String branchId = SettingsPrefs.getSecureString("branchId");
     }
 
     @Override
-    public void bindProgressViews() {
+    public void initComponents() {
         // Without a notification no dialog is shown and the screen stays empty.
         if (notification == null) {
             return;

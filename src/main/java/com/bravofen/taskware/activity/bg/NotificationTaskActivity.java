@@ -9,7 +9,7 @@ import com.bravofen.taskware.R;
 import com.bravofen.taskware.data.res.notification.NotificationTask;
 import com.bravofen.taskware.databinding.ActivityNotificationTaskBinding;
 
-import app.taskware.core.activity.BaseActivity;
+import app.listeners.BaseActivity;
 import app.task.listeners.NotificationTaskBootListener;
 import app.task.listeners.NotificationTaskDialogListener;
 import app.task.listeners.NotificationTaskDismissListener;
@@ -28,7 +28,7 @@ public class NotificationTaskActivity extends BaseActivity<ActivityNotificationT
     }
 
     @Override
-    public void bindProgressViews() {
+    public void initComponents() {
         // Without a notification no dialog is shown.
         if (notification == null) {
             return;

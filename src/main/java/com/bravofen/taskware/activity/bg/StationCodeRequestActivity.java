@@ -18,7 +18,7 @@ import com.bravofen.taskware.data.res.notification.NotificationRead;
 import com.bravofen.taskware.databinding.ActivityStationCodeRequestBinding;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 
-import app.main.core.ui.BaseActivity;
+import app.listeners.BaseActivity;
 import app.network.AppRepositories;
 import app.network.query.AppUtils;
 import app.auth.SettingsPrefs;
@@ -50,7 +50,7 @@ public class StationCodeRequestActivity extends BaseActivity<ActivityStationCode
     }
 
     @Override
-    public void setupViews() {
+    public void initComponents() {
         // Stays hidden until a code has been submitted. submitStationCode makes it visible again.
         binding.btnOk.setVisibility(View.GONE);
         Intent intent;
@@ -110,7 +110,7 @@ public class StationCodeRequestActivity extends BaseActivity<ActivityStationCode
     }
 
     @Override
-    public void readExtras(Bundle extras) {
+    public void initArguments(Bundle extras) {
         notification.getReadId();
     }
 

@@ -10,7 +10,7 @@ import com.bravofen.taskware.databinding.ActivityChatBinding;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.bravofen.taskware.utils.data.rest.ApiResponse;
 
-import app.main.core.ui.BaseActivity;
+import app.listeners.BaseActivity;
 import app.chat.callback.ChatSessionCallback;
 import app.chat.callback.FirestoreChatListener;
 import app.chat.callback.HideProgressTask;
@@ -22,15 +22,15 @@ import app.network.AppRepositories;
 import app.network.RestApiClient;
 import app.auth.SettingsPrefs;
 import app.util.log.ErrorReporter;
-import g.n.c.y.u;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import p.d_2;
-import p.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * One-to-one chat for a single session. Messages are loaded by a GraphQL query and then followed
@@ -59,7 +59,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
 
 
     @Override
-    public void loadData() {
+    public void onViewReady() {
         // With no session there is nothing to query, and the progress overlay is hidden on a
         // posted task.
         if(sessionId != null) {
@@ -98,7 +98,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
     }
 
     @Override
-    public void setupViews() {
+    public void initComponents() {
         progressTitle = binding.progress.tvProgressTitle;
         progressLottie = binding.progress.flLottie;
         progressLayout = binding.progress.linProgress;
@@ -117,18 +117,18 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
     public final void submitIds(final IdsDTO model) {
         if(model.getIds().size() > 0) {
             showProgress();
-            new RestApiClient("https://account-server.example/").api.postChatMessageIds(model).d0(new f_2<ApiResponse<Integer>>() {
+            new RestApiClient("https://account-server.example/").api.postChatMessageIds(model).enqueue(new Callback<ApiResponse<Integer>>() {
                 @Override
-                public void a(d_2<ApiResponse<Integer>> call, p.u<ApiResponse<Integer>> result) {
+                public void onResponse(Call<ApiResponse<Integer>> call, retrofit2.Response<ApiResponse<Integer>> result) {
                     hideProgress();
-                    int code = result.a.p;
+                    int code = result.code();
                     if(code != HttpURLConnection.HTTP_OK) {
                         DialogUtil.showWarning(ChatActivity.this, code);
-                        ErrorReporter.logError(tag, result.a.q);
+                        ErrorReporter.logError(tag, result.message());
                     }
                 }
                 @Override
-                public void b(d_2<ApiResponse<Integer>> call, Throwable t) {
+                public void onFailure(Call<ApiResponse<Integer>> call, Throwable t) {
                     ErrorReporter.reportError(tag, t.getMessage(), t);
                     hideProgress();
                     DialogUtil.showWarning(ChatActivity.this, t.getMessage());
@@ -137,7 +137,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
         }
     }
 
-    public u sessionListener;
+    public ListenerRegistration sessionListener;
 
     /**
      * Records the id so the onStart guard sees an active session. The returned registration is
@@ -153,7 +153,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
     }
 
     @Override
-    public void readExtras(Bundle extras) {
+    public void initArguments(Bundle extras) {
         employee = (Employee) getIntent().getSerializableExtra(EXTRA_EMPLOYEE);
         chatEmployee = (Employee) getIntent().getSerializableExtra(EXTRA_CHAT_EMPLOYEE);
         sessionId = getIntent().getStringExtra(EXTRA_CHAT_SESSION_ID);

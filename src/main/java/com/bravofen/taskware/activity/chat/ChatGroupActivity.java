@@ -13,7 +13,7 @@ import com.bravofen.taskware.databinding.ActivityChatGroupBinding;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.bravofen.taskware.utils.data.rest.ApiResponse;
 
-import app.main.core.ui.BaseActivity;
+import app.listeners.BaseActivity;
 import app.chat.callback.ChatGroupSessionCallback;
 import app.chat.callback.FirestoreGroupChatListener;
 import app.chat.callback.GroupMembersTextTask;
@@ -28,15 +28,15 @@ import app.network.AppRepositories;
 import app.network.RestApiClient;
 import app.auth.SettingsPrefs;
 import app.util.log.ErrorReporter;
-import g.n.c.y.u;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import p.d_2;
-import p.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Group chat. Messages are loaded by a GraphQL query and followed through a per-receiver Firestore
@@ -52,7 +52,7 @@ public class ChatGroupActivity extends BaseActivity<ActivityChatGroupBinding> {
     public ChatGroup chatGroup;
     public String sessionId;
     public boolean sessionRequested = false;
-    public u sessionListener;
+    public ListenerRegistration sessionListener;
 
     /**
      * Per instance, unlike ChatActivity's static list. setupViews clears it.
@@ -60,7 +60,7 @@ public class ChatGroupActivity extends BaseActivity<ActivityChatGroupBinding> {
     public final List<Chat> messages = new ArrayList<>();
 
     @Override
-    public void loadData() {
+    public void onViewReady() {
         // Runs 3000 ms later on the main thread, whether or not a session exists.
         new Handler(Looper.getMainLooper()).postDelayed(new GroupMembersTextTask(this), 3000);
         // With no session, no query is sent and progress is hidden on a posted task.
@@ -114,7 +114,7 @@ public class ChatGroupActivity extends BaseActivity<ActivityChatGroupBinding> {
     }
 
     @Override
-    public void setupViews() {
+    public void initComponents() {
         progressTitle = binding.progress.tvProgressTitle;
         progressLottie = binding.progress.flLottie;
         progressLayout = binding.progress.linProgress;
@@ -125,7 +125,7 @@ public class ChatGroupActivity extends BaseActivity<ActivityChatGroupBinding> {
     }
 
     @Override
-    public void readExtras(Bundle extras) {
+    public void initArguments(Bundle extras) {
         employee = (Employee) getIntent().getSerializableExtra(EXTRA_EMPLOYEE);
         chatGroup = (ChatGroup) getIntent().getSerializableExtra(EXTRA_CHAT_GROUP);
         sessionId = getIntent().getStringExtra(EXTRA_CHAT_SESSION_ID);
@@ -137,17 +137,17 @@ public class ChatGroupActivity extends BaseActivity<ActivityChatGroupBinding> {
      */
     public final void submitIds(final IdsDTO model) {
         if(model.getIds().size() > 0) {
-            new RestApiClient("https://account-server.example/").api.postChatGroupMessageIds(model).d0(new f_2<ApiResponse<Integer>>() {
+            new RestApiClient("https://account-server.example/").api.postChatGroupMessageIds(model).enqueue(new Callback<ApiResponse<Integer>>() {
                 @Override
-                public void a(d_2<ApiResponse<Integer>> call, p.u<ApiResponse<Integer>> result) {
-                    int code = result.a.p;
+                public void onResponse(Call<ApiResponse<Integer>> call, retrofit2.Response<ApiResponse<Integer>> result) {
+                    int code = result.code();
                     if(code != HttpURLConnection.HTTP_OK) {
                         DialogUtil.showWarning(ChatGroupActivity.this, code);
-                        ErrorReporter.logError(tag, result.a.q);
+                        ErrorReporter.logError(tag, result.message());
                     }
                 }
                 @Override
-                public void b(d_2<ApiResponse<Integer>> call, Throwable t) {
+                public void onFailure(Call<ApiResponse<Integer>> call, Throwable t) {
                     ErrorReporter.reportError(tag, t.getMessage(), t);
                     DialogUtil.showWarning(ChatGroupActivity.this, t.getMessage());
                 }

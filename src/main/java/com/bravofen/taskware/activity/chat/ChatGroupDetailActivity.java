@@ -8,7 +8,7 @@ import com.bravofen.taskware.data.res.Employee;
 import com.bravofen.taskware.data.res.chat.ChatGroup;
 import com.bravofen.taskware.databinding.ActivityChatGroupDetailBinding;
 
-import app.main.core.ui.BaseActivity;
+import app.listeners.BaseActivity;
 import app.adapter.EmployeeAdapter;
 
 /**
@@ -22,7 +22,7 @@ public class ChatGroupDetailActivity extends BaseActivity<ActivityChatGroupDetai
     public ChatGroup chatGroup;
 
     @Override
-    public void setupViews() {
+    public void initComponents() {
         // Appends the current employee to the group's own member list before the count and adapter
         // use it. The participant count therefore includes the viewer.
         chatGroup.getEmployees().add(employee);
@@ -41,7 +41,7 @@ public class ChatGroupDetailActivity extends BaseActivity<ActivityChatGroupDetai
     }
 
     @Override
-    public void readExtras(Bundle extras) {
+    public void initArguments(Bundle extras) {
         employee = (Employee) getIntent().getSerializableExtra(EXTRA_EMPLOYEE);
         chatGroup = (ChatGroup) getIntent().getSerializableExtra(EXTRA_CHAT_GROUP);
     }

@@ -11,7 +11,7 @@ import com.bravofen.taskware.data.res.chat.ChatGroup;
 import com.bravofen.taskware.data.res.chat.ChatSessionGroup;
 import com.bravofen.taskware.databinding.ActivityChatNewBinding;
 
-import app.main.core.ui.BaseActivity;
+import app.listeners.BaseActivity;
 import app.chat.callback.ChatNewEmployeeCallback;
 import app.chat.callback.ChatNewRefreshListener;
 import app.chat.callback.ChatSessionClickListener;
@@ -33,7 +33,7 @@ public class ChatNewActivity extends BaseActivity<ActivityChatNewBinding> {
     public List<ChatGroup> chatGroups = new ArrayList<>();
 
     @Override
-    public void loadData() {
+    public void onViewReady() {
         loadChatGroups();
     }
 
@@ -44,7 +44,7 @@ public class ChatNewActivity extends BaseActivity<ActivityChatNewBinding> {
     }
 
     @Override
-    public void setupViews() {
+    public void initComponents() {
         progressTitle = binding.progress.tvProgressTitle;
         progressLottie = binding.progress.flLottie;
         progressLayout = binding.progress.linProgress;
@@ -57,7 +57,7 @@ public class ChatNewActivity extends BaseActivity<ActivityChatNewBinding> {
     }
 
     @Override
-    public void readExtras(Bundle extras) {
+    public void initArguments(Bundle extras) {
         employee = (Employee) getIntent().getSerializableExtra(EXTRA_EMPLOYEE);
         chatSession = (ChatSessionGroup) getIntent().getSerializableExtra(EXTRA_CHAT_SESSION);
     }

@@ -7,13 +7,13 @@ import com.bravofen.taskware.R;
 import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Hosts the ZXing scanner. Each lifecycle, key and permission event is passed on to the
  * CaptureManager.
  */
-public class CaptureActivity extends j_2 {
+public class CaptureActivity extends AppCompatActivity {
 
     public CaptureManager captureManager;
     public DecoratedBarcodeView barcodeScanner;

@@ -18,7 +18,7 @@ import com.bravofen.taskware.R;
 import com.bravofen.taskware.config.AppConfig;
 import com.bravofen.taskware.databinding.ActivityPdfViewerBinding;
 
-import app.main.core.ui.BaseActivity;
+import app.listeners.BaseActivity;
 import app.taskware.util.AppUtil;
 
 /**
@@ -39,7 +39,7 @@ public class PdfViewerActivity extends BaseActivity<ActivityPdfViewerBinding> {
     // ================= LIFECYCLE =================
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initArguments(Bundle savedInstanceState) {
         Intent intent = getIntent();
         // Null when the extra is missing. The value goes to the download request unchanged.
         documentUrl = intent.getStringExtra(EXTRA_DOCUMENT_URL);
@@ -52,7 +52,7 @@ public class PdfViewerActivity extends BaseActivity<ActivityPdfViewerBinding> {
     // ================= LOGIC =================
 
     @Override
-    public void initViews() {
+    public void initComponents() {
         PRDownloaderConfig config = null;
         // Both timeouts are 20000 ms, or 20 s. With the database off, download progress is not
         // stored for resuming later.
@@ -78,7 +78,7 @@ public class PdfViewerActivity extends BaseActivity<ActivityPdfViewerBinding> {
     }
 
     @Override
-    public void loadData() {
+    public void onViewReady() {
         // The file is created only to supply a unique name ending in .pdf. The download writes
         // under that name.
         java.io.File outputFile = AppUtil.createOtherFile(".pdf");

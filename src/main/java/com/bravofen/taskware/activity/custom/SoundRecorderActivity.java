@@ -5,7 +5,7 @@ import android.view.View;
 import com.bravofen.taskware.databinding.ActivitySoundRecorderBinding;
 
 import g.l.a.i.media.VoiceRecorder;
-import app.main.core.ui.BaseActivity;
+import app.listeners.BaseActivity;
 import app.capture.ChronometerTickListener;
 import app.capture.CloseClickListener;
 import app.capture.FinishWithPathListener;
@@ -29,7 +29,7 @@ public class SoundRecorderActivity extends BaseActivity<ActivitySoundRecorderBin
     // ================= LIFECYCLE =================
 
     @Override
-    public void initViews() {
+    public void initComponents() {
         // Play and confirm start hidden. Only recording is offered at first.
         binding.ibPlay.setVisibility(View.GONE);
         binding.ivOk.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import android.os.CountDownTimer;
 import com.bravofen.taskware.databinding.ActivityBeaconScannerBinding;
 import com.bravofen.taskware.utils.data.beacon.BeaconDevice;
 
-import app.client.base.activity.BaseActivity;
+import app.listeners.BaseActivity;
 import app.scanner.BeaconScanCallback;
 import app.ui.components.CountdownTickTimer;
 
@@ -21,6 +21,9 @@ import java.util.Set;
 public class BeaconScannerActivity extends BaseActivity<ActivityBeaconScannerBinding> {
 
     public static String LOG_TAG;
+    /** Set by callers before start: the id to look for, or "allList" (listMode) for every one found. */
+    public static String targetSerialNumber;
+    public static String listMode;
     public BluetoothAdapter bluetoothAdapter;
     public BluetoothAdapter.LeScanCallback scanCallback;
     public CountDownTimer scanTimer;
@@ -36,13 +39,13 @@ public class BeaconScannerActivity extends BaseActivity<ActivityBeaconScannerBin
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initArguments(Bundle savedInstanceState) {
         BluetoothManager bluetoothManager = (BluetoothManager) getSystemService(BLUETOOTH_SERVICE);
         bluetoothAdapter = bluetoothManager.getAdapter();
     }
 
     @Override
-    public void initListeners() {
+    public void setupListeners() {
         scanCallback = new BeaconScanCallback(this);
     }
 
@@ -58,6 +61,12 @@ public class BeaconScannerActivity extends BaseActivity<ActivityBeaconScannerBin
     @Override
     public void onResume() {
         super.onResume();
+        // The caller's target (or list mode) becomes the one the result handler compares with.
+        if (listMode != null || targetSerialNumber != null) {
+            LOG_TAG = listMode != null ? listMode : targetSerialNumber;
+            listMode = null;
+            targetSerialNumber = null;
+        }
 
         // 15000 ms is 15 s. If the activity is still open when it ends, it finishes with result
         // code 2000.

@@ -3,7 +3,7 @@ package com.bravofen.taskware.activity.scanner;
 import com.bravofen.taskware.databinding.ActivityGpsScannerBinding;
 import com.bravofen.taskware.utils.service.location.LocationService;
 
-import app.client.base.activity.BaseActivity;
+import app.listeners.BaseActivity;
 import app.scanner.GpsLocationCallback;
 import app.client.base.activity.scanner.LocationUpdateListener;
 import app.taskware.util.AppUtil;
@@ -23,12 +23,10 @@ public class GpsScannerActivity extends BaseActivity<ActivityGpsScannerBinding> 
 
         // The listener is a static field, so the most recently resumed instance replaces any
         // earlier one. It is set before the request starts so updates can reach it.
-        LocationService.listener = new LocationUpdateListener(this);
+        LocationService.listener = new GpsLocationListener(this);
         if (AppUtil.isGpsEnabled(getApplicationContext())) {
-            LocationClient.LocationRequest request = LocationClient.with(this).location();
             // Asks for one fix rather than a continuous stream.
-            request.singleUpdate = true;
-            request.start(new GpsLocationCallback(this));
+            SmartLocation.with(this).location().oneFix().start(new GpsLocationCallback(this));
         } else {
             // With GPS off, no fix is requested here. The check runs again on the next resume.
             AppUtil.requestLocationUpdates(getApplicationContext());

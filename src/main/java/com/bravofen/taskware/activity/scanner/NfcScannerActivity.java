@@ -13,7 +13,7 @@ import com.bravofen.taskware.databinding.ActivityNfcScannerBinding;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.bravofen.taskware.utils.commons.StringUtil;
 
-import app.client.base.activity.BaseActivity;
+import app.listeners.BaseActivity;
 import app.scanner.NfcCancelListener;
 import app.scanner.NfcCloseListener;
 import app.scanner.NfcSettingsListener;
@@ -31,7 +31,7 @@ public class NfcScannerActivity extends BaseActivity<ActivityNfcScannerBinding> 
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initArguments(Bundle savedInstanceState) {
         this.nfcAdapter = NfcAdapter.getDefaultAdapter(this);
     }
 
@@ -71,7 +71,7 @@ public class NfcScannerActivity extends BaseActivity<ActivityNfcScannerBinding> 
                 // SINGLE_TOP sends the scanned tag to this running instance through onNewIntent
                 // instead of starting a new copy.
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
+                PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_MUTABLE);
                 IntentFilter[] intentFiltersArray = {};
                 nfcAdapter.enableForegroundDispatch(this, pendingIntent, intentFiltersArray, null);
             } else {

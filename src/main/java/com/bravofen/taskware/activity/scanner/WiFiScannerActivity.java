@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 import com.bravofen.taskware.config.AppConfig;
 import com.bravofen.taskware.databinding.ActivityWiFiScannerBinding;
 
-import app.client.base.activity.BaseActivity;
+import app.listeners.BaseActivity;
 import app.scanner.WifiResultHandler;
 import app.wireless.wifi.WifiHelper;
 import app.wireless.wifi.WifiScanner;
@@ -24,6 +24,9 @@ import java.util.Objects;
 public class WiFiScannerActivity extends BaseActivity<ActivityWiFiScannerBinding> {
 
     public static String LOG_TAG;
+    /** Set by callers before start: the id to look for, or "allList" (listMode) for every one found. */
+    public static String targetSerialNumber;
+    public static String listMode;
 
     public WiFiScannerActivity() {
         super(true);
@@ -32,9 +35,15 @@ public class WiFiScannerActivity extends BaseActivity<ActivityWiFiScannerBinding
     @Override
     public void onResume() {
         super.onResume();
+        // The caller's target (or list mode) becomes the one the result handler compares with.
+        if (listMode != null || targetSerialNumber != null) {
+            LOG_TAG = listMode != null ? listMode : targetSerialNumber;
+            listMode = null;
+            targetSerialNumber = null;
+        }
 
-        // Receivers are registered and unregistered on AppConfig.CONTEXT, not on this activity.
-        Context context = AppConfig.CONTEXT;
+        // Receivers are registered and unregistered on AppConfig.instance, not on this activity.
+        Context context = AppConfig.instance;
         WifiScanner wifiScanner = new WifiScanner(context);
         wifiScanner.scanListener = new WifiResultHandler(this);
         // Drop receivers that may still be registered
@@ -88,7 +97,7 @@ public class WiFiScannerActivity extends BaseActivity<ActivityWiFiScannerBinding
             WifiResultHandler handler = wifiScanner.scanListener;
             if (handler != null) {
                 // An empty list rather than null tells the handler that no networks were found.
-                handler.onScanResults(new ArrayList<>());
+                handler.showResults(new ArrayList<>());
             }
             Context failedContext = wifiScanner.context;
             WifiScanReceiver failedScanReceiver = wifiScanner.scanReceiver;

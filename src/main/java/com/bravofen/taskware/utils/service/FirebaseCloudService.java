@@ -16,7 +16,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import app.taskware.util.AppUtil;
 import app.auth.SettingsPrefs;
-import g.n.c.e0.f0;
+import com.google.firebase.messaging.RemoteMessage;
 
 public class FirebaseCloudService extends FirebaseMessagingService {
     @Override
@@ -26,7 +26,7 @@ public class FirebaseCloudService extends FirebaseMessagingService {
     }
 
     @Override
-    public void f(f0 message) {
+    public void f(RemoteMessage message) {
         if (!message.j0().isEmpty()) {
             String mapDataLog = "Map Data: " + message.j0();
         }

@@ -6,8 +6,8 @@ import app.login.ui.BranchConfigCallback;
 import app.network.query.AppUtils;
 import app.auth.SettingsPrefs;
 import app.photo.thumb.ThumbnailTask;
-import g.n.c.g0.a0;
-import g.n.c.g0.t;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.FirebaseStorage;
 
 import java.io.File;
 
@@ -58,7 +58,7 @@ public final class ImageCompressCallback implements ThumbnailTask.ResultListener
 
                 // The object is named after the full image's file name, so two files with the same
                 // name from one device share a reference.
-                a0 ref = t.c().e()
+                StorageReference ref = t.c().getAsJsonObject()
                         .d("organization").d(SettingsPrefs.getString("organizationId"))
                         .d("customer").d(SettingsPrefs.readString("customerId"))
                         .d("branch").d(SettingsPrefs.getString("branchId"))

@@ -2,29 +2,29 @@ package g.l.a.i.media;
 
 import android.net.Uri;
 
-import g.n.a.b.m.g_2;
-import g.n.a.b.m.j_2;
-import g.n.a.b.m.l_2;
-import g.n.c.g0.a0;
-import g.n.c.g0.f0;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 
 /**
  * Runs after the full image upload and fetches that image's URL. It then hands the local thumbnail
  * Uri on for upload.
  */
-public final class ImageUploadListener implements g_2 {
-    public final a0 ref;
+public final class ImageUploadListener implements OnSuccessListener {
+    public final StorageReference ref;
     public final Uri uriS;
 
     @Override
     public final void b(Object value) {
         f0.b snapshot = (f0.b) value;
-        j_2<Uri> task = this.ref.g();
+        Task<Uri> task = this.ref.g();
         UrlUploadListener result = new UrlUploadListener(uriS);
         task.i(l_2.a, result);
     }
 
-    public ImageUploadListener(a0 ref, Uri uriS) {
+    public ImageUploadListener(StorageReference ref, Uri uriS) {
         super();
         this.ref = ref;
         this.uriS = uriS;

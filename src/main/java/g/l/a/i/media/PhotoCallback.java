@@ -7,14 +7,14 @@ import com.bravofen.taskware.R;
 
 import app.login.ui.BranchConfigCallback;
 import app.photo.thumb.ThumbnailTask;
-import g.s.a.t;
+import com.otaliastudios.cameraview.FileCallback;
 
 import java.io.File;
 
 /**
  * Ignores the file it receives and uses CaptureState.photoFile, which must be set before capture.
  */
-public final class PhotoCallback implements t {
+public final class PhotoCallback implements FileCallback {
     public final Activity activity;
 
     @Override

@@ -6,13 +6,13 @@ import com.bravofen.taskware.data.req.SessionEventDTO;
 
 import app.login.ui.BranchConfigCallback;
 import app.login.ui.BranchSelectionBase;
-import g.n.a.b.m.g_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Last step of the chain: uriS holds the full image URL and the argument holds the thumbnail URL.
  * Both go into the listener's pending session event.
  */
-public final class SessionUrlListener implements g_2 {
+public final class SessionUrlListener implements OnSuccessListener {
     public final Uri uriS;
 
     @Override

@@ -6,7 +6,7 @@ import com.bravofen.taskware.service.BranchConfigService;
 
 import app.login.ui.BranchConfigCallback;
 import app.ui.components.CameraCallbackAdapter;
-import g.s.a.u;
+import com.otaliastudios.cameraview.PictureResult;
 
 import java.lang.ref.WeakReference;
 
@@ -19,14 +19,14 @@ public class TakePhotoAction extends CameraCallbackAdapter {
     public final Activity activity;
 
     @Override
-    public void onVideoResult(u result) {
+    public void onPictureResult(PictureResult result) {
 
-        WeakReference<u> r = null;
+        WeakReference<PictureResult> r = null;
 
         if(result != null)
             r = new WeakReference<>(result);
 
-        u resultx = null;
+        PictureResult resultx = null;
 
         if(r != null)
             resultx = r.get();

@@ -4,15 +4,15 @@ import android.net.Uri;
 
 import app.network.query.AppUtils;
 import app.auth.SettingsPrefs;
-import g.n.a.b.m.g_2;
-import g.n.c.g0.a0;
-import g.n.c.g0.t;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.FirebaseStorage;
 
 /**
  * Receives the full image's URL and uploads the local thumbnail under the same path, named by the
  * thumbnail's file name.
  */
-public final class UrlUploadListener implements g_2 {
+public final class UrlUploadListener implements OnSuccessListener {
     public final Uri uriS;
 
     @Override
@@ -20,7 +20,7 @@ public final class UrlUploadListener implements g_2 {
         Uri uri = this.uriS;
         Uri uriBArg = (Uri) uriB;
 
-        a0 ref = t.c().e()
+        StorageReference ref = t.c().getAsJsonObject()
                 .d("organization").d(SettingsPrefs.getString("organizationId"))
                 .d("customer").d(SettingsPrefs.readString("customerId"))
                 .d("branch").d(SettingsPrefs.getString("branchId"))

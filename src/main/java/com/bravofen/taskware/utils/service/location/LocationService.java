@@ -11,14 +11,14 @@ import com.bravofen.taskware.R;
 import com.google.android.gms.location.LocationResult;
 
 import app.taskware.util.AppUtil;
-import g.n.a.b.h.c_2;
-import g.n.a.b.h.g_2;
-import g.n.a.b.h.i_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
 
 public class LocationService extends IntentService {
     public static Location lastLocation;
     public static LocationListener listener;
-    public static g_2 locationCallback = new g_2() {
+    public static LocationCallback locationCallback = new LocationCallback() {
         @Override
         public void a(LocationResult locationResult) {
             lastLocation = locationResult.j0();
@@ -36,7 +36,7 @@ public class LocationService extends IntentService {
     public interface LocationListener {
         void onLocationChanged(Location location);
 
-        void onConnectionError(g.n.a.b.d.m.b connectionResult);
+        void onConnectionError(com.google.android.gms.common.api.ApiException connectionResult);
 
         void onAvailabilityChanged(boolean hasAvailability);
     }
@@ -64,7 +64,7 @@ public class LocationService extends IntentService {
     @Override
     public void onDestroy() {
         g.n.a.b.d.m.a<g.n.a.b.d.m.a.d_2.c_2> api = i_2.a;
-        new c_2(LocationService.this).d(locationCallback);
+        new FusedLocationProviderClient(LocationService.this).d(locationCallback);
         AppUtil.stopForegroundCompat(LocationService.this);
         super.onDestroy();
     }
