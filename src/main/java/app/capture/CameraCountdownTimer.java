@@ -5,8 +5,6 @@ import android.os.CountDownTimer;
 import com.bravofen.taskware.activity.custom.CameraActivity;
 import com.otaliastudios.cameraview.CameraView;
 
-import g.s.a.k_2;
-
 public class CameraCountdownTimer extends CountDownTimer {
 
     private final CameraActivity activity;
@@ -29,9 +27,8 @@ public class CameraCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // Makes the same two camera calls as the stop branch of RecordVideoListener.
+        // Stops the recording as the stop branch of RecordVideoListener does.
         CameraView camera = activity.binding.camera;
-        camera.C.S0();
-        camera.x.post(new k_2(camera));
+        camera.stopVideo();
     }
 }

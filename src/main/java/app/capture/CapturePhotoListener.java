@@ -6,8 +6,6 @@ import android.widget.Toast;
 import com.bravofen.taskware.activity.custom.CameraActivity;
 import com.otaliastudios.cameraview.CameraView;
 
-import com.otaliastudios.cameraview.PictureResult;
-
 public final class CapturePhotoListener implements View.OnClickListener {
 
     private final CameraActivity activity;
@@ -19,12 +17,11 @@ public final class CapturePhotoListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         final CameraActivity a = activity;
-        // A click is ignored while C.R() returns true, so no toast is shown and no capture is
+        // A click is ignored while a picture is being taken, so no toast is shown and no capture is
         // requested.
-        if (a.binding.camera.C.R()) return;
+        if (a.binding.camera.isTakingPicture()) return;
         Toast.makeText(a.getApplicationContext(), "Capturing picture...", Toast.LENGTH_SHORT).show();
         CameraView camera = a.binding.camera;
-        // A new PictureResult.a is passed to every capture request.
-        camera.C.T0(new PictureResult.a());
+        camera.takePicture();
     }
 }

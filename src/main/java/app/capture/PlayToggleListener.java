@@ -29,7 +29,7 @@ public final class PlayToggleListener implements View.OnClickListener {
             // Playing
             a.binding.ibPlay.setImageResource(R.drawable.ic_48dp_stop);
             VoiceRecorder recorder = a.recorder;
-            recorder.playAudio(recorder.outputFile.getAbsolutePath(), new PlaybackCompletionListener(a));
+            recorder.playFile(recorder.outputFile.getAbsolutePath(), new PlaybackCompletionListener(a));
         } else {
             // Stopped
             a.recorder.player.reset();

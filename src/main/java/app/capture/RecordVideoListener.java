@@ -9,10 +9,6 @@ import com.otaliastudios.cameraview.CameraView;
 
 import app.config.AppConstants;
 
-import g.s.a.g_2;
-import g.s.a.i_2;
-import g.s.a.k_2;
-import com.otaliastudios.cameraview.VideoResult;
 
 import java.io.File;
 
@@ -36,12 +32,8 @@ public final class RecordVideoListener implements View.OnClickListener {
         if (a.recordingStarted) {
             // Stop recording
             a.cancelled = true;
-            a.binding.camera.C.S();
-            a.binding.camera.k();
-            a.onRecordingStopped();
-            CameraView camera = a.binding.camera;
-            camera.C.S0();
-            camera.x.post(new k_2(camera));
+            a.releaseRecordingUi();
+            a.binding.camera.stopVideo();
         } else {
             // Start recording
             a.recordingStarted = true;
@@ -52,19 +44,7 @@ public final class RecordVideoListener implements View.OnClickListener {
             // This is the maximum length in milliseconds. For example, a shortTimeout of 10 gives
             // 10000.
             int durationMillis = AppConstants.shortTimeout * 1000;
-            int previousMaxDuration = camera.getVideoMaxDuration();
-            // The old maximum is read before setVideoMaxDuration overwrites it, and that value
-            // goes to i_2.
-            camera.G.add(new i_2(camera, previousMaxDuration));
-            camera.setVideoMaxDuration(durationMillis);
-            w.a videoStub = new VideoResult.a();
-            // This check runs after the listener is added and the maximum is changed, so a null
-            // outputFile leaves both in place.
-            if (outputFile == null) {
-                throw new IllegalStateException("file and fileDescriptor are both null.");
-            }
-            camera.C.V0(videoStub, outputFile, null);
-            camera.x.post(new g_2(camera));
+            camera.takeVideo(outputFile, durationMillis);
             // The timer runs one second past the maximum. For example, a shortTimeout of 10 gives
             // 11000 ms with 1000 ms ticks.
             a.countdownTimer = new CameraCountdownTimer(a, (AppConstants.shortTimeout + 1) * 1000, 1000).start();

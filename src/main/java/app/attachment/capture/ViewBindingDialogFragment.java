@@ -20,7 +20,7 @@ public abstract class ViewBindingDialogFragment<T extends androidx.viewbinding.V
     public T binding;
 
     @Override
-    public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = null;
         // T must be the direct type argument of the concrete subclass. With a deeper hierarchy
         // this cast throws outside the try block.
@@ -31,7 +31,7 @@ public abstract class ViewBindingDialogFragment<T extends androidx.viewbinding.V
             // caught here and a null view is returned.
             Class<T> tClass = (Class<T>) superClassType.getActualTypeArguments()[0];
             Method method = tClass.getMethod("inflate", LayoutInflater.class);
-            binding = tClass.cast(method.invoke(tClass, y()));
+            binding = tClass.cast(method.invoke(tClass, getLayoutInflater()));
             System.out.println("Class instance name: " + tClass.getName());
             view = binding.getRoot();
         } catch (Exception ex) {
@@ -41,12 +41,12 @@ public abstract class ViewBindingDialogFragment<T extends androidx.viewbinding.V
     }
 
     @Override
-    public void s0() {
-        super.s0();
+    public void onStart() {
+        super.onStart();
 
         // Makes the dialog window match its parent's width, with height following the content.
         // This is skipped when there is no dialog or window.
-        Dialog dialog = t0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -58,8 +58,8 @@ public abstract class ViewBindingDialogFragment<T extends androidx.viewbinding.V
     }
 
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // listener stays null unless the host is a BaseActivity, and subclasses dereference it
         // without checking.
         if (context instanceof BaseActivity) {
@@ -68,7 +68,7 @@ public abstract class ViewBindingDialogFragment<T extends androidx.viewbinding.V
     }
 
     @Override
-    public void u0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // These hooks always run in this order after the view is created.
         initViews();
         loadData();

@@ -18,7 +18,7 @@ public abstract class ViewBindingFragment<T extends androidx.viewbinding.ViewBin
     public T binding;
 
     @Override
-    public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = null;
 
         // Runs before the binding exists, so initViews can use restored values. savedInstanceState
@@ -32,7 +32,7 @@ public abstract class ViewBindingFragment<T extends androidx.viewbinding.ViewBin
         try {
             Class<T> tClass = (Class<T>) superClassType.getActualTypeArguments()[0];
             Method method = tClass.getMethod("inflate", LayoutInflater.class);
-            binding = tClass.cast(method.invoke(tClass, y()));
+            binding = tClass.cast(method.invoke(tClass, getLayoutInflater()));
             System.out.println("Class instance name: " + tClass.getName());
 
             view = binding.getRoot();
@@ -45,8 +45,8 @@ public abstract class ViewBindingFragment<T extends androidx.viewbinding.ViewBin
     }
 
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // listener stays null unless the host is a BaseActivity.
         if (context instanceof BaseActivity) {
             listener = (BaseActivity<?>) context;
@@ -54,7 +54,7 @@ public abstract class ViewBindingFragment<T extends androidx.viewbinding.ViewBin
     }
 
     @Override
-    public void u0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         initViews();
         loadData();
         bindEvents();
