@@ -29,7 +29,7 @@ public class ChatGroupSendCallback implements Callback<ApiResponse<String>> {
 
     @Override
     public void onResponse(Call<ApiResponse<String>> call, Response<ApiResponse<String>> response) {
-        activity.hideProgress();
+        activity.hideLoading();
 
         int statusCode = response.code();
 
@@ -62,7 +62,7 @@ public class ChatGroupSendCallback implements Callback<ApiResponse<String>> {
     @Override
     public void onFailure(Call<ApiResponse<String>> call, Throwable throwable) {
         ErrorReporter.reportError(ChatGroupActivity.tag, throwable.getMessage(), throwable);
-        activity.hideProgress();
+        activity.hideLoading();
         DialogUtil.showWarning(activity, throwable.getMessage());
     }
 }

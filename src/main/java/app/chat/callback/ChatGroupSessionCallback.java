@@ -37,7 +37,7 @@ public class ChatGroupSessionCallback implements Callback<JsonElement> {
     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
         // Progress is hidden before the status check so it goes away on success and on error
         // alike.
-        activity.hideProgress();
+        activity.hideLoading();
 
         int statusCode = response.code();
 
@@ -104,7 +104,7 @@ public class ChatGroupSessionCallback implements Callback<JsonElement> {
     @Override
     public void onFailure(Call<JsonElement> call, Throwable throwable) {
         ErrorReporter.reportError(ChatGroupActivity.tag, throwable.getMessage(), throwable);
-        activity.hideProgress();
+        activity.hideLoading();
         DialogUtil.showWarning(activity, throwable.getMessage());
     }
 }

@@ -37,7 +37,7 @@ public class ChatSessionCallback implements Callback<JsonElement> {
 	public void onFailure(Call<JsonElement> call, Throwable throwable) {
 		ErrorReporter.reportError(ChatActivity.tag, throwable.getMessage(), throwable);
 
-		activity.hideProgress();
+		activity.hideLoading();
 		DialogUtil.showWarning(this.activity, throwable.getMessage());
 	}
 
@@ -48,7 +48,7 @@ public class ChatSessionCallback implements Callback<JsonElement> {
 		ChatActivity activity = this.activity;
 
 		// Progress is hidden before the status check, so it clears on any response.
-		activity.hideProgress();
+		activity.hideLoading();
 		int code = response.code();
 		if (code == 200) {
 			// A 200 response with no body or no chatSession field leaves the list unchanged.

@@ -33,7 +33,7 @@ public class ReadStatusCallback implements Callback<JsonElement> {
 	public void onFailure(Call<JsonElement> call, Throwable throwable) {
 		ErrorReporter.reportError(ChatGroupActivity.tag, throwable.getMessage(), throwable);
 
-		activity.hideProgress();
+		activity.hideLoading();
 		DialogUtil.showWarning(activity, throwable.getMessage());
 	}
 
@@ -41,7 +41,7 @@ public class ReadStatusCallback implements Callback<JsonElement> {
 	public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
 		ChatGroupActivity activity = this.activity;
 		// Progress is hidden first, so it clears on every response.
-		activity.hideProgress();
+		activity.hideLoading();
 		int code = response.code();
 		if (code == 200) {
 			// Any exception while reading a body of an unexpected shape shows its message and is

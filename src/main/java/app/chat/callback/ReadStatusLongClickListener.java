@@ -34,7 +34,7 @@ public final class ReadStatusLongClickListener implements AdapterView.OnItemLong
 		}
 			String messageId = activity.messages.get(i)
 					.getId();
-			activity.showProgress();
+			activity.showLoading();
 			// Requests per-attendee delivered and seen flags, the timestamp and the attendee's
 			// identity for this message.
 			String query = " filterChatGroupMessageStatuses(" +

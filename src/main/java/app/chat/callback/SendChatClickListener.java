@@ -32,7 +32,7 @@ public final class SendChatClickListener implements View.OnClickListener {
 		ChatDTO data = new ChatDTO();
 		data.setContent(message);
 		data.setReceiver(activity.chatEmployee.getId());
-		activity.showProgress();
+		activity.showLoading();
 
 		RestApiClient apiClient = new RestApiClient("https://account-server.example/");
 		SendMessageCallback callback = new SendMessageCallback(activity);

@@ -28,7 +28,7 @@ public final class SendGroupChatClickListener implements View.OnClickListener {
 		}
 
         String message = activity.binding.tetNewText.getText().toString();
-        activity.showProgress();
+        activity.showLoading();
         ChatGroupDTO data = new ChatGroupDTO();
         data.setContent(message);
         data.setChatGroup(activity.chatGroup.getId());

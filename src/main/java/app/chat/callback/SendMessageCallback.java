@@ -25,7 +25,7 @@ public class SendMessageCallback implements Callback<ApiResponse<String>> {
 	public void onFailure(Call<ApiResponse<String>> call, Throwable throwable) {
 		ErrorReporter.reportError(ChatActivity.tag, throwable.getMessage(), throwable);
 
-		activity.hideProgress();
+		activity.hideLoading();
 		DialogUtil.showWarning(this.activity, throwable.getMessage());
 	}
 
@@ -34,7 +34,7 @@ public class SendMessageCallback implements Callback<ApiResponse<String>> {
 			Call<ApiResponse<String>> call, Response<ApiResponse<String>> response
 	) {
 		ChatActivity activity = this.activity;
-		activity.hideProgress();
+		activity.hideLoading();
 		// Only 201 counts as success.
 		if (response.code() == 201) {
 			if (response.body() != null) {

@@ -14,7 +14,7 @@ public final class BranchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreateIncidentFragment createIncidentFragment = this.fragment;
-        createIncidentFragment.showSearchDialog(4, createIncidentFragment.branchAdapter, ((FragmentCreateIncidentBinding) createIncidentFragment.vBinding).cgBranch, R.string.select_branch);
+        createIncidentFragment.showSearchDialog(4, createIncidentFragment.branchAdapter, ((FragmentCreateIncidentBinding) createIncidentFragment.binding).cgBranch, R.string.select_branch);
     }
 
     public BranchClickListener(CreateIncidentFragment createIncidentFragment) {

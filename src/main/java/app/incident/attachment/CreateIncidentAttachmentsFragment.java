@@ -244,7 +244,7 @@ public class CreateIncidentAttachmentsFragment
                 apiClient.uploadAttachment(body, StorageType.INCIDENT_ATTACHMENT, "", new retrofit2.Callback<ApiResponse<AttachmentStorage>>() {
                     @Override
                     public void onResponse(retrofit2.Call<ApiResponse<AttachmentStorage>> call, retrofit2.Response<ApiResponse<AttachmentStorage>> response) {
-                        listener.hideProgress();
+                        listener.hideLoading();
                         int statusCode = response.code();
                         String str = response.message();
                         boolean result = response.isSuccessful();
@@ -290,7 +290,7 @@ public class CreateIncidentAttachmentsFragment
                     // A failed call shows the throwable's message.
                     @Override
                     public void onFailure(retrofit2.Call<ApiResponse<AttachmentStorage>> call, Throwable t) {
-                        listener.hideProgress();
+                        listener.hideLoading();
                         DialogUtil.showWarning(listener, t.getMessage());
                     }
                 });

@@ -80,7 +80,7 @@ public class CreateIncidentTabFragment extends ViewBindingFragment<FragmentCreat
 
         // View.post queues the tab setup on the UI thread for after vpContainer is attached,
         // instead of running it during initViews.
-        this.vBinding.vpContainer.post(new SetupIncidentTabsRunnable(this));
+        this.binding.vpContainer.post(new SetupIncidentTabsRunnable(this));
     }
 
     /**

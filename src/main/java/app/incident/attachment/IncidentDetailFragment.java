@@ -40,7 +40,7 @@ public class IncidentDetailFragment extends ViewBindingFragment<FragmentIncident
     @Override
     public void loadData() {
         // Progress is shown here and hidden in both the a and b callbacks.
-        MenuActivity.class.cast(listener).showProgress();
+        MenuActivity.class.cast(listener).showLoading();
         // incidentId is placed between quotes as is. If initViews found no arguments, it is null
         // and the query contains the text null.
         String query =
@@ -79,7 +79,7 @@ public class IncidentDetailFragment extends ViewBindingFragment<FragmentIncident
         client.query(GraphQLQuery.build(query), new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-                listener.hideProgress();
+                listener.hideLoading();
                 String bodyLog = "response body: " + response.body();
                 String message = response.message();
                 int code = response.code();
@@ -115,7 +115,7 @@ public class IncidentDetailFragment extends ViewBindingFragment<FragmentIncident
             @Override
             public void onFailure(Call<JsonElement> call, Throwable throwable) {
                 throwable.getMessage();
-                listener.hideProgress();
+                listener.hideLoading();
             }
         });
     }
@@ -136,22 +136,22 @@ public class IncidentDetailFragment extends ViewBindingFragment<FragmentIncident
      */
     private void bindIncident(RecordIncident recordIncident) {
         String name = recordIncident.getEmployee().getFirstName() + " " + recordIncident.getEmployee().getLastName();
-        this.vBinding.tvReporting.setText(name);
-        this.vBinding.tvIncidentType.setText(recordIncident.getEventType().getName());
-        this.vBinding.tvBranch.setText(recordIncident.getBranch().getName());
-        this.vBinding.tvTime.setText(DateFormatUtil.formatDatePattern(recordIncident.getIncidentTime(), "dd-MM-yyyy HH:mm"));
-        this.vBinding.tvDescription.setText(recordIncident.getExplanation());
-        this.vBinding.swQuickNotification.setChecked(recordIncident.isQuick());
-        this.vBinding.swJudicial.setChecked(recordIncident.isJudicial());
+        this.binding.tvReporting.setText(name);
+        this.binding.tvIncidentType.setText(recordIncident.getEventType().getName());
+        this.binding.tvBranch.setText(recordIncident.getBranch().getName());
+        this.binding.tvTime.setText(DateFormatUtil.formatDatePattern(recordIncident.getIncidentTime(), "dd-MM-yyyy HH:mm"));
+        this.binding.tvDescription.setText(recordIncident.getExplanation());
+        this.binding.swQuickNotification.setChecked(recordIncident.isQuick());
+        this.binding.swJudicial.setChecked(recordIncident.isJudicial());
         // The documents row is a horizontal list filled only when detail data exists. Otherwise
         // both the list and its title are hidden.
         if (ControlUtil.isData(recordIncident.getIncidentDetail())) {
             IncidentDocumentAdapter adapter = new IncidentDocumentAdapter(listener, recordIncident.getIncidentDetail());
-            this.vBinding.rvDocuments.setLayoutManager(new LinearLayoutManager(listener, LinearLayoutManager.HORIZONTAL, false));
-            this.vBinding.rvDocuments.setAdapter(adapter);
+            this.binding.rvDocuments.setLayoutManager(new LinearLayoutManager(listener, LinearLayoutManager.HORIZONTAL, false));
+            this.binding.rvDocuments.setAdapter(adapter);
         } else {
-            this.vBinding.rvDocuments.setVisibility(View.GONE);
-            this.vBinding.tvTitleDocument.setVisibility(View.GONE);
+            this.binding.rvDocuments.setVisibility(View.GONE);
+            this.binding.tvTitleDocument.setVisibility(View.GONE);
         }
     }
 

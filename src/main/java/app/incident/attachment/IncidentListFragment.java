@@ -54,15 +54,15 @@ public class IncidentListFragment extends ViewBindingFragment<FragmentIncidentBi
         // NullPointerException.
         filterState.listener = new AttachmentPresenterCallback(this);
 
-        this.vBinding.swipeRefresh.setOnRefreshListener(new RefreshListener(this));
-        this.vBinding.lvIncident.setOnItemClickListener(new IncidentItemClickListener(this));
+        this.binding.swipeRefresh.setOnRefreshListener(new RefreshListener(this));
+        this.binding.lvIncident.setOnItemClickListener(new IncidentItemClickListener(this));
     }
 
     @Override
     public void initViews() {
         // These ARGB ints are opaque red (-65536 = 0xFFFF0000), green and blue for the refresh
         // spinner.
-        this.vBinding.swipeRefresh.setColorSchemeColors(new int[]{-65536, -16711936, -16776961});
+        this.binding.swipeRefresh.setColorSchemeColors(new int[]{-65536, -16711936, -16776961});
         this.filterState = new IncidentFilterDialog(MenuActivity.class.cast(listener));
 
     }
@@ -72,9 +72,9 @@ public class IncidentListFragment extends ViewBindingFragment<FragmentIncidentBi
      * of them visible again.
      */
     public final void loadIncidents() {
-        this.vBinding.swipeRefresh.setRefreshing(true);
-        this.vBinding.tvEmptyList.setVisibility(View.INVISIBLE);
-        this.vBinding.lvIncident.setVisibility(View.INVISIBLE);
+        this.binding.swipeRefresh.setRefreshing(true);
+        this.binding.tvEmptyList.setVisibility(View.INVISIBLE);
+        this.binding.lvIncident.setVisibility(View.INVISIBLE);
 
         String selectedEmployee = null;
         if (this.filterState.selectedEmployee != null) {
@@ -154,7 +154,7 @@ public class IncidentListFragment extends ViewBindingFragment<FragmentIncidentBi
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 // The refresh spinner stops on every response, whatever its status.
-                vBinding.swipeRefresh.setRefreshing(false);
+                binding.swipeRefresh.setRefreshing(false);
 
                 String bodyLog = "response.body(): " + response.body();
 
@@ -175,27 +175,27 @@ public class IncidentListFragment extends ViewBindingFragment<FragmentIncidentBi
                             incidents.clear();
                             incidents.addAll(pageable.getContent());
                             adapter = new IncidentAdapter(listener, incidents);
-                            vBinding.lvIncident.setAdapter(adapter);
+                            binding.lvIncident.setAdapter(adapter);
 
                             // An empty content list shows the empty text instead of the list.
                             if (pageable.getContent().size() > 0) {
-                                vBinding.lvIncident.setVisibility(View.VISIBLE);
+                                binding.lvIncident.setVisibility(View.VISIBLE);
                             } else {
-                                vBinding.tvEmptyList.setVisibility(View.VISIBLE);
+                                binding.tvEmptyList.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            vBinding.tvEmptyList.setVisibility(View.VISIBLE);
+                            binding.tvEmptyList.setVisibility(View.VISIBLE);
                         }
                     } catch (Exception ex) {
-                        vBinding.tvEmptyList.setVisibility(View.VISIBLE);
+                        binding.tvEmptyList.setVisibility(View.VISIBLE);
                         DialogUtil.showError(listener, ex.getMessage()).show();
                     }
                 } else {
                     if (response.code() == 401) {
-                        vBinding.tvEmptyList.setVisibility(View.VISIBLE);
+                        binding.tvEmptyList.setVisibility(View.VISIBLE);
                         DialogUtil.showError(listener, "HTTP_UNAUTHORIZED: " + response.code()).show();
                     } else {
-                        vBinding.tvEmptyList.setVisibility(View.VISIBLE);
+                        binding.tvEmptyList.setVisibility(View.VISIBLE);
                         DialogUtil.showError(listener, getString(R.string.server_doesnt_respond_please_again_try) + " Code: " + response.code()).show();
                     }
                 }
@@ -205,8 +205,8 @@ public class IncidentListFragment extends ViewBindingFragment<FragmentIncidentBi
             public void onFailure(Call<JsonElement> call, Throwable throwable) {
                 // On network failure the list stays hidden, the empty text shows and the error
                 // message is displayed.
-                vBinding.swipeRefresh.setRefreshing(false);
-                vBinding.tvEmptyList.setVisibility(View.VISIBLE);
+                binding.swipeRefresh.setRefreshing(false);
+                binding.tvEmptyList.setVisibility(View.VISIBLE);
                 DialogUtil.showError(listener, throwable.getMessage()).show();
             }
         });

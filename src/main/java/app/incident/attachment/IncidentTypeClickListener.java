@@ -15,7 +15,7 @@ public final class IncidentTypeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreateIncidentFragment createIncidentFragment = this.fragment;
-        createIncidentFragment.showSearchDialog(9, createIncidentFragment.eventTypeAdapter, ((FragmentCreateIncidentBinding) createIncidentFragment.vBinding).cgIncidentType, R.string.select_incident);
+        createIncidentFragment.showSearchDialog(9, createIncidentFragment.eventTypeAdapter, ((FragmentCreateIncidentBinding) createIncidentFragment.binding).cgIncidentType, R.string.select_incident);
     }
 
     public IncidentTypeClickListener(CreateIncidentFragment createIncidentFragment) {

@@ -23,7 +23,7 @@ public class LoadFilterDataCallback
             retrofit2.Response<com.google.gson.JsonElement> i_responseHolder) {
 
         // Hide the progressbar first.
-        fragment.listener.hideProgress();
+        fragment.listener.hideLoading();
 
         // Needs a body, a successful response and exactly status 200. Anything else shows an error
         // with the status code.
@@ -90,7 +90,7 @@ public class LoadFilterDataCallback
     @Override
     public void onFailure(retrofit2.Call<com.google.gson.JsonElement> i_call, Throwable i_t) {
         // Hide the progressbar first.
-        fragment.listener.hideProgress();
+        fragment.listener.hideLoading();
     }
 
     public LoadFilterDataCallback(CreateIncidentFragment fragment) {

@@ -17,7 +17,7 @@ public final class RecordingFilesListener implements ThumbnailTask.ResultListene
     @Override
     public final void onResult(File[] i) {
         CreateIncidentAttachmentsFragment p = this.incident;
-        p.listener.hideProgress();
+        p.listener.hideLoading();
         if (i != null) {
             CreateIncidentAttachmentsFragment.currentFile = i[0];
             p.uploadFile();

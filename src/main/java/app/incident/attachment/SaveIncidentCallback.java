@@ -19,7 +19,7 @@ public class SaveIncidentCallback implements retrofit2.Callback<ApiResponse<UUID
     public void onResponse(retrofit2.Call<ApiResponse<UUID>> i_call,
                            retrofit2.Response<ApiResponse<UUID>> i_responseHolder) {
         // Hide the progress first.
-        fragment.listener.hideProgress();
+        fragment.listener.hideLoading();
 
         // A non-201 status or an unsuccessful response both count as failure. 401 gets its own
         // message.
@@ -49,7 +49,7 @@ public class SaveIncidentCallback implements retrofit2.Callback<ApiResponse<UUID
      */
     @Override
     public void onFailure(retrofit2.Call<ApiResponse<UUID>> i_call, Throwable i_t) {
-        fragment.listener.hideProgress();
+        fragment.listener.hideLoading();
     }
 
     public SaveIncidentCallback(CreateIncidentTabFragment p) {

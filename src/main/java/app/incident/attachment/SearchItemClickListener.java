@@ -95,7 +95,7 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                     // instead.
                     createIncidentFragment.incidentData.setEmployee(employee);
                     String name = employee.getFirstName() + " " + employee.getLastName();
-                    ((FragmentCreateIncidentBinding) createIncidentFragment.vBinding).tvReporting.setText(name);
+                    ((FragmentCreateIncidentBinding) createIncidentFragment.binding).tvReporting.setText(name);
                 }
             }
         }

@@ -17,7 +17,7 @@ public final class VideoCompressCallback implements StringFetchTask.ResultListen
     @Override
     public final void onResult(String path) {
         CreateIncidentAttachmentsFragment createIncidentAttachmentsFragment = this.fragment;
-        createIncidentAttachmentsFragment.listener.hideProgress();
+        createIncidentAttachmentsFragment.listener.hideLoading();
         // A non-null path replaces the static currentFile and starts the upload. A null path shows
         // a warning whose action retries through RetryUploadClickListener.
         if (path != null) {

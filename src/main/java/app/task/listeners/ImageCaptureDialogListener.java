@@ -30,7 +30,7 @@ public final class ImageCaptureDialogListener implements DialogInterface.OnClick
             this.activity.createMediaReference("images");
             // CameraActivity is configured through static fields. All four are set on each launch
             // so settings from an earlier launch do not carry over.
-            CameraActivity.mode = g.s.a.x.i_2.PICTURE;
+            CameraActivity.mode = com.otaliastudios.cameraview.controls.Mode.PICTURE;
             CameraActivity.outputFile = this.activity.mediaFile;
             CameraActivity.useFrontCamera = false;
             CameraActivity.callback = new CameraCaptureListener(this.activity);
@@ -39,7 +39,7 @@ public final class ImageCaptureDialogListener implements DialogInterface.OnClick
             this.activity.mediaFile = AppUtil.createVideoFile(this.activity.getApplicationContext());
             this.activity.createMediaReference("videos");
             if (!AppConstants.useSystemVideoRecorder) {
-                CameraActivity.mode = g.s.a.x.i_2.VIDEO;
+                CameraActivity.mode = com.otaliastudios.cameraview.controls.Mode.VIDEO;
                 CameraActivity.outputFile = this.activity.mediaFile;
                 CameraActivity.useFrontCamera = false;
                 CameraActivity.callback = new VideoCaptureListener(this.activity);

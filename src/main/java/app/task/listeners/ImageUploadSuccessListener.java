@@ -10,16 +10,16 @@ import java.io.File;
  * The success value is ignored. file is carried on so ImageUploadUriListener can send it as the
  * thumbnail.
  */
-public final class ImageUploadSuccessListener implements g.n.a.b.m.g_2 {
+public final class ImageUploadSuccessListener implements com.google.android.gms.tasks.OnSuccessListener {
     public final ImageOrVideoRequestActivity activity;
     public final File file;
 
     @Override
     public final void b(Object obj) {
         // Once the media is uploaded, fetch its download URI
-        g.n.a.b.m.j_2<Uri> task = this.activity.mediaReference.g();
+        com.google.android.gms.tasks.Task<Uri> task = this.activity.mediaReference.g();
         ImageUploadUriListener listener = new ImageUploadUriListener(this.activity, this.file);
-        ((g.n.a.b.m.j0) task).i(g.n.a.b.m.l_2.a, listener);
+        ((com.google.android.gms.tasks.Task) task).i(com.google.android.gms.tasks.TaskExecutors.a, listener);
     }
 
     public ImageUploadSuccessListener(ImageOrVideoRequestActivity imageOrVideoRequestActivity, File file) {

@@ -5,11 +5,11 @@ import com.bravofen.taskware.activity.bg.ImageOrVideoRequestActivity;
 import com.bravofen.taskware.data.enums.notification.NotificationMediaType;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 
-public final class UploadFailureListener implements g.n.a.b.m.f_2 {
+public final class UploadFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     public final ImageOrVideoRequestActivity activity;
 
     @Override
-    public final void c(Exception e) {
+    public final void onFailure(Exception e) {
         // The exception is not shown. Only the request type picks the message, and any type other
         // than Image gets the video text.
         DialogUtil.showError(this.activity,

@@ -33,7 +33,7 @@ public final class IssueItemClickListener implements AdapterView.OnItemClickList
     if (Authorizations.isEdit(MenuActivity.class.cast(issues.listener).authorizations.getPot())) {
       // fetch task by id
       String id_p = issues.tasks.get(position).getTask().getId();
-      MenuActivity.class.cast(issues.listener).showProgress();
+      MenuActivity.class.cast(issues.listener).showLoading();
       // The fetched task is handed to IssueTaskCallback, whose dialog buttons all navigate back.
       new RestApiClient("https://task-server.example/")
         .query(GraphQLQuery.build(GraphQLQueries.taskById(id_p)), new IssueTaskCallback(issues));

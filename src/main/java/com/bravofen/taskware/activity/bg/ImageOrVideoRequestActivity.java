@@ -151,7 +151,7 @@ public class ImageOrVideoRequestActivity extends BaseActivity<ActivityImageOrVid
         result.setSuccess(false);
 
         String organizationId = SettingsPrefs.getSecureString("organizationId");
-        AppRepositories.demandRepository.sendRequestResult(organizationId, result);
+        AppRepositories.instance.demandRepository.sendRequestResult(organizationId, result);
 
         finish();
     }
@@ -218,25 +218,25 @@ public class ImageOrVideoRequestActivity extends BaseActivity<ActivityImageOrVid
      * comes from the media file name.
      */
     public final void buildStoragePath(String folder) {
-        storageRef = t.c().getAsJsonObject()
-                .d("organization")
-                .d(organizationId);
+        storageRef = FirebaseStorage.getInstance().getReference()
+                .child("organization")
+                .child(organizationId);
 
         if (branchId == null) {
-            storageRef = storageRef.d("request")
-                    .d("device")
-                    .d(AppUtils.getDeviceId())
-                    .d(folder)
-                    .d("Request_" + Uri.fromFile(this.mediaFile).getLastPathSegment());
+            storageRef = storageRef.child("request")
+                    .child("device")
+                    .child(AppUtils.getDeviceId())
+                    .child(folder)
+                    .child("Request_" + Uri.fromFile(this.mediaFile).getLastPathSegment());
         } else {
-            storageRef = storageRef.d("customer")
-                    .d(customerId)
-                    .d("branch")
-                    .d(branchId)
-                    .d("device")
-                    .d(AppUtils.getDeviceId())
-                    .d(folder)
-                    .d("Request_" + Uri.fromFile(this.mediaFile).getLastPathSegment());
+            storageRef = storageRef.child("customer")
+                    .child(customerId)
+                    .child("branch")
+                    .child(branchId)
+                    .child("device")
+                    .child(AppUtils.getDeviceId())
+                    .child(folder)
+                    .child("Request_" + Uri.fromFile(this.mediaFile).getLastPathSegment());
         }
     }
 
@@ -249,10 +249,10 @@ public class ImageOrVideoRequestActivity extends BaseActivity<ActivityImageOrVid
         binding.progressDescription.setText(getString(R.string.uploading));
         binding.circleView.setVisibility(View.VISIBLE);
 
-        uploadTask = storageRef.m(Uri.fromFile(mediaFile));
-        uploadTask.u(new ImageProgressListener(this));
-        uploadTask.v(new ImageUploadSuccessListener(this, thumbnail));
-        uploadTask.e.a(null, null, new UploadFailureListener(this));
+        uploadTask = storageRef.putFile(Uri.fromFile(mediaFile));
+        uploadTask.addOnProgressListener(new ImageProgressListener(this));
+        uploadTask.addOnSuccessListener(new ImageUploadSuccessListener(this, thumbnail));
+        uploadTask.addOnFailureListener(new UploadFailureListener(this));
     }
 
     @Override

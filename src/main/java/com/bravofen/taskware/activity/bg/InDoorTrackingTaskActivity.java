@@ -78,7 +78,7 @@ public class InDoorTrackingTaskActivity extends BaseActivity<ActivityInDoorTrack
         progressTitle = binding.progress.tvProgressTitle;
         progressLottie = binding.progress.flLottie;
         progressLayout = binding.progress.linProgress;
-        showProgress();
+        showLoading();
 
         // A failure to play the ringtone is caught, so it does not stop the screen from showing.
         try {
@@ -131,7 +131,7 @@ public class InDoorTrackingTaskActivity extends BaseActivity<ActivityInDoorTrack
             return;
         }
 
-        showProgress();
+        showLoading();
 
         String query = GraphQLQueries
                 .taskQuery(taskId);
@@ -140,7 +140,7 @@ public class InDoorTrackingTaskActivity extends BaseActivity<ActivityInDoorTrack
         client.query(GraphQLQuery.build(query), new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-                hideProgress();
+                hideLoading();
 
                 int code = response.code();
                 if (code == 200) {
@@ -185,7 +185,7 @@ public class InDoorTrackingTaskActivity extends BaseActivity<ActivityInDoorTrack
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable throwable) {
-                hideProgress();
+                hideLoading();
 
                 DialogUtil.showError(InDoorTrackingTaskActivity.this, throwable.getMessage()).show();
             }

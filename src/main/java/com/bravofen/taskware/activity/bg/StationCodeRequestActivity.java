@@ -58,29 +58,29 @@ public class StationCodeRequestActivity extends BaseActivity<ActivityStationCode
         // 1002, beacon 1001. onActivityResult switches on these same numbers, so the two lists
         // must change together. A type with no case here starts no scanner and sets no title.
         switch (notification.getType()) {
-            case QR:
+            case Qr:
                 binding.tvRequestTypeTitle.setText(getString(R.string.qr));
                 intent = new Intent(this, QrCodeScannerActivity.class);
                 startActivityForResult(intent, 1004);
                 break;
-            case NFC:
+            case Nfc:
                 binding.tvRequestTypeTitle.setText(getString(R.string.nfc));
                 intent = new Intent(this, NfcScannerActivity.class);
                 startActivityForResult(intent, 1003);
                 break;
-            case GPS:
+            case Gps:
                 binding.tvRequestTypeTitle.setText(getString(R.string.gps));
                 intent = new Intent(this, GpsScannerActivity.class);
                 startActivityForResult(intent, 1000);
                 break;
-            case WIFI:
+            case Wifi:
                 binding.tvRequestTypeTitle.setText(getString(R.string.wifi));
                 // Set on the scanner class before launch, because it is not passed in the intent.
                 WiFiScannerActivity.LOG_TAG = "allList";
                 intent = new Intent(this, WiFiScannerActivity.class);
                 startActivityForResult(intent, 1002);
                 break;
-            case BEACON:
+            case Beacon:
                 binding.tvRequestTypeTitle.setText(getString(R.string.beacon));
                 BeaconScannerActivity.LOG_TAG = "allList";
                 intent = new Intent(this, BeaconScannerActivity.class);
@@ -99,8 +99,8 @@ public class StationCodeRequestActivity extends BaseActivity<ActivityStationCode
         ReadStationCode readStationCode = new ReadStationCode();
         readStationCode.setRequestId(notification.getReadId());
         readStationCode.setStationCode(stationCode);
-        AppRepositories.instance.customerDocument().c("organization").h(SettingsPrefs.getSecureString("organizationId"))
-                .c("readStationCode").h(System.currentTimeMillis() + "_" + AppUtils.getDeviceId() + "_" + ReadStationCode.class.getSimpleName()).e(readStationCode).h(new StationCodeSuccessListener(readStationCode)).f(new StationCodeFailureListener(readStationCode));
+        AppRepositories.instance.taskDocument().collection("organization").document(SettingsPrefs.getSecureString("organizationId"))
+                .collection("readStationCode").document(System.currentTimeMillis() + "_" + AppUtils.getDeviceId() + "_" + ReadStationCode.class.getSimpleName()).set(readStationCode).addOnSuccessListener(new StationCodeSuccessListener(readStationCode)).addOnFailureListener(new StationCodeFailureListener(readStationCode));
         binding.btnOk.setVisibility(View.VISIBLE);
         binding.tvCode.setText(stationCode);
     }

@@ -63,7 +63,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
         // With no session there is nothing to query, and the progress overlay is hidden on a
         // posted task.
         if(sessionId != null) {
-            showProgress();
+            showLoading();
             new RestApiClient("https://account-server.example/")
                     .query(GraphQLQuery.build("chatSession(id: \"" + sessionId + "\") {" +
                                     "    unseenMessageCount" +
@@ -116,11 +116,11 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
      */
     public final void submitIds(final IdsDTO model) {
         if(model.getIds().size() > 0) {
-            showProgress();
+            showLoading();
             new RestApiClient("https://account-server.example/").api.postChatMessageIds(model).enqueue(new Callback<ApiResponse<Integer>>() {
                 @Override
                 public void onResponse(Call<ApiResponse<Integer>> call, retrofit2.Response<ApiResponse<Integer>> result) {
-                    hideProgress();
+                    hideLoading();
                     int code = result.code();
                     if(code != HttpURLConnection.HTTP_OK) {
                         DialogUtil.showWarning(ChatActivity.this, code);
@@ -130,7 +130,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
                 @Override
                 public void onFailure(Call<ApiResponse<Integer>> call, Throwable t) {
                     ErrorReporter.reportError(tag, t.getMessage(), t);
-                    hideProgress();
+                    hideLoading();
                     DialogUtil.showWarning(ChatActivity.this, t.getMessage());
                 }
             });

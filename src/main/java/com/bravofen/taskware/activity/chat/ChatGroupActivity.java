@@ -65,7 +65,7 @@ public class ChatGroupActivity extends BaseActivity<ActivityChatGroupBinding> {
         new Handler(Looper.getMainLooper()).postDelayed(new GroupMembersTextTask(this), 3000);
         // With no session, no query is sent and progress is hidden on a posted task.
         if(sessionId != null) {
-            showProgress();
+            showLoading();
             new RestApiClient("https://account-server.example/")
                     .query(GraphQLQuery.build("chatSession(id: \"" + sessionId + "\") {" +
                                     "    chatGroup {" +

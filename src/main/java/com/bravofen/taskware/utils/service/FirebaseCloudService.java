@@ -20,26 +20,26 @@ import com.google.firebase.messaging.RemoteMessage;
 
 public class FirebaseCloudService extends FirebaseMessagingService {
     @Override
-    public void h(String token) {
+    public void onNewToken(String token) {
         SettingsPrefs.putString2("token", token);
         SettingsPrefs.putBoolean("NEW_TOKEN_FCM", true);
     }
 
     @Override
-    public void f(RemoteMessage message) {
-        if (!message.j0().isEmpty()) {
-            String mapDataLog = "Map Data: " + message.j0();
+    public void onMessageReceived(RemoteMessage message) {
+        if (!message.getData().isEmpty()) {
+            String mapDataLog = "Map Data: " + message.getData();
         }
 
-        message.k0();
-        if (message.j0().size() > defaultCode) {
-            String loggerMessage = "Message data payload: " + message.j0();
+        message.getNotification();
+        if (message.getData().size() > defaultCode) {
+            String loggerMessage = "Message data payload: " + message.getData();
         }
         if (AppConfig.instance.notificationData != null) {
             NotificationData notificationData = new NotificationData();
-            notificationData.setDemandType(NotificationDemandType.valueOf((String) message.j0().get("demandType")));
-            notificationData.setContent(AppUtil.fromJsonString((String) message.j0().get("content"), NotificationContent.class));
-            startNotificationActivity(this, notificationData, message.k0().a);
+            notificationData.setDemandType(NotificationDemandType.valueOf((String) message.getData().get("demandType")));
+            notificationData.setContent(AppUtil.fromJsonString((String) message.getData().get("content"), NotificationContent.class));
+            startNotificationActivity(this, notificationData, message.getNotification().getTitle());
             AppConfig.instance.notificationData = null;
         }
     }

@@ -58,17 +58,17 @@ public final class ImageCompressCallback implements ThumbnailTask.ResultListener
 
                 // The object is named after the full image's file name, so two files with the same
                 // name from one device share a reference.
-                StorageReference ref = t.c().getAsJsonObject()
-                        .d("organization").d(SettingsPrefs.getString("organizationId"))
-                        .d("customer").d(SettingsPrefs.readString("customerId"))
-                        .d("branch").d(SettingsPrefs.getString("branchId"))
-                        .d("device").d(AppUtils.getDeviceId())
-                        .d("images").d(uriB.getLastPathSegment());
+                StorageReference ref = FirebaseStorage.getInstance().getReference()
+                        .child("organization").child(SettingsPrefs.getSecureString("organizationId"))
+                        .child("customer").child(SettingsPrefs.getSecureString("customerId"))
+                        .child("branch").child(SettingsPrefs.getSecureString("branchId"))
+                        .child("device").child(AppUtils.getDeviceId())
+                        .child("images").child(uriB.getLastPathSegment());
 
 
                 // Chain: upload the full image, fetch its URL, upload the thumbnail, fetch its
                 // URL, then submit the session event.
-                ref.m(uriB).v(new ImageUploadListener(ref, uriS));
+                ref.putFile(uriB).addOnSuccessListener(new ImageUploadListener(ref, uriS));
             }
         } else {
             // A null result means thumbnail generation produced nothing, so nothing is uploaded.

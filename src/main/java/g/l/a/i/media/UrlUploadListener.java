@@ -20,14 +20,14 @@ public final class UrlUploadListener implements OnSuccessListener {
         Uri uri = this.uriS;
         Uri uriBArg = (Uri) uriB;
 
-        StorageReference ref = t.c().getAsJsonObject()
-                .d("organization").d(SettingsPrefs.getString("organizationId"))
-                .d("customer").d(SettingsPrefs.readString("customerId"))
-                .d("branch").d(SettingsPrefs.getString("branchId"))
-                .d("device").d(AppUtils.getDeviceId())
-                .d("images").d(uri.getLastPathSegment());
+        StorageReference ref = FirebaseStorage.getInstance().getReference()
+                .child("organization").child(SettingsPrefs.getSecureString("organizationId"))
+                .child("customer").child(SettingsPrefs.getSecureString("customerId"))
+                .child("branch").child(SettingsPrefs.getSecureString("branchId"))
+                .child("device").child(AppUtils.getDeviceId())
+                .child("images").child(uri.getLastPathSegment());
         // The full image URL is passed along so that both URLs reach SessionUrlListener together.
-        ref.m(uri).v(new ThumbnailUploadListener(ref, uriBArg));
+        ref.putFile(uri).addOnSuccessListener(new ThumbnailUploadListener(ref, uriBArg));
     }
 
     public UrlUploadListener(Uri uriS) {
