@@ -160,7 +160,7 @@ public abstract class MediaCaptureFragment<T extends androidx.viewbinding.ViewBi
             String[] mimeTypes = FileTypeUtils.mimeTypes;
             pictureIntent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
         }
-        R0(Intent.createChooser(pictureIntent, G().getString(R.string.select_attachment_type)), 9000);
+        startActivityForResult(Intent.createChooser(pictureIntent, requireActivity().getString(R.string.select_attachment_type)), 9000);
     }
 
     /**
@@ -208,7 +208,7 @@ public abstract class MediaCaptureFragment<T extends androidx.viewbinding.ViewBi
             }
         };
         Intent cameraActivity = new Intent(listener, CameraActivity.class);
-        Q0(cameraActivity);
+        startActivity(cameraActivity);
     }
 
     public void captureVideo() {
@@ -233,17 +233,17 @@ public abstract class MediaCaptureFragment<T extends androidx.viewbinding.ViewBi
                 }
             };
             Intent cameraActivity = new Intent(listener, CameraActivity.class);
-            Q0(cameraActivity);
+            startActivity(cameraActivity);
         } else {
             Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
             intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, AppConstants.shortTimeout);
             // The authority is the package name followed by the file_provider string, and it lets
             // the recorder write into captureFile.
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.b(listener,
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(listener,
                     listener.getPackageName()
                             + getString(R.string.file_provider), captureFile));
-            R0(intent, 1003);
+            startActivityForResult(intent, 1003);
         }
 
     }

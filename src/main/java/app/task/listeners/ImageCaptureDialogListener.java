@@ -22,27 +22,27 @@ public final class ImageCaptureDialogListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // The message is saved first, on every branch, including when no recorder app is found.
-        this.activity.response.setMessage(String.valueOf(this.input.getText()));
-        if (ImageOrVideoRequestActivity.notificationRequest.getType() == NotificationMediaType.Image) {
+        this.activity.result.setMessage(String.valueOf(this.input.getText()));
+        if (ImageOrVideoRequestActivity.currentRequest.getType() == NotificationMediaType.Image) {
             // mediaFile is set before the camera starts because it becomes the camera's output
             // file.
             this.activity.mediaFile = AppUtil.createImageFile(this.activity.getApplicationContext());
-            this.activity.createMediaReference("images");
+            this.activity.buildStoragePath("images");
             // CameraActivity is configured through static fields. All four are set on each launch
             // so settings from an earlier launch do not carry over.
-            CameraActivity.mode = com.otaliastudios.cameraview.controls.Mode.PICTURE;
+            CameraActivity.captureMode = com.otaliastudios.cameraview.controls.Mode.PICTURE;
             CameraActivity.outputFile = this.activity.mediaFile;
-            CameraActivity.useFrontCamera = false;
-            CameraActivity.callback = new CameraCaptureListener(this.activity);
+            CameraActivity.useFacingSwitch = false;
+            CameraActivity.listener = new CameraCaptureListener(this.activity);
             this.activity.startActivity(new Intent(this.activity, CameraActivity.class));
         } else {
             this.activity.mediaFile = AppUtil.createVideoFile(this.activity.getApplicationContext());
-            this.activity.createMediaReference("videos");
-            if (!AppConstants.useSystemVideoRecorder) {
-                CameraActivity.mode = com.otaliastudios.cameraview.controls.Mode.VIDEO;
+            this.activity.buildStoragePath("videos");
+            if (!AppConstants.subscriptionEnabled) {
+                CameraActivity.captureMode = com.otaliastudios.cameraview.controls.Mode.VIDEO;
                 CameraActivity.outputFile = this.activity.mediaFile;
-                CameraActivity.useFrontCamera = false;
-                CameraActivity.callback = new VideoCaptureListener(this.activity);
+                CameraActivity.useFacingSwitch = false;
+                CameraActivity.listener = new ImageRequestCallback(this.activity);
                 this.activity.startActivity(new Intent(this.activity, CameraActivity.class));
             } else {
                 // Record with the system camera app
@@ -54,10 +54,9 @@ public final class ImageCaptureDialogListener implements DialogInterface.OnClick
                     Uri uri = FileProvider.getUriForFile(this.activity.getApplicationContext(),
                             this.activity.getPackageName() + this.activity.getString(R.string.file_provider), this.activity.mediaFile);
                     intent.putExtra("output", uri);
-                    int videoQuality = AppConstants.videoQuality;
                     intent.putExtra("android.intent.extra.videoQuality", 1);
                     // The recorder reads durationLimit in seconds.
-                    intent.putExtra("android.intent.extra.durationLimit", AppConstants.videoDurationLimit);
+                    intent.putExtra("android.intent.extra.durationLimit", AppConstants.shortTimeout);
                     String fileMessage = "file : " + this.activity.mediaFile;
                     String uriMessage = "uri: " + uri;
                     // The result returns to the activity's onActivityResult with request code

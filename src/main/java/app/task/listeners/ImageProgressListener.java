@@ -7,11 +7,11 @@ public final class ImageProgressListener implements com.google.firebase.storage.
     public final ImageOrVideoRequestActivity activity;
 
     @Override
-    public final void a(Object obj) {
-        com.google.firebase.storage.UploadTask.b snapshot = (com.google.firebase.storage.UploadTask.b) obj;
+    public final void onProgress(Object obj) {
+        com.google.firebase.storage.UploadTask.TaskSnapshot snapshot = (com.google.firebase.storage.UploadTask.TaskSnapshot) obj;
         // The upload fills the progress circle up to 80%
-        double progress = snapshot.b * 80.0 / snapshot.this$0.n;
-        ((ActivityImageOrVideoRequestBinding) this.activity.binding).circleView.j((float) progress, this.activity.progressDuration);
+        double progress = snapshot.getBytesTransferred() * 80.0 / snapshot.getTotalByteCount();
+        ((ActivityImageOrVideoRequestBinding) this.activity.binding).circleView.setValueAnimated((float) progress, this.activity.imageMaxWidth);
     }
 
     public ImageProgressListener(ImageOrVideoRequestActivity imageOrVideoRequestActivity) {

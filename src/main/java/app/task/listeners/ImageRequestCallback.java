@@ -21,13 +21,13 @@ public class ImageRequestCallback extends CameraCallbackAdapter
     @Override
     public void onCancelled()
     {
-        activity.cancelCapture();
+        activity.submitResult();
     }
 
     @Override
-    public void onPictureResult(g.s.a.w result)
+    public void onVideoResult(com.otaliastudios.cameraview.VideoResult result)
     {
-        WeakReference<g.s.a.w> picture = result != null ? new WeakReference<>(result) : null;
+        WeakReference<com.otaliastudios.cameraview.VideoResult> picture = result != null ? new WeakReference<>(result) : null;
 
         // A null result makes no call; processVideo runs only for a delivered result.
         if((result != null ? picture.get() : null) != null)

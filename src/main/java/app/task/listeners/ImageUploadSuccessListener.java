@@ -15,11 +15,11 @@ public final class ImageUploadSuccessListener implements com.google.android.gms.
     public final File file;
 
     @Override
-    public final void b(Object obj) {
+    public final void onSuccess(Object obj) {
         // Once the media is uploaded, fetch its download URI
-        com.google.android.gms.tasks.Task<Uri> task = this.activity.mediaReference.g();
+        com.google.android.gms.tasks.Task<Uri> task = this.activity.storageRef.getDownloadUrl();
         ImageUploadUriListener listener = new ImageUploadUriListener(this.activity, this.file);
-        ((com.google.android.gms.tasks.Task) task).i(com.google.android.gms.tasks.TaskExecutors.a, listener);
+        task.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, listener);
     }
 
     public ImageUploadSuccessListener(ImageOrVideoRequestActivity imageOrVideoRequestActivity, File file) {

@@ -6,7 +6,7 @@ import com.bravofen.taskware.databinding.ActivityImageOrVideoRequestBinding;
 /**
  * Upload progress callback that moves the activity's circle view.
  */
-public final class ProgressUpdateListener implements g.n.c.g0.x
+public final class ProgressUpdateListener implements com.google.firebase.storage.OnProgressListener
 {
     public final ImageOrVideoRequestActivity activity;
 
@@ -16,15 +16,15 @@ public final class ProgressUpdateListener implements g.n.c.g0.x
     }
 
     @Override
-    public final void a(Object res)
+    public final void onProgress(Object res)
     {
         ImageOrVideoRequestActivity outer = this.activity;
-        g.n.c.g0.f0.b res1 = (g.n.c.g0.f0.b)res;
+        com.google.firebase.storage.UploadTask.TaskSnapshot res1 = (com.google.firebase.storage.UploadTask.TaskSnapshot)res;
 
         // Transferred share of the total, mapped onto the last fifth (80..100) of the circle
-        double progress = res1.b * 100.0 / res1.this$0.n / 5.0 + 80.0;
+        double progress = res1.getBytesTransferred() * 100.0 / res1.getTotalByteCount() / 5.0 + 80.0;
         ActivityImageOrVideoRequestBinding binding = (ActivityImageOrVideoRequestBinding)outer.binding;
         // Example: 50 of 100 units transferred gives 50 * 100 / 100 / 5 + 80 = 90.
-        binding.circleView.j((float)progress, outer.maxVideoHeight);
+        binding.circleView.setValueAnimated((float)progress, outer.imageMaxHeight);
     }
 }

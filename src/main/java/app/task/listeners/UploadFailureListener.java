@@ -13,8 +13,8 @@ public final class UploadFailureListener implements com.google.android.gms.tasks
         // The exception is not shown. Only the request type picks the message, and any type other
         // than Image gets the video text.
         DialogUtil.showError(this.activity,
-                ImageOrVideoRequestActivity.notificationRequest.getType() == NotificationMediaType.Image ? R.string.failed_to_send_image
-                : R.string.failed_to_send_video, new UploadErrorDismissListener(this.activity));
+                ImageOrVideoRequestActivity.currentRequest.getType() == NotificationMediaType.Image ? R.string.failed_to_send_image
+                : R.string.failed_to_send_video, new ImageRequestDismissListener(this.activity));
     }
 
     public UploadFailureListener(ImageOrVideoRequestActivity imageOrVideoRequestActivity) {

@@ -70,6 +70,10 @@ public class ImageOrVideoRequestActivity extends BaseActivity<ActivityImageOrVid
     public File mediaFile;
     public UploadTask uploadTask;
     public File thumbnailFile;
+    /** The compressed copy of a recorded video, deleted once the result is sent. */
+    public File compressedVideoFile;
+    /** How long the finished upload waits before the sent dialog, in milliseconds. */
+    public long finishDelay = 1000;
 
     public ImageOrVideoRequestActivity() {
         super(false);
@@ -185,7 +189,7 @@ public class ImageOrVideoRequestActivity extends BaseActivity<ActivityImageOrVid
         if (height > 1280 || width > 1280) {
             compressVideo(1280, 720, thumbnail);
         } else {
-            if (AppConstants.isSubscriptionEnabled) {
+            if (AppConstants.subscriptionEnabled) {
                 // (int)(1280 / 1.2f) = 1066 and (int)(720 / 1.2f) = 600, so the target is
                 // 1066x600.
                 compressVideo((int) (1280 / 1.2f), (int) (720 / 1.2f), thumbnail);
