@@ -61,7 +61,7 @@ public class ChatGroupListAdapter extends BaseExpandableListAdapter {
         if (getChild(groupPosition, childPosition) != null) {
             name.setText(employee.getFirstName() + " " + employee.getLastName());
             Glide.with(activity)
-                    .load(o.b.a.b.a.a(employee.getImage()) ? employee.getImage() : R.drawable.ic_account_circle).into(profileImage);
+                    .load(org.apache.commons.lang3.StringUtils.isNotEmpty(employee.getImage()) ? employee.getImage() : R.drawable.ic_account_circle).into(profileImage);
 
         }
 
@@ -107,10 +107,10 @@ public class ChatGroupListAdapter extends BaseExpandableListAdapter {
         // shows.
         messageImage.setOnClickListener(new GroupChatClickListener(this, chatGroup));
 
-        // The group image is used only when it passes o.b.a.b.a.a and StringUtil.isLink. Otherwise
+        // The group image is used only when it passes StringUtils.isNotEmpty and StringUtil.isLink. Otherwise
         // the default account icon is shown.
         Glide.with(activity)
-                .load(o.b.a.b.a.a(chatGroup.getImageURL()) && StringUtil.isLink(chatGroup.getImageURL()) ? chatGroup.getImageURL() : R.drawable.ic_account_circle).into(profileImage);
+                .load(org.apache.commons.lang3.StringUtils.isNotEmpty(chatGroup.getImageURL()) && StringUtil.isLink(chatGroup.getImageURL()) ? chatGroup.getImageURL() : R.drawable.ic_account_circle).into(profileImage);
         name.setText(chatGroup.getName());
         return convertView;
     }

@@ -64,7 +64,7 @@ public class ChatSessionAdapter extends ArrayAdapter<ChatSession> {
             lastMessageDate.setText(formatTimestamp(chatGroup.getLastChatGroupMessage().getTimestamp()));
             // Glide is bound to the fragment, so the load follows the fragment's lifecycle.
             Glide.with(activity)
-                    .load(o.b.a.b.a.a(chatGroup.getImageURL()) && StringUtil.isLink(chatGroup.getImageURL()) ? (chatGroup.getImageURL()) : R.drawable.ic_account_circle).into(profileImage);
+                    .load(org.apache.commons.lang3.StringUtils.isNotEmpty(chatGroup.getImageURL()) && StringUtil.isLink(chatGroup.getImageURL()) ? (chatGroup.getImageURL()) : R.drawable.ic_account_circle).into(profileImage);
             title = chatGroup.getName();
         } else {
             messageCount.setVisibility(session.getUnseenMessageCount() > 0 ? View.VISIBLE : View.GONE);
@@ -77,7 +77,7 @@ public class ChatSessionAdapter extends ArrayAdapter<ChatSession> {
                 lastMessage.setText(chatMessages.get(0).getContent());
                 lastMessageDate.setText(formatTimestamp(chatMessages.get(0).getTimestamp()));
                 Glide.with(activity)
-                        .load(o.b.a.b.a.a(employee.getImage()) ? employee.getImage() : R.drawable.ic_account_circle).into(profileImage);
+                        .load(org.apache.commons.lang3.StringUtils.isNotEmpty(employee.getImage()) ? employee.getImage() : R.drawable.ic_account_circle).into(profileImage);
                 title = employee.getFirstName() + " " + employee.getLastName();
             } else {
                 // A session with no messages returns before the title is set, so a recycled row

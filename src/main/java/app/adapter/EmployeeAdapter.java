@@ -43,10 +43,10 @@ public class EmployeeAdapter extends ArrayAdapter<Employee> {
         TextView name = (TextView) convertView.findViewById(R.id.tv_full_name);
         // Populate the data into the template view using the data object
         name.setText(employee.getFirstName() + " " + employee.getLastName());
-        // Loads the employee image, or the default account icon when o.b.a.b.a.a returns false for
+        // Loads the employee image, or the default account icon when StringUtils.isNotEmpty returns false for
         // the image value.
         Glide.with(getContext())
-                .load(o.b.a.b.a.a(employee.getImage()) ? employee.getImage() : R.drawable.ic_account_circle).into(profileImage);
+                .load(org.apache.commons.lang3.StringUtils.isNotEmpty(employee.getImage()) ? employee.getImage() : R.drawable.ic_account_circle).into(profileImage);
         // Return the completed view to render on screen
         return convertView;
     }

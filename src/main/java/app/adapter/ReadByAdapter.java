@@ -66,7 +66,7 @@ public class ReadByAdapter extends ArrayAdapter<ChatGroupMessageStatus> {
         // Without an attendee no image is loaded, so a recycled row keeps its previous picture.
         if (status.getAttendee()!=null) {
             Glide.with(getContext())
-                    .load(o.b.a.b.a.a(status.getAttendee().getImage()) ? status.getAttendee().getImage() : R.drawable.ic_account_circle)
+                    .load(org.apache.commons.lang3.StringUtils.isNotEmpty(status.getAttendee().getImage()) ? status.getAttendee().getImage() : R.drawable.ic_account_circle)
                     .into(profileImage);
         }
 

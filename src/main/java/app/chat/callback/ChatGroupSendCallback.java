@@ -1,5 +1,6 @@
 package app.chat.callback;
 
+import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.chat.ChatGroupActivity;
 import com.bravofen.taskware.data.res.chat.Chat;
 import com.bravofen.taskware.databinding.ActivityChatGroupBinding;
@@ -45,7 +46,7 @@ public class ChatGroupSendCallback implements Callback<ApiResponse<String>> {
                 chat.setEmployee(activity.employee);
                 ((ActivityChatGroupBinding) activity.binding).lvChat.addChat(chat);
                 // Listening starts only once, while neither a session id nor a listener exists.
-                if (activity.sessionId == null && activity.messageListener == null) {
+                if (activity.sessionId == null && activity.sessionListener == null) {
                     activity.listenToMessages();
                 }
                 // Return here so the error log below runs only on the failure paths.
@@ -54,7 +55,7 @@ public class ChatGroupSendCallback implements Callback<ApiResponse<String>> {
                 DialogUtil.showWarning(activity, "Response Null: " + response.code());
             }
         } else {
-            DialogUtil.showWarning(activity, statusCode);
+            DialogUtil.showWarning(activity, activity.getString(R.string.server_doesnt_respond_please_again_try, statusCode));
         } 
         ErrorReporter.logError(ChatGroupActivity.tag, response.message());
     }

@@ -1,5 +1,6 @@
 package app.chat.callback;
 
+import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.chat.ChatGroupActivity;
 import com.bravofen.taskware.data.req.IdsDTO;
 import com.bravofen.taskware.data.res.chat.Chat;
@@ -90,13 +91,13 @@ public class ChatGroupSessionCallback implements Callback<JsonElement> {
                     lvChat.adapter.notifyDataSetChanged();
                     // The scroll is posted so it runs after the list has laid out the new rows.
                     lvChat.post(new GroupChatBottomScroller(lvChat));
-                    activity.updateSeenStatus(idsDTO);
+                    activity.submitIds(idsDTO);
                 }
             }
         } else {
             // Any code other than 200, including other 2xx codes, is shown as a warning and
             // logged.
-            DialogUtil.showWarning(activity, statusCode);
+            DialogUtil.showWarning(activity, activity.getString(R.string.server_doesnt_respond_please_again_try, statusCode));
             ErrorReporter.logError(ChatGroupActivity.tag, response.message());
         }
     }

@@ -1,5 +1,6 @@
 package app.chat.callback;
 
+import com.bravofen.taskware.R;
 import android.view.View;
 
 import com.bravofen.taskware.activity.chat.ChatNewActivity;
@@ -85,7 +86,7 @@ public class ChatNewEmployeeCallback implements Callback<JsonElement> {
 
         } else {
             // Error codes leave the visibility of both the list and the empty view unchanged.
-            DialogUtil.showWarning(activity, statusCode);
+            DialogUtil.showWarning(activity, activity.getString(R.string.server_doesnt_respond_please_again_try, statusCode));
             ErrorReporter.logError(ChatNewActivity.tag, response.message());
         }
     }

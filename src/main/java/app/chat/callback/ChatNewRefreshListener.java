@@ -20,6 +20,6 @@ public final class ChatNewRefreshListener implements SwipeRefreshLayout.OnRefres
 		ChatNewActivity activity = this.activity;
 		String tag = ChatNewActivity.tag;
 
-		activity.refresh();
+		activity.loadChatGroups();
 	}
 }

@@ -1,5 +1,6 @@
 package app.chat.callback;
 
+import com.bravofen.taskware.R;
 import app.taskware.util.AppUtil;
 import app.util.log.ErrorReporter;
 import app.chat.view.ChatListBottomScroller;
@@ -89,7 +90,7 @@ public class ChatSessionCallback implements Callback<JsonElement> {
 					Collections.sort(list);
 					ChatEndlessListView lvChat = activity.binding.lvChat;
 					lvChat.removeHeaderView(null);
-					int threshold = ChatEndlessListView.visibleThreshold;
+					int threshold = lvChat.threshold;
 					lvChat.adapter.notifyDataSetChanged();
 					// Scrolling is posted so it runs after the current UI work, including the data
 					// change.
@@ -97,11 +98,11 @@ public class ChatSessionCallback implements Callback<JsonElement> {
 
 					// Called even when no ids were collected, for example when the session is
 					// null.
-					activity.markAsRead(data);
+					activity.submitIds(data);
 				}
 			}
 		} else {
-			DialogUtil.showWarning(activity, code);
+			DialogUtil.showWarning(activity, activity.getString(R.string.server_doesnt_respond_please_again_try, code));
 			ErrorReporter.logError(ChatActivity.tag, response.message());
 		}
 	}

@@ -47,7 +47,7 @@ public final class FirestoreChatListener implements EventListener<DocumentSnapsh
 			ChatActivity activity = this.activity;
 			// skipUpdate suppresses exactly one snapshot. It is reset below whether or not the
 			// message was shown.
-			if (!activity.skipUpdate) {
+			if (!activity.sessionRequested) {
 				Chat chatObj = new Chat();
 				chatObj.setId(chat.getId());
 				chatObj.setText(chat.getContent());
@@ -63,7 +63,7 @@ public final class FirestoreChatListener implements EventListener<DocumentSnapsh
 				}
 				ChatEndlessListView lvChat = activity.binding.lvChat;
 				lvChat.removeHeaderView(null);
-				int threshold = ChatEndlessListView.visibleThreshold;
+				int threshold = lvChat.threshold;
 				lvChat.adapter.add(chatObj);
 				lvChat.adapter.notifyDataSetChanged();
 				lvChat.post(new ChatListScroller(lvChat));
@@ -73,10 +73,10 @@ public final class FirestoreChatListener implements EventListener<DocumentSnapsh
 					IdsDTO data = new IdsDTO();
 					data.setIds(new ArrayList<String>());
 					data.getIds().add(chat.getId());
-					activity.markAsRead(data);
+					activity.submitIds(data);
 				}
 			}
-			this.activity.skipUpdate = false;
+			this.activity.sessionRequested = false;
 		} else {
 			Log.d(ChatActivity.tag, source + " data: null");
 		}

@@ -68,7 +68,7 @@ public final class FirestoreGroupChatListener implements EventListener<QuerySnap
                 IdsDTO data = new IdsDTO();
                 data.setIds(new ArrayList<String>());
                 data.getIds().add(querySnapshot.getId());
-                activity.markAsRead(data);
+                activity.submitIds(data);
                 activity.binding.lvChat.addChat(chatObj);
                 break;
             // Modified and removed messages leave the list unchanged.

@@ -19,7 +19,7 @@ public final class LoadProfileImageTask implements Runnable {
 	public void run() {
 		Glide
 				.with(activity)
-				.load(o.b.a.b.a.a(activity.chatEmployee.getImage())
+				.load(org.apache.commons.lang3.StringUtils.isNotEmpty(activity.chatEmployee.getImage())
 						? activity.chatEmployee.getImage()
 						: R.drawable.ic_account_circle)
 				.into(activity.binding.civProfileImage);

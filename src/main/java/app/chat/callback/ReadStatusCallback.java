@@ -78,7 +78,7 @@ public class ReadStatusCallback implements Callback<JsonElement> {
 				ErrorReporter.logError(ChatGroupActivity.tag, response.message());
 			}
 		} else {
-			DialogUtil.showWarning(activity, code);
+			DialogUtil.showWarning(activity, activity.getString(R.string.server_doesnt_respond_please_again_try, code));
 			ErrorReporter.logError(ChatGroupActivity.tag, response.message());
 		}
 	}

@@ -36,7 +36,7 @@ public final class SendChatClickListener implements View.OnClickListener {
 
 		RestApiClient apiClient = new RestApiClient("https://account-server.example/");
 		SendMessageCallback callback = new SendMessageCallback(activity);
-		apiClient.api.sendChat(data).enqueue(callback);
+		apiClient.api.postChatMessage(data).enqueue(callback);
 
 		// The box is cleared right after the request is queued, before the server replies.
 		activity.binding.tetNewText.setText("");

@@ -36,7 +36,7 @@ public final class SendGroupChatClickListener implements View.OnClickListener {
         RestApiClient apiClient = new RestApiClient("https://account-server.example/");
         // The callback receives the sent text as well as the activity.
         ChatGroupSendCallback callback = new ChatGroupSendCallback(activity, message);
-        apiClient.api.sendChatGroup(data).enqueue(callback);
+        apiClient.api.postGroupMessage(data).enqueue(callback);
 
         // The box is cleared right after the request is queued, before the server replies.
         activity.binding.tetNewText.setText("");

@@ -1,5 +1,6 @@
 package app.chat.callback;
 
+import com.bravofen.taskware.R;
 import app.util.log.ErrorReporter;
 
 import com.bravofen.taskware.activity.chat.ChatActivity;
@@ -55,7 +56,7 @@ public class SendMessageCallback implements Callback<ApiResponse<String>> {
 				);
 			}
 		} else {
-			DialogUtil.showWarning(activity, response.code());
+			DialogUtil.showWarning(activity, activity.getString(R.string.server_doesnt_respond_please_again_try, response.code()));
 		}
 		ErrorReporter.logError(ChatActivity.tag, response.message());
 	}

@@ -29,7 +29,7 @@ public final class NewChatClickListener implements View.OnClickListener {
             Intent intent = new Intent(fragment.listener, ChatNewActivity.class);
             intent.putExtra(ChatNewActivity.EXTRA_EMPLOYEE, fragment.employee);
             intent.putExtra(ChatNewActivity.EXTRA_CHAT_SESSION, group);
-            fragment.launchActivity(intent);
+            fragment.startActivity(intent);
         }
     }
 

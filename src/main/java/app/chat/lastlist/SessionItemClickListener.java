@@ -27,7 +27,7 @@ public final class SessionItemClickListener implements AdapterView.OnItemClickLi
             intent.putExtra(ChatGroupActivity.EXTRA_EMPLOYEE, fragment.employee);
             intent.putExtra(ChatGroupActivity.EXTRA_CHAT_GROUP, session.getChatGroup());
             intent.putExtra(ChatGroupActivity.EXTRA_CHAT_SESSION_ID, session.getId());
-            fragment.launchActivity(intent);
+            fragment.startActivity(intent);
         } else {
             // The partner is whichever of owner and attendee is not the current employee. When the
             // owner is the current employee, the attendee is used.
@@ -37,7 +37,7 @@ public final class SessionItemClickListener implements AdapterView.OnItemClickLi
             intent.putExtra(ChatActivity.EXTRA_EMPLOYEE, fragment.employee);
             intent.putExtra(ChatActivity.EXTRA_CHAT_EMPLOYEE, employee);
             intent.putExtra(ChatActivity.EXTRA_CHAT_SESSION_ID, session.getId());
-            fragment.launchActivity(intent);
+            fragment.startActivity(intent);
         }
     }
 

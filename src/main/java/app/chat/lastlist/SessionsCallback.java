@@ -1,5 +1,6 @@
 package app.chat.lastlist;
 
+import com.bravofen.taskware.R;
 import com.bravofen.taskware.data.res.chat.ChatMessage;
 import com.bravofen.taskware.data.res.chat.ChatSession;
 import com.bravofen.taskware.databinding.FragmentChatLastChatListBinding;
@@ -38,7 +39,7 @@ public class SessionsCallback implements Callback<JsonElement> {
                     JsonArray sessionsArray = ((JsonElement) body).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("employee").getAsJsonObject().getAsJsonArray("chatSessions");
                     // A missing or empty chatSessions array shows the empty-list text instead of
                     // the list.
-                    if (sessionsArray != null && sessionsArray.n.size() > 0) {
+                    if (sessionsArray != null && sessionsArray.size() > 0) {
                         fragment.chatSessions = (List) AppUtil.fromJsonWithDateFormats(sessionsArray, new com.google.gson.reflect.TypeToken<List<ChatSession>>() {}.getType());
                         List<ChatSession> chatSessions = fragment.chatSessions;
                         if (chatSessions == null) {
@@ -97,7 +98,7 @@ public class SessionsCallback implements Callback<JsonElement> {
                 DialogUtil.showWarning(fragment.listener, exception.getMessage());
             }
         } else {
-            DialogUtil.showWarning(fragment.listener, statusCode);
+            DialogUtil.showWarning(fragment.listener, fragment.listener.getString(R.string.server_doesnt_respond_please_again_try, statusCode));
         }
         // Reached only on failure, because every successful path returns earlier.
         ErrorReporter.logError(ChatLastChatListFragment.TAG, response.message());

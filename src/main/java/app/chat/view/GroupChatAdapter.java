@@ -108,10 +108,10 @@ public class GroupChatAdapter extends ArrayAdapter {
 
                 // If the check on the image value fails, the account-circle drawable is loaded
                 // instead.
-                g.g.a.b.e(AppConfig.instance)
-                        .n(o.b.a.b.a.a(message.getEmployee().getImage()) ?
+                com.bumptech.glide.Glide.with(AppConfig.instance)
+                        .load(org.apache.commons.lang3.StringUtils.isNotEmpty(message.getEmployee().getImage()) ?
                                 message.getEmployee().getImage() : Integer.valueOf(R.drawable.ic_account_circle))
-                        .B(holder.imageView);
+                        .into(holder.imageView);
 
             }
 

@@ -59,7 +59,7 @@ public class PhotoCompressor {
         try {
             androidx.exifinterface.media.ExifInterface exifInterface = new androidx.exifinterface.media.ExifInterface(actualFile.getPath());
 
-            int orientation = exifInterface.e("Orientation", 0);
+            int orientation = exifInterface.getAttributeInt("Orientation", 0);
 
             Bitmap bitmap = ImageUtils.decodeScaled(actualFile, maxSize, useSampling);
 

@@ -3,6 +3,7 @@ package app.photo.thumb;
 import android.os.AsyncTask;
 
 import com.bravofen.taskware.config.AppConfig;
+import com.iceteck.silicompressorr.SiliCompressor;
 
 /**
  * The type String fetch task.
@@ -50,7 +51,7 @@ public class StringFetchTask extends AsyncTask<String, String, String> {
         try {
             // Needs at least two strings. With fewer, the index error is caught below and null is
             // returned.
-            data = g.p.a.a.b(AppConfig.instance).a(strings[0],strings[1],offset,limit,mode);
+            data = SiliCompressor.with(AppConfig.instance).compressVideo(strings[0],strings[1],offset,limit,mode);
         } catch (Exception e) {
             // The message is read and dropped, so the listener sees any failure only as null.
             e.getMessage();

@@ -39,7 +39,7 @@ public class MotionListener implements SensorEventListener {
             bigDecimal = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP);
             if (bigDecimal.floatValue() * 10 > service.scanLimit - idlePrecision) {
                 if (service.trackingData != null) {
-                    if (i.a.f_2.k(service.trackingData.getTag().getIdle())) {
+                    if (Boolean.TRUE.equals(service.trackingData.getTag().getIdle())) {
                         service.startIdleCountdown();
                     }
                 }

@@ -63,7 +63,7 @@ public final class TrackingTask implements Runnable {
             // motion updates.
             if (service.trackingData.getTag() == null || !data.getTag().getId().equals(service.trackingData.getTag().getId())) {
                 // Check if it needs tracking with idle
-                if (i.a.f_2.k(data.getTag().getIdle())) {
+                if (Boolean.TRUE.equals(data.getTag().getIdle())) {
                     final Float precision = data.getTag().getIdlePrecision();
                     // The gyroscope is requested here, and MotionListener only evaluates gyroscope
                     // events, so the two must stay in step.
@@ -87,7 +87,7 @@ public final class TrackingTask implements Runnable {
                 }
             } else if (data.getTag().getId().equals(service.trackingData.getTag().getId())) {
                 // Check if it needs tracking with idle
-                if (i.a.f_2.k(data.getTag().getIdle())) {
+                if (Boolean.TRUE.equals(data.getTag().getIdle())) {
                     // For the same tag as last run, only the session countdown restarts; the
                     // existing listener and idle countdown are kept.
                     service.startSessionCountdown();

@@ -335,7 +335,7 @@ public class ApplicationService extends Service {
                         // No organization id means no write, and lastStatusSentTime has already
                         // moved on.
                         if (organizationId != null)
-                            repositories.getRootDocument().collection("organization").document(organizationId)
+                            repositories.accountDocument().collection("organization").document(organizationId)
                                     .collection("deviceStatus").document(deviceStatusDTO.getDeviceId())
                                     .set(deviceStatusDTO, SetOptions.merge())
                                     .addOnSuccessListener(new DeviceStatusSuccessListener(deviceStatusDTO))
@@ -446,7 +446,7 @@ public class ApplicationService extends Service {
 
         String organizationId = SettingsPrefs.getSecureString("organizationId");
         if (organizationId != null)
-            repositories.getRootDocument().collection("organization").document(organizationId)
+            repositories.accountDocument().collection("organization").document(organizationId)
                     .collection("availableLauncherAppReport")
                     .document(System.currentTimeMillis() + "_" + availableLauncherAppReportDTO.deviceId + "_"
                             + AvailableLauncherAppReportDTO.class.getSimpleName())
@@ -469,7 +469,7 @@ public class ApplicationService extends Service {
         AppRepositories repositories = AppRepositories.INSTANCE;
         String organizationId = SettingsPrefs.getSecureString("organizationId");
         if (organizationId != null)
-            repositories.getRootDocument().collection("organization").document(organizationId)
+            repositories.accountDocument().collection("organization").document(organizationId)
                     .collection("phoneNumber").document(phoneNumberDTO.deviceSn)
                     .set(phoneNumberDTO, SetOptions.merge())
                     .addOnSuccessListener(PhoneNumberSuccessListener.INSTANCE)

@@ -82,7 +82,7 @@ public class BranchConfigService extends Service {
 
         AppRepositories repositories = AppRepositories.INSTANCE;
         // limit(1) means only one document of the collection reaches the listener.
-        branchConfigListener = repositories.getRootDocument().collection("organization").document(organizationId)
+        branchConfigListener = repositories.accountDocument().collection("organization").document(organizationId)
                 .collection("customer").document(customerId).collection("branch").document(branchId)
                 .collection("configTask").limit(1L).addSnapshotListener(BranchConfigListener.INSTANCE);
     }

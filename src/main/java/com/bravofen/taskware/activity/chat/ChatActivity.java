@@ -2,6 +2,7 @@ package com.bravofen.taskware.activity.chat;
 
 import android.os.Bundle;
 
+import com.bravofen.taskware.R;
 import com.bravofen.taskware.data.req.GraphQLQuery;
 import com.bravofen.taskware.data.req.IdsDTO;
 import com.bravofen.taskware.data.res.Employee;
@@ -99,9 +100,9 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
 
     @Override
     public void initComponents() {
-        progressTitle = binding.progress.tvProgressTitle;
-        progressLottie = binding.progress.flLottie;
-        progressLayout = binding.progress.linProgress;
+        statusText = binding.progress.tvProgressTitle;
+        container = binding.progress.flLottie;
+        bottomContainer = binding.progress.linProgress;
         messages.clear();
         // chatEmployee must be present in the extras, otherwise this line throws.
         String name = chatEmployee.getFirstName() + " " + chatEmployee.getLastName();
@@ -117,13 +118,13 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
     public final void submitIds(final IdsDTO model) {
         if(model.getIds().size() > 0) {
             showLoading();
-            new RestApiClient("https://account-server.example/").api.postChatMessageIds(model).enqueue(new Callback<ApiResponse<Integer>>() {
+            new RestApiClient("https://account-server.example/").api.markChatMessagesSeen(model).enqueue(new Callback<ApiResponse<Integer>>() {
                 @Override
                 public void onResponse(Call<ApiResponse<Integer>> call, retrofit2.Response<ApiResponse<Integer>> result) {
                     hideLoading();
                     int code = result.code();
                     if(code != HttpURLConnection.HTTP_OK) {
-                        DialogUtil.showWarning(ChatActivity.this, code);
+                        DialogUtil.showWarning(ChatActivity.this, getString(R.string.server_doesnt_respond_please_again_try, code));
                         ErrorReporter.logError(tag, result.message());
                     }
                 }
@@ -145,7 +146,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
      */
     public final void listenToSession(String id) {
         sessionId = id;
-        sessionListener = AppRepositories.instance.accountDocument().c("organization").h(SettingsPrefs.getSecureString("organizationId")).c("chatSessions").h(sessionId).a(new FirestoreChatListener(this));
+        sessionListener = AppRepositories.instance.accountDocument().collection("organization").document(SettingsPrefs.getSecureString("organizationId")).collection("chatSessions").document(sessionId).addSnapshotListener(new FirestoreChatListener(this));
     }
 
     public ChatActivity() {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.bravofen.taskware.R;
 import com.bravofen.taskware.data.req.GraphQLQuery;
 import com.bravofen.taskware.data.req.IdsDTO;
 import com.bravofen.taskware.data.res.Employee;
@@ -115,9 +116,9 @@ public class ChatGroupActivity extends BaseActivity<ActivityChatGroupBinding> {
 
     @Override
     public void initComponents() {
-        progressTitle = binding.progress.tvProgressTitle;
-        progressLottie = binding.progress.flLottie;
-        progressLayout = binding.progress.linProgress;
+        statusText = binding.progress.tvProgressTitle;
+        container = binding.progress.flLottie;
+        bottomContainer = binding.progress.linProgress;
         messages.clear();
         // chatGroup must be present in the extras, otherwise this line throws.
         binding.tvName.setText(chatGroup.getName());
@@ -137,12 +138,12 @@ public class ChatGroupActivity extends BaseActivity<ActivityChatGroupBinding> {
      */
     public final void submitIds(final IdsDTO model) {
         if(model.getIds().size() > 0) {
-            new RestApiClient("https://account-server.example/").api.postChatGroupMessageIds(model).enqueue(new Callback<ApiResponse<Integer>>() {
+            new RestApiClient("https://account-server.example/").api.markGroupMessagesSeen(model).enqueue(new Callback<ApiResponse<Integer>>() {
                 @Override
                 public void onResponse(Call<ApiResponse<Integer>> call, retrofit2.Response<ApiResponse<Integer>> result) {
                     int code = result.code();
                     if(code != HttpURLConnection.HTTP_OK) {
-                        DialogUtil.showWarning(ChatGroupActivity.this, code);
+                        DialogUtil.showWarning(ChatGroupActivity.this, getString(R.string.server_doesnt_respond_please_again_try, code));
                         ErrorReporter.logError(tag, result.message());
                     }
                 }
@@ -160,7 +161,7 @@ public class ChatGroupActivity extends BaseActivity<ActivityChatGroupBinding> {
         // organization/{organizationId}/chatGroupMessages/{groupId}/receivers/{employeeId}/messages.
         // Both chatGroup and employee must be set. sessionId is not part of this path; it only
         // gates the call in onStart.
-        sessionListener = AppRepositories.instance.accountDocument().c("organization").h(SettingsPrefs.getSecureString("organizationId")).c("chatGroupMessages").h(chatGroup.getId()).c("receivers").h(employee.getId()).c("messages").a(new FirestoreGroupChatListener(this));
+        sessionListener = AppRepositories.instance.accountDocument().collection("organization").document(SettingsPrefs.getSecureString("organizationId")).collection("chatGroupMessages").document(chatGroup.getId()).collection("receivers").document(employee.getId()).collection("messages").addSnapshotListener(new FirestoreGroupChatListener(this));
     }
 
     public ChatGroupActivity() {

@@ -29,7 +29,7 @@ public class ChatGroupDetailActivity extends BaseActivity<ActivityChatGroupDetai
         binding.tvName.setText(chatGroup.getName());
         // Loads the group's image URL when the check on it passes, otherwise the group drawable.
         Glide.with(this)
-                .load(o.b.a.b.a.a(chatGroup.getImageURL()) ? chatGroup.getImageURL() : Integer.valueOf(R.drawable.ic_groups_black))
+                .load(org.apache.commons.lang3.StringUtils.isNotEmpty(chatGroup.getImageURL()) ? chatGroup.getImageURL() : Integer.valueOf(R.drawable.ic_groups_black))
                 .into(binding.ivProfile);
         binding.tvParticipants.setText(getString(R.string.participants_var, String.valueOf(chatGroup.getEmployees().size())));
         EmployeeAdapter employeeAdapter = new EmployeeAdapter(chatGroup.getEmployees(), getApplicationContext());

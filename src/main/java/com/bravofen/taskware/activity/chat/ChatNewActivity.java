@@ -45,9 +45,9 @@ public class ChatNewActivity extends BaseActivity<ActivityChatNewBinding> {
 
     @Override
     public void initComponents() {
-        progressTitle = binding.progress.tvProgressTitle;
-        progressLottie = binding.progress.flLottie;
-        progressLayout = binding.progress.linProgress;
+        statusText = binding.progress.tvProgressTitle;
+        container = binding.progress.flLottie;
+        bottomContainer = binding.progress.linProgress;
         binding.includeTopToolbar.tvHeaderName.setText(getString(R.string.subtitle_choose_person));
         binding.includeTopToolbar.ivTopBarMenu.setVisibility(View.GONE);
         binding.includeTopToolbar.ibPasswordToPin.setVisibility(View.GONE);
