@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.config.AppConstants;
-import app.network.ChatSender;
+import app.network.AppRepositories;
 import app.taskware.util.AppUtil;
 import app.network.query.AppUtils;
 import app.auth.SettingsPrefs;
@@ -72,7 +72,7 @@ public class BatteryReceiver extends BroadcastReceiver {
                 DeviceBatteryAlarmLevelDTO messageDTO = deviceBatteryStatus;
                 messageDTO.batteryLevel = batteryStatus.getLevel();
                 messageDTO.deviceDate = System.currentTimeMillis();
-                messageDTO.date = o_2.b;
+                messageDTO.date = FieldValue.serverTimestamp();
                 String userDeviceUDID = SettingsPrefs.getString("deviceId");
                 messageDTO.deviceId = userDeviceUDID;
                 messageDTO.deviceSn = AppUtils.getDeviceId();
@@ -87,7 +87,7 @@ public class BatteryReceiver extends BroadcastReceiver {
                     String mBranchID = SettingsPrefs.getSecureString("branchId");
                     messageDTO.branchId = mBranchID;
 
-                    ChatSender.sendBatteryAlarm(
+                    AppRepositories.instance.batteryAlarmRepository.saveBatteryAlarmLevel(
                             SettingsPrefs.getSecureString("organizationId"),
                             messageDTO
                     );
@@ -108,7 +108,7 @@ public class BatteryReceiver extends BroadcastReceiver {
 
                             // One DTO is reused, and only branchId changes between sends.
                             messageDTO.branchId = branch.getId();
-                            ChatSender.sendBatteryAlarm(SettingsPrefs.getSecureString("organizationId"), messageDTO);
+                            AppRepositories.instance.batteryAlarmRepository.saveBatteryAlarmLevel(SettingsPrefs.getSecureString("organizationId"), messageDTO);
 
 
                         }

@@ -16,8 +16,8 @@ public final class LocationResultHandler implements OnCompleteListener {
    @Override
    public final void onComplete(Task result) {
       try {
-         LocationSettingsResponse response = (LocationSettingsResponse) result.o(ApiException.class);
-         LocationService.SettingsCallback callback = LocationService.settingsCallback;
+         LocationSettingsResponse response = (LocationSettingsResponse) result.getResult(ApiException.class);
+         LocationService.LocationListener callback = LocationService.listener;
          // The static callback is read into a local once, so clearing it between check and call
          // cannot cause a null dereference.
          if (callback != null) {
@@ -25,8 +25,8 @@ public final class LocationResultHandler implements OnCompleteListener {
          }
       } catch (ApiException exception) {
          // status code 6: the settings can be resolved by the user
-         if (exception.n.s == 6) {
-            LocationService.SettingsCallback callback = LocationService.settingsCallback;
+         if (exception.getStatusCode() == 6) {
+            LocationService.LocationListener callback = LocationService.listener;
             if (callback != null) {
                callback.onConnectionError(exception);
             }

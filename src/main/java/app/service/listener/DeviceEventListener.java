@@ -28,8 +28,8 @@ public final class DeviceEventListener implements EventListener {
         if (error != null) {
             String message = applicationService.getClass().getSimpleName() + " deviceEventListener listen:error " + error;
         } else {
-            if (documentSnapshot != null && documentSnapshot.a()) {
-                Device device = AppUtil.fromMap(documentSnapshot.b(), Device.class);
+            if (documentSnapshot != null && documentSnapshot.exists()) {
+                Device device = AppUtil.fromMap(documentSnapshot.getData(), Device.class);
 
                 // The device is cached even when it has no organization id. Settings are applied
                 // only when one is present.

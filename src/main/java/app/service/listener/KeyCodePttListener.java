@@ -27,8 +27,8 @@ public final class KeyCodePttListener implements EventListener {
         if (error != null) {
             String message = applicationService.getClass().getSimpleName() + " keyCodePttEventListener listen:error " + error;
         } else {
-            if (documentSnapshot != null && documentSnapshot.a()) {
-                KeyCode keyCode = AppUtil.fromMap(documentSnapshot.b(), KeyCode.class);
+            if (documentSnapshot != null && documentSnapshot.exists()) {
+                KeyCode keyCode = AppUtil.fromMap(documentSnapshot.getData(), KeyCode.class);
                 // Null codes, a null snapshot or an error keep the previous list.
                 if (keyCode != null && keyCode.codes != null) {
                     // The list is assigned as-is, not merged with the old one.

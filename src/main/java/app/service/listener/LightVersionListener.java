@@ -27,9 +27,9 @@ public final class LightVersionListener implements EventListener {
         if (error != null) {
             String message = applicationService.getClass().getSimpleName() + " lightVersionListener listen:error " + error;
         } else {
-            if (documentSnapshot != null && documentSnapshot.a()) {
+            if (documentSnapshot != null && documentSnapshot.exists()) {
 
-                LightVersion lightVersion = AppUtil.fromMap(documentSnapshot.b(), LightVersion.class);
+                LightVersion lightVersion = AppUtil.fromMap(documentSnapshot.getData(), LightVersion.class);
 
                 // The limits are read here, but no field or preference is written from them.
                 lightVersion.getMaxAudioCount();

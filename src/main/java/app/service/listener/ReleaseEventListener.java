@@ -29,9 +29,9 @@ public final class ReleaseEventListener implements EventListener {
         if (error != null) {
             String message = applicationService.getClass().getSimpleName() + " releaseEventListener listen:error " + error;
         } else {
-            if (documentSnapshot != null && documentSnapshot.a()) {
+            if (documentSnapshot != null && documentSnapshot.exists()) {
 
-                ReleaseApp releaseApp = AppUtil.fromMap(documentSnapshot.b(), ReleaseApp.class);
+                ReleaseApp releaseApp = AppUtil.fromMap(documentSnapshot.getData(), ReleaseApp.class);
 
                 if (releaseApp != null) {
                     releaseApp.getVersionName();

@@ -37,7 +37,7 @@ public final class TrackingTask implements Runnable {
         // including rescheduling, still runs.
         try {
             if (service.beaconManager != null) {
-                service.beaconManager.g(service);
+                service.beaconManager.unbind(service);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -118,8 +118,8 @@ public final class TrackingTask implements Runnable {
             AppUtil.toJson(trackDTO);
 
             new RestApiClient("https://account-server.service.example/")
-                    .service
-                    .sendTrack(trackDTO)
+                    .api
+                    .uploadTrack(trackDTO)
                     .enqueue(new TrackingCallback(service));
             // Clearing the reading keeps it from being sent again unless a new one arrives.
             service.nearestData = null;

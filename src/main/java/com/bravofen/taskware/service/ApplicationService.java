@@ -44,7 +44,7 @@ import app.repository.firestore.DeviceStatusSuccessListener;
 import app.repository.firestore.LauncherAppReportFailureListener;
 import app.repository.firestore.LauncherAppReportSuccessListener;
 import app.repository.firestore.PhoneNumberFailureListener;
-import app.taskware.base.data.firestore.PhoneNumberSuccessListener;
+import app.repository.firestore.PhoneNumberSuccessListener;
 import app.taskware.util.AppUtil;
 import app.service.listener.DeviceEventListener;
 import app.service.listener.KeyCodePttListener;
@@ -107,7 +107,7 @@ public class ApplicationService extends Service {
     public final SelectionHandler connectionListener = new SelectionHandler() {
 
         @Override
-        public void onSelected(DataSnapshot dataSnapshot) {
+        public void onDataChange(DataSnapshot dataSnapshot) {
 
             Boolean connected = dataSnapshot.getValue(Boolean.class);
             online = connected;
@@ -121,7 +121,7 @@ public class ApplicationService extends Service {
 
     public final SelectionHandler emptyListener = new SelectionHandler() {
         @Override
-        public void onSelected(DataSnapshot dataSnapshot) {
+        public void onDataChange(DataSnapshot dataSnapshot) {
 
         }
     };
@@ -152,9 +152,9 @@ public class ApplicationService extends Service {
         }
 
         //online
-        AppRepositories repositories = AppRepositories.INSTANCE;
-        repositories.connectionRepository.observeConnected(connectionListener);
-        repositories.connectionRepository.observeEmpty(emptyListener);
+        AppRepositories repositories = AppRepositories.instance;
+        repositories.realtimeRepository.addConnectionListener(connectionListener);
+        repositories.realtimeRepository.requestConnection(emptyListener);
 
         // onStartCommand may run many times, so the old battery receiver is dropped before a new
         // one is registered.
@@ -169,7 +169,7 @@ public class ApplicationService extends Service {
         // only one snapshot listener.
         removeListeners();
 
-        deviceListener = repositories.deviceRepository.subscribeDevice(AppUtils.getDeviceId(), deviceHandler);
+        deviceListener = repositories.deviceRepository.queryDevice(AppUtils.getDeviceId(), deviceHandler);
         releaseTaskListener = FirebaseFirestore.getInstance().collection("application").document("releaseTask").addSnapshotListener(releaseTaskHandler);
         keyCodePttListener = FirebaseFirestore.getInstance().collection("application").document("keyCodePtt").addSnapshotListener(keyCodePttHandler);
         keyCodeSosListener = FirebaseFirestore.getInstance().collection("application").document("keyCodeSos").addSnapshotListener(keyCodeSosHandler);
@@ -330,7 +330,7 @@ public class ApplicationService extends Service {
                     // period; integer division makes a threshold of 45 give 22 s.
                     if (System.currentTimeMillis() - lastStatusSentTime > AppConstants.alertThreshold / 2 * 1000) {
                         lastStatusSentTime = System.currentTimeMillis();
-                        AppRepositories repositories = AppRepositories.INSTANCE;
+                        AppRepositories repositories = AppRepositories.instance;
                         String organizationId = SettingsPrefs.getSecureString("organizationId");
                         // No organization id means no write, and lastStatusSentTime has already
                         // moved on.
@@ -442,7 +442,7 @@ public class ApplicationService extends Service {
 
         availableLauncherAppReportDTO.location = AppUtil.toLatLng(LocationService.lastLocation);
 
-        AppRepositories repositories = AppRepositories.INSTANCE;
+        AppRepositories repositories = AppRepositories.instance;
 
         String organizationId = SettingsPrefs.getSecureString("organizationId");
         if (organizationId != null)
@@ -466,7 +466,7 @@ public class ApplicationService extends Service {
         phoneNumberDTO.branchId = SettingsPrefs.getSecureString("branchId");
         phoneNumberDTO.deviceSn = AppUtils.getDeviceId();
 
-        AppRepositories repositories = AppRepositories.INSTANCE;
+        AppRepositories repositories = AppRepositories.instance;
         String organizationId = SettingsPrefs.getSecureString("organizationId");
         if (organizationId != null)
             repositories.accountDocument().collection("organization").document(organizationId)
@@ -509,9 +509,9 @@ public class ApplicationService extends Service {
         expireTimer.cancel();
 
         //connected
-        AppRepositories repositories = AppRepositories.INSTANCE;
-        repositories.connectionRepository.removeConnected(connectionListener);
-        repositories.connectionRepository.removeEmpty(emptyListener);
+        AppRepositories repositories = AppRepositories.instance;
+        repositories.realtimeRepository.removeConnectionListener(connectionListener);
+        repositories.realtimeRepository.requestDisconnection(emptyListener);
 
         try {
             if (batteryReceiver != null) {

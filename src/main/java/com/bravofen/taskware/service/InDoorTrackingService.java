@@ -29,11 +29,9 @@ import app.listeners.BaseActivity;
 import app.config.AppConstants;
 import app.taskware.util.AppUtil;
 import app.service.listener.TrackingTask;
-import app.shared.core.utils.ServiceUtil;
+import app.network.query.AppUtils;
 import app.bluetooth.BluetoothEnabler;
 import app.util.log.ErrorReporter;
-
-import j.c.a.b;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,9 +47,6 @@ import org.altbeacon.beacon.BeaconManager;
 import org.altbeacon.beacon.BeaconParser;
 import org.altbeacon.beacon.RangeNotifier;
 import org.altbeacon.beacon.Region;
-import o.a.a.o.m_2;
-
-import org.altbeacon.beacon.service.BeaconService;
 
 /**
  * InDoorTrackingService start or stop the InDoor Tracking
@@ -101,11 +96,11 @@ public class InDoorTrackingService extends Service implements BeaconConsumer {
         super.onCreate();
 
         // Must run before startForegroundNotification, which dereferences beaconManager.
-        beaconManager = f_2.d(this);
+        beaconManager = BeaconManager.getInstanceForApplication(this);
         // iBeacon frame layout
         BeaconParser beaconParser = new BeaconParser();
-        beaconParser.g("m:0-3=4c000215,i:4-19,i:20-21,i:22-23,p:24-24");
-        beaconManager.k.add(beaconParser);
+        beaconParser.setBeaconLayout("m:0-3=4c000215,i:4-19,i:20-21,i:22-23,p:24-24");
+        beaconManager.getBeaconParsers().add(beaconParser);
         startForegroundNotification();
     }
 
@@ -151,7 +146,7 @@ public class InDoorTrackingService extends Service implements BeaconConsumer {
      * If the service is already running, this leaves serviceAction unchanged.
      */
     public static void onStopRequested(BaseActivity<?> sender) {
-        if (!ServiceUtil.serviceIsRunning(sender, InDoorTrackingService.class)) {
+        if (!AppUtils.isServiceRunning(sender, InDoorTrackingService.class)) {
             serviceAction = "ACTION_STOP_FOREGROUND_SERVICE";
         }
     }
@@ -164,15 +159,10 @@ public class InDoorTrackingService extends Service implements BeaconConsumer {
             handler.postDelayed(trackingTask, 5000);
 
             devices.clear();
-            Context locationContext = b.b(this).a().b.a_4;
-            // This is created once and kept in a static field, and later starts reuse it.
-            if (j.c.a.d.e.a.a == null) {
-                j.c.a.d.e.a.a = new j.c.a.d.e.a(locationContext.getApplicationContext());
-            }
-            j.c.a.d.e.a locationProvider = j.c.a.d.e.a.a;
+            Context locationContext = getApplicationContext();
             int locationMode = 0;
             try {
-                locationMode = Settings.Secure.getInt(locationProvider.b.getContentResolver(), "location_mode");
+                locationMode = Settings.Secure.getInt(locationContext.getContentResolver(), "location_mode");
             } catch (Settings.SettingNotFoundException e) {
                 // a missing setting is treated as location services being off
             }
@@ -180,41 +170,8 @@ public class InDoorTrackingService extends Service implements BeaconConsumer {
             // setting.
             if (locationMode != 0) {
                 if (BluetoothAdapter.getDefaultAdapter().isEnabled()) {
-                    if (!beaconManager.f()) {
-                        int logLevel = o.a.a.n.a.a;
-                        Log.w("BeaconManager", "Method invocation will be ignored.");
-                    } else {
-                        // bind this service as a beacon consumer
-                        synchronized (beaconManager.f) {
-                            f_2.c_2 consumerInfo = beaconManager.new Beacon();
-                            // A non-null result means this service is already registered, so a
-                            // repeated start does not bind a second time.
-                            if (beaconManager.f.putIfAbsent(this, consumerInfo) != null) {
-                                int logLevel = o.a.a.n.a.a;
-                            } else {
-                                int logLevel = o.a.a.n.a.a;
-                                if (beaconManager.o_3) {
-                                    a();
-                                } else {
-                                    Intent intent = new Intent(getApplicationContext(), BeaconService.class);
-                                    // This branch runs only on API 26+ once a notification has
-                                    // been set, which startForegroundNotification does.
-                                    if (Build.VERSION.SDK_INT >= 26 && beaconManager.p != null) {
-                                        if (beaconManager.e()) {
-                                            Log.i("BeaconManager",
-                                                    "Not starting foreground beacon scanning service.  A consumer is already bound, so it should be started");
-                                        } else {
-                                            Log.i("BeaconManager", "Starting foreground beacon scanning service.");
-                                            beaconManager.e.startForegroundService(intent);
-                                        }
-                                    }
-                                    // 1 is Context.BIND_AUTO_CREATE.
-                                    bindService(intent, consumerInfo.b, 1);
-                                }
-                                beaconManager.f.size();
-                            }
-                        }
-                    }
+                    // bind this service as a beacon consumer; onBeaconServiceConnect starts ranging
+                    beaconManager.bind(this);
                 } else {
                     // Scanning is not started in this command. A later start command retries once
                     // Bluetooth is on.
@@ -240,23 +197,23 @@ public class InDoorTrackingService extends Service implements BeaconConsumer {
     }
 
     @Override
-    public void a() {
+    public void onBeaconServiceConnect() {
         // Clearing first keeps repeated calls from stacking duplicate callbacks.
-        beaconManager.h.clear();
-        beaconManager.h.add(new RangeNotifier() {
+        beaconManager.removeAllRangeNotifiers();
+        beaconManager.addRangeNotifier(new RangeNotifier() {
             @Override
-            public void a(Collection<Beacon> beacons, Region region) {
+            public void didRangeBeaconsInRegion(Collection<Beacon> beacons, Region region) {
                 // An empty batch changes nothing, and nearestData keeps its previous value.
                 if (beacons.size() > 0) {
-                    Log.i(className, "The first beacon I see is about " + beacons.iterator().next().a() + " meters away.");
+                    Log.i(className, "The first beacon I see is about " + beacons.iterator().next().getDistance() + " meters away.");
                     for (final var beacon : beacons) {
                         BeaconDevice device = new BeaconDevice();
                         // Identifier indexes 0, 1 and 2 follow the i: fields in the parser layout
                         // set in onCreate.
-                        device.setDeviceUUID(String.valueOf(beacon.r.get(0)));
-                        device.setMajor(beacon.r.get(1).j());
-                        device.setMinor(beacon.r.get(2).j());
-                        device.setRssi(beacon.v);
+                        device.setDeviceUUID(String.valueOf(beacon.getId1()));
+                        device.setMajor(beacon.getId2().toInt());
+                        device.setMinor(beacon.getId3().toInt());
+                        device.setRssi(beacon.getRssi());
                         devices.add(device);
 
                         for (Tag tag : tags) {
@@ -331,15 +288,8 @@ public class InDoorTrackingService extends Service implements BeaconConsumer {
         try {
             // Null identifiers match every beacon.
             Region rangingRegion = new Region("myRangingUniqueId", null, null, null);
-            int logLevel = o.a.a.n.a.a;
-            if (!beaconManager.f()) {
-                Log.w("BeaconManager", "Method invocation will be ignored.");
-            } else if (!beaconManager.c()) {
-                // start ranging in the region
-                beaconManager.j.remove(rangingRegion);
-                beaconManager.j.add(rangingRegion);
-                beaconManager.a(2, rangingRegion);
-            }
+            // start ranging in the region
+            beaconManager.startRangingBeaconsInRegion(rangingRegion);
         } catch (RemoteException e) {
             ErrorReporter.logError(className, e.getMessage());
         }
@@ -347,25 +297,12 @@ public class InDoorTrackingService extends Service implements BeaconConsumer {
 
     public final void startForegroundNotification() {
         final var notification = AppUtil.createForegroundNotification(this, R.drawable.ic_24dp_beacon, getString(R.string.title_indoor_tracking_service));
-        if (beaconManager.e()) {
-            throw new IllegalStateException("May not be called after consumers are already bound.");
-        }
         Objects.requireNonNull(notification, "Notification cannot be null");
-        if (beaconManager.e()) {
-            int logLevel = o.a.a.n.a.a;
-            Log.e("BeaconManager", "ScanJob may not be configured because a consumer is already bound.");
-            throw new IllegalStateException("Method must be called before calling bind()");
+        // The beacon manager's scanning may only be configured while no consumer is bound.
+        if (!beaconManager.isAnyConsumerBound()) {
+            beaconManager.setEnableScheduledScanJobs(false);
+            beaconManager.enableForegroundServiceScanning(notification, 105);
         }
-        if (Build.VERSION.SDK_INT >= 26) {
-            int logLevel = o.a.a.n.a.a;
-            Log.w("BeaconManager",
-                    "Disabling ScanJobs on Android 8+ may disable delivery of beacon callbacks in the background unless a foreground service is active.");
-        }
-        m_2.d().b(beaconManager.e);
-        // Cleared so that handleCommand takes the bind path rather than calling a() directly.
-        beaconManager.o_3 = false;
-        beaconManager.p = notification;
-        beaconManager.q = 105;
         // Uses the same id, 105, that was handed to the beacon manager.
         startForeground(105, notification);
     }
@@ -396,22 +333,22 @@ public class InDoorTrackingService extends Service implements BeaconConsumer {
     }
 
     public final void launchTaskActivity(Class<?> activity) {
-        boolean active = InDoorTrackingTaskActivity.L;
-        // The flag M is cleared before launching, so only one launch happens each time it is set.
-        if (trackingData != null && !InDoorTrackingTaskActivity.L && InDoorTrackingTaskActivity.M) {
-            InDoorTrackingTaskActivity.M = false;
-            boolean menuActive = MenuActivity.O;
+        boolean active = InDoorTrackingTaskActivity.isVisible;
+        // The flag isTaskPending is cleared before launching, so only one launch happens each time it is set.
+        if (trackingData != null && !InDoorTrackingTaskActivity.isVisible && InDoorTrackingTaskActivity.isTaskPending) {
+            InDoorTrackingTaskActivity.isTaskPending = false;
+            boolean menuActive = MenuActivity.isActive;
 
             final var inDoorTracking = new InDoorTracking();
             inDoorTracking.setInDoorTrackingData(trackingData);
             inDoorTracking.setTaskWithGroups(taskWithGroups);
 
             Bundle bundle = new Bundle();
-            bundle.putSerializable(InDoorTrackingTaskActivity.K, inDoorTracking);
+            bundle.putSerializable(InDoorTrackingTaskActivity.EXTRA_IN_DOOR_TRACKING_DATA, inDoorTracking);
 
             final var intent = new Intent(getApplicationContext(), activity);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent.putExtra(InDoorTrackingTaskActivity.J, true);
+            intent.putExtra(InDoorTrackingTaskActivity.EXTRA_IN_DOOR_TRACKING, true);
             intent.putExtras(bundle);
             startActivity(intent);
         }

@@ -93,7 +93,7 @@ public class ImageOrVideoRequestActivity extends BaseActivity<ActivityImageOrVid
 
         // The device date is taken when extras are read, not when the result is submitted.
         result.setDeviceDate(System.currentTimeMillis());
-        result.setDeviceId(SettingsPrefs.getSecureString("deviceId"));
+        result.setDeviceId(SettingsPrefs.getString("deviceId"));
         result.setBranchId(SettingsPrefs.getSecureString("branchId"));
         result.setDeviceSn(AppUtils.getDeviceId());
         result.setRequestId(currentRequest.getRequestId());

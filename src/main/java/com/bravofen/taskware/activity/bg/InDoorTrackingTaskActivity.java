@@ -75,9 +75,9 @@ public class InDoorTrackingTaskActivity extends BaseActivity<ActivityInDoorTrack
 
     @Override
     public void initComponents() {
-        progressTitle = binding.progress.tvProgressTitle;
-        progressLottie = binding.progress.flLottie;
-        progressLayout = binding.progress.linProgress;
+        statusText = binding.progress.tvProgressTitle;
+        container = binding.progress.flLottie;
+        bottomContainer = binding.progress.linProgress;
         showLoading();
 
         // A failure to play the ringtone is caught, so it does not stop the screen from showing.
@@ -137,7 +137,7 @@ public class InDoorTrackingTaskActivity extends BaseActivity<ActivityInDoorTrack
                 .taskQuery(taskId);
 
         RestApiClient client = new RestApiClient("https://task-server.example/");
-        client.query(GraphQLQuery.build(query), new Callback<JsonElement>() {
+        client.query(GraphQLQuery.build(query), new ResultCallback() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 hideLoading();
@@ -148,14 +148,14 @@ public class InDoorTrackingTaskActivity extends BaseActivity<ActivityInDoorTrack
                         Dialog dlg;
                         JsonElement result = response.body();
                         if (result != null) {
-                            result.e();
-                            JsonElement o = result.e()
+                            result.getAsJsonObject();
+                            JsonElement o = result.getAsJsonObject()
                                     .getAsJsonObject("data")
                                     .get("task");
 
-                            // An s value at data.task is reported as not found; any other value is
+                            // A JSON null at data.task is reported as not found; any other value is
                             // parsed as TaskData.
-                            if (o instanceof s) {
+                            if (o instanceof JsonNull) {
                                 dlg = DialogUtil.showError(InDoorTrackingTaskActivity.this, InDoorTrackingTaskActivity.this.getString(R.string._not_found, InDoorTrackingTaskActivity.this.getString(R.string.task)));
                             } else {
                                 TaskData task = (TaskData) AppUtil.fromJsonWithDateFormats(o, new com.google.gson.reflect.TypeToken<TaskData>(){}.getType());
@@ -192,6 +192,13 @@ public class InDoorTrackingTaskActivity extends BaseActivity<ActivityInDoorTrack
         });
     }
 
+    /**
+     * The task query's callback; the dialog listeners reach the activity through it.
+     */
+    public abstract class ResultCallback implements Callback<JsonElement> {
+        public final InDoorTrackingTaskActivity activity = InDoorTrackingTaskActivity.this;
+    }
+
     public static void openMenuWithTask(InDoorTrackingTaskActivity activity, TaskData task) {
         Intent intent = new Intent(activity, MenuActivity.class);
         // If MenuActivity is already active, its existing instance is brought to the front;
@@ -213,7 +220,7 @@ public class InDoorTrackingTaskActivity extends BaseActivity<ActivityInDoorTrack
         task.setLastMatchedTag(activity.inDoorTracking.getInDoorTrackingData().getTag());
         MenuActivity.pendingTaskOpen = true;
         MenuActivity.pendingTaskData = task;
-        activity.launchIntent(intent);
+        activity.startActivity(intent);
     }
 
 }

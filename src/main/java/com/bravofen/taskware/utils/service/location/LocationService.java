@@ -6,9 +6,12 @@ import android.content.Intent;
 import android.location.Location;
 import android.os.Build;
 import android.os.IBinder;
+import android.os.Looper;
 
 import com.bravofen.taskware.R;
+import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.Priority;
 
 import app.taskware.util.AppUtil;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -20,12 +23,12 @@ public class LocationService extends IntentService {
     public static LocationListener listener;
     public static LocationCallback locationCallback = new LocationCallback() {
         @Override
-        public void a(LocationResult locationResult) {
-            lastLocation = locationResult.j0();
+        public void onLocationResult(LocationResult locationResult) {
+            lastLocation = locationResult.getLastLocation();
             lastLocation.getLatitude();
             LocationListener currentListener = LocationService.listener;
             if (currentListener != null) {
-                currentListener.onLocationChanged(locationResult.j0());
+                currentListener.onLocationChanged(locationResult.getLastLocation());
             }
 
             Location current = lastLocation;
@@ -59,12 +62,19 @@ public class LocationService extends IntentService {
         if (!AppUtil.isGpsEnabled(LocationService.this)) {
             AppUtil.requestLocationUpdates(LocationService.this);
         }
+        // Fixes from the fused provider keep lastLocation current while the service runs.
+        try {
+            LocationServices.getFusedLocationProviderClient(LocationService.this).requestLocationUpdates(
+                    new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10000L).build(),
+                    locationCallback, Looper.getMainLooper());
+        } catch (SecurityException e) {
+            e.getMessage();
+        }
     }
 
     @Override
     public void onDestroy() {
-        g.n.a.b.d.m.a<g.n.a.b.d.m.a.d_2.c_2> api = i_2.a;
-        new FusedLocationProviderClient(LocationService.this).d(locationCallback);
+        LocationServices.getFusedLocationProviderClient(LocationService.this).removeLocationUpdates(locationCallback);
         AppUtil.stopForegroundCompat(LocationService.this);
         super.onDestroy();
     }
