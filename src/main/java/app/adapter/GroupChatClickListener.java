@@ -23,7 +23,7 @@ public final class GroupChatClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // When this check fails, the click does nothing.
-        if (AppUtils.isAvailable()) {
+        if (AppUtils.allowAction()) {
             ChatNewActivity activity = this.adapter.activity;
             // Find the existing session of this group, if any
             String sessionId = null;
