@@ -58,11 +58,11 @@ public class IncidentMediaAdapter extends RecyclerView.Adapter {
 
         // The preview view is visible only when a device path exists.
         mediaViewHolder.previewView.setVisibility(incidentMedia.getPathDevice() == null ? View.INVISIBLE : View.VISIBLE);
-        // An item with a path sets its thumbnail and returns. A Photo, Video or Audio item without
+        // An item with a path sets its thumbnail and returns. An Image, Video or Sound item without
         // a path falls through to the transparent image below, which clears a bitmap left by a
         // recycled holder. Any other type returns and leaves the image as it was.
         switch (incidentMedia.getIncidentContentType()){
-            case Photo: {
+            case Image: {
                 mediaViewHolder.videoPreviewView.setVisibility(View.GONE);
 
                 if (incidentMedia.getPathDevice() != null) {
@@ -85,7 +85,7 @@ public class IncidentMediaAdapter extends RecyclerView.Adapter {
                 break;
             }
 
-            case Audio: {
+            case Sound: {
                 mediaViewHolder.videoPreviewView.setVisibility(View.GONE);
 
                 if (incidentMedia.getPathDevice() != null) {

@@ -7,7 +7,7 @@ import com.bravofen.taskware.activity.MenuActivity;
 import com.bravofen.taskware.data.res.Authorizations;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 
-import app.incident.attachment.CreateIncidentFragment;
+import app.incident.attachment.CreateIncidentTabFragment;
 import app.network.query.AppUtils;
 
 public final class IncidentAddClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class IncidentAddClickListener implements View.OnClickListener {
             // Opening the incident form needs the add right on getRepeatt().
             // IncidentSaveClickListener checks the same right on save.
             if (Authorizations.isAdd(a.authorizations.getRepeatt())) {
-                a.loadFragment(new CreateIncidentFragment());
+                a.replaceFragment(new CreateIncidentTabFragment());
             } else {
                 DialogUtil.showWarning(a, R.string.message_not_authorized);
             }

@@ -8,7 +8,7 @@ import com.bravofen.taskware.data.req.incident.RecordIncidentDTO;
 import com.bravofen.taskware.data.res.Authorizations;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 
-import app.incident.attachment.CreateIncidentFragment;
+import app.incident.attachment.CreateIncidentTabFragment;
 import app.incident.attachment.IncidentAttachmentsHolder;
 import app.incident.attachment.SaveIncidentCallback;
 import app.network.RestApiClient;
@@ -34,32 +34,32 @@ public final class IncidentSaveClickListener implements View.OnClickListener {
             if (Authorizations.isAdd(a.authorizations.getRepeatt())) {
                 // The static callback must be an IncidentAttachmentsHolder, or this cast throws
                 // ClassCastException.
-                CreateIncidentFragment fragment = ((IncidentAttachmentsHolder) CreateIncidentFragment.callback).fragment;
+                CreateIncidentTabFragment fragment = ((IncidentAttachmentsHolder) CreateIncidentTabFragment.callback).fragment;
                 BaseActivity target;
                 String message;
                 // Required fields are checked in order; the first missing one is reported
-                if (fragment.form.getEventType() == null) {
-                    target = fragment.activity;
+                if (fragment.incidentData.getEventType() == null) {
+                    target = fragment.listener;
                     message = "L\u00fctfen Olay Tipi se\u00e7iniz.";
-                } else if (fragment.form.getBranch() == null) {
-                    target = fragment.activity;
+                } else if (fragment.incidentData.getBranch() == null) {
+                    target = fragment.listener;
                     message = "L\u00fctfen \u015eube se\u00e7iniz.";
                 } else {
                     // The explanation counts as missing when it is null or empty; whitespace alone
                     // passes.
-                    if (fragment.form.getExplanation() != null && !fragment.form.getExplanation().isEmpty()) {
-                        (fragment.recordIncident = new RecordIncidentDTO()).setEmployee(fragment.form.getEmployee().getId());
-                        fragment.recordIncident.setBranch(fragment.form.getBranch().getId());
-                        fragment.recordIncident.setIncident(fragment.form.getEventType().getId());
-                        fragment.recordIncident.setExplanation(fragment.form.getExplanation());
-                        fragment.recordIncident.setJudicial(fragment.form.isJudicial());
-                        fragment.recordIncident.setQuick(fragment.form.isQuick());
+                    if (fragment.incidentData.getExplanation() != null && !fragment.incidentData.getExplanation().isEmpty()) {
+                        (fragment.recordIncident = new RecordIncidentDTO()).setEmployee(fragment.incidentData.getEmployee().getId());
+                        fragment.recordIncident.setBranch(fragment.incidentData.getBranch().getId());
+                        fragment.recordIncident.setIncident(fragment.incidentData.getEventType().getId());
+                        fragment.recordIncident.setExplanation(fragment.incidentData.getExplanation());
+                        fragment.recordIncident.setJudicial(fragment.incidentData.isJudicial());
+                        fragment.recordIncident.setQuick(fragment.incidentData.isQuick());
                         RecordIncidentDTO incident = fragment.recordIncident;
-                        String date = DateFormatUtil.formatDate(fragment.form.getYear(), fragment.form.getMonthOfYear(),
-                                fragment.form.getDayOfMonth(), "yyyy-MM-dd");
-                        int hour = fragment.form.getHour();
-                        int minute = fragment.form.getMinute();
-                        int seconds = fragment.form.getSeconds();
+                        String date = DateFormatUtil.formatDate(fragment.incidentData.getYear(), fragment.incidentData.getMonthOfYear(),
+                                fragment.incidentData.getDayOfMonth(), "yyyy-MM-dd");
+                        int hour = fragment.incidentData.getHour();
+                        int minute = fragment.incidentData.getMinute();
+                        int seconds = fragment.incidentData.getSeconds();
                         // Only the time of day is taken from this Calendar; the date part comes
                         // from the form. Hour 9, minute 5 and seconds 0 give "…T09:05:00", and the
                         // format drops milliseconds.
@@ -75,21 +75,21 @@ public final class IncidentSaveClickListener implements View.OnClickListener {
                         // Details start empty, then photo, video and sound media are added in that
                         // order. Only sound is passed true.
                         fragment.recordIncident.setDetails(new ArrayList<>());
-                        fragment.addMediaDetails(fragment.form.getMediaPhoto(), false);
-                        fragment.addMediaDetails(fragment.form.getMediaVideo(), false);
-                        fragment.addMediaDetails(fragment.form.getMediaSound(), true);
+                        fragment.addMediaDetails(fragment.incidentData.getMediaPhoto(), false);
+                        fragment.addMediaDetails(fragment.incidentData.getMediaVideo(), false);
+                        fragment.addMediaDetails(fragment.incidentData.getMediaSound(), true);
                         // Progress is shown before the request is sent; SaveIncidentCallback
                         // handles the reply.
-                        MenuActivity.class.cast(fragment.activity).showProgress();
+                        MenuActivity.class.cast(fragment.listener).showLoading();
                         RestApiClient client = new RestApiClient("https://task-server.example/");
                         RecordIncidentDTO request = fragment.recordIncident;
                         SaveIncidentCallback saveCallback = new SaveIncidentCallback(fragment);
-                        client.api.recordIncident(request).d0(saveCallback);
+                        client.api.recordIncident(request).enqueue(saveCallback);
                         // Returning here skips the warning below, which only a missing field
                         // reaches.
                         return;
                     }
-                    target = fragment.activity;
+                    target = fragment.listener;
                     message = "L\u00fctfen A\u00e7\u0131klama yaz\u0131n\u0131z.";
                 }
                 DialogUtil.showWarning(target, message);

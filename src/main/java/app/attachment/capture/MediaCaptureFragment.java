@@ -183,7 +183,7 @@ public abstract class MediaCaptureFragment<T extends androidx.viewbinding.ViewBi
                 return true;
         } else {
             //alert max count
-            DialogUtil.showWarning(listener, R.string.message_attachment_total_count, 5);
+            DialogUtil.showWarning(listener, getString(R.string.message_attachment_total_count, 5));
         }
         return false;
     }
@@ -204,7 +204,7 @@ public abstract class MediaCaptureFragment<T extends androidx.viewbinding.ViewBi
                 videoResult = resultRef != null ? resultRef.get() : null;
                 if (videoResult == null) return;
                 // Save the captured picture to the capture file, then compress it
-                videoResult.a(captureFile, new PictureCompressCallback(MediaCaptureFragment.this));
+                videoResult.toFile(captureFile, new PictureCompressCallback(MediaCaptureFragment.this));
             }
         };
         Intent cameraActivity = new Intent(listener, CameraActivity.class);
@@ -266,7 +266,7 @@ public abstract class MediaCaptureFragment<T extends androidx.viewbinding.ViewBi
             long fileSize = file.length() / 1024 / 1024;
 
             if (fileSize > 25) {
-                DialogUtil.showWarning(listener, R.string.message_max_file_size, 25);
+                DialogUtil.showWarning(listener, getString(R.string.message_max_file_size, 25));
                 return;
             }
 

@@ -22,7 +22,7 @@ public final class AddPhotoClickListener implements View.OnClickListener {
             if (Authorizations.isAdd(((MenuActivity) MenuActivity.class.cast(fragment.listener)).authorizations.getRepeatt())) {
                 // Once the photo limit is reached, the dialog is not shown.
                 if (fragment.canAddAttachment(fragment.photos)) {
-                    DialogUtil.showSelectionAttachmentDialog(fragment.listener, R.drawable.ic_24dp_party_mode, fragment.K(R.string.take_photo), R.drawable.ic_attachment_photo,
+                    DialogUtil.showSelectionAttachmentDialog(fragment.listener, R.drawable.ic_24dp_party_mode, fragment.getString(R.string.take_photo), R.drawable.ic_attachment_photo,
                             new TakePhotoClickListener(fragment), new PickImageClickListener(fragment));
                 }
             } else {

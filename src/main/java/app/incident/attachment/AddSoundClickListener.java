@@ -24,7 +24,7 @@ public final class AddSoundClickListener implements View.OnClickListener {
                 if (fragment.canAddAttachment(fragment.sounds)) {
                     // contentType is set before the dialog so a later result is treated as sound.
                     CreateIncidentAttachmentsFragment.contentType = IncidentContentType.Sound;
-                    DialogUtil.showSelectionAttachmentDialog(fragment.listener, R.drawable.ic_24dp_mic, fragment.K(R.string.voice_recording), R.drawable.ic_add_sound,
+                    DialogUtil.showSelectionAttachmentDialog(fragment.listener, R.drawable.ic_24dp_mic, fragment.getString(R.string.voice_recording), R.drawable.ic_add_sound,
                             new SoundRecordClickListener(fragment), new AudioPickClickListener(fragment));
                 }
             } else {

@@ -181,14 +181,14 @@ public class CreateIncidentAttachmentsFragment
          */
         public final void compressImage() {
             if (currentFile != null) {
-                ((MenuActivity) listener).events(getString(R.string.preparing_picture), "loading_ex.json");
+                ((MenuActivity) listener).showLottieLoading(getString(R.string.preparing_picture), "loading_ex.json");
                 ThumbnailTask thumbnailTask = new ThumbnailTask();
-                // saveThumb and prefAlpha are static, so they are set again before each run.
-                // prefAlpha is true if "png" appears anywhere in the path, not only in the
+                // saveThumb and preferPng are static, so they are set again before each run.
+                // preferPng is true if "png" appears anywhere in the path, not only in the
                 // extension.
                 ThumbnailTask.saveThumb = false;
-                ThumbnailTask.prefAlpha = currentFile.getAbsolutePath().contains("png");
-                thumbnailTask.onResultListener = new RecordingFilesListener(this);
+                ThumbnailTask.preferPng = currentFile.getAbsolutePath().contains("png");
+                thumbnailTask.listener = new RecordingFilesListener(this);
                 thumbnailTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, currentFile);
             } else {
                 DialogUtil.showWarning(listener, R.string.not_created_image_file);
@@ -213,10 +213,10 @@ public class CreateIncidentAttachmentsFragment
             filePath[0] = currentFile.getAbsolutePath(); //Input file path
             // The second element is a directory, not a file name.
             filePath[1] = AppUtil.getVideoDir().getPath(); //Output file path
-            ((MenuActivity) listener).isActive();
+            ((MenuActivity) listener).showLoading();
             int adjustResultSize = AppConstants.defaultLimit;
             StringFetchTask compresser = new StringFetchTask(width, height, actual_bit_rate);
-            compresser.onResultListener = new VideoCompressCallback(this);
+            compresser.listener = new VideoCompressCallback(this);
             compresser.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, filePath);
         }
 
@@ -233,13 +233,13 @@ public class CreateIncidentAttachmentsFragment
                 // refused.
                 long fileSize = imgFile.length() / 1024 / 1024;
                 if (fileSize > 25) {
-                    DialogUtil.showWarning(listener, R.string.message_max_file_size, 25);
+                    DialogUtil.showWarning(listener, getString(R.string.message_max_file_size, 25));
                     return;
                 }
                 okhttp3.RequestBody requestFile = okhttp3.RequestBody.create(mediaType, imgFile);
                 // The form part also carries the file name
                 okhttp3.MultipartBody.Part body = MultipartBody.Part.createFormData("file", imgFile.getName(), requestFile);
-                ((MenuActivity) listener).isActive();
+                ((MenuActivity) listener).showLoading();
                 RestApiClient apiClient = new RestApiClient("https://task-server.example/");
                 apiClient.uploadAttachment(body, StorageType.INCIDENT_ATTACHMENT, "", new retrofit2.Callback<ApiResponse<AttachmentStorage>>() {
                     @Override
@@ -261,20 +261,20 @@ public class CreateIncidentAttachmentsFragment
                                     case Image:
                                         photos[selectedIndex].setPathDevice(currentFile.getAbsolutePath());
                                         photos[selectedIndex].setPathServer(o.getLink());
-                                        photoAdapter.d(selectedIndex);
-                                        binding.rvAddPhoto.n0(selectedIndex);
+                                        photoAdapter.notifyItemChanged(selectedIndex);
+                                        binding.rvAddPhoto.scrollToPosition(selectedIndex);
                                         break;
                                     case Sound:
                                         sounds[selectedIndex].setPathDevice(currentFile.getAbsolutePath());
                                         sounds[selectedIndex].setPathServer(o.getLink());
-                                        soundAdapter.d(selectedIndex);
-                                        binding.rvAddSound.n0(selectedIndex);
+                                        soundAdapter.notifyItemChanged(selectedIndex);
+                                        binding.rvAddSound.scrollToPosition(selectedIndex);
                                         break;
                                     case Video:
                                         videos[selectedIndex].setPathDevice(currentFile.getAbsolutePath());
                                         videos[selectedIndex].setPathServer(o.getLink());
-                                        videoAdapter.d(selectedIndex);
-                                        binding.rvAddVideo.n0(selectedIndex);
+                                        videoAdapter.notifyItemChanged(selectedIndex);
+                                        binding.rvAddVideo.scrollToPosition(selectedIndex);
                                         break;
                                 }
                             } else {
@@ -326,7 +326,7 @@ public class CreateIncidentAttachmentsFragment
             if (filledCount <= 5 ) {
                 return filledCount < media.length;
             } else {
-                DialogUtil.showWarning(listener, R.string.message_attachment_total_count, 5);
+                DialogUtil.showWarning(listener, getString(R.string.message_attachment_total_count, 5));
                 return false;
             }
         }

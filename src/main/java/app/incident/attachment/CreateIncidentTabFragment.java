@@ -70,7 +70,7 @@ public class CreateIncidentTabFragment extends ViewBindingFragment<FragmentCreat
     public void loadData() {
         // callback is static, so each loadData replaces it and the most recent fragment wins.
         callback = new IncidentAttachmentsHolder(this);
-        String locationLog = "LocationService.getLocation(): " + LocationService.location;
+        String locationLog = "LocationService.getLocation(): " + LocationService.lastLocation;
     }
 
     @Override

@@ -36,16 +36,16 @@ public class DeleteMediaCallback implements Callback<ApiResponse<String>> {
             // Only the recycler that matches the entry's content type is updated.
             switch (mediaList[position].getIncidentContentType()) {
                 case Image:
-                    fragment.photoAdapter.d(position);
-                    fragment.binding.rvAddPhoto.n0(position);
+                    fragment.photoAdapter.notifyItemChanged(position);
+                    fragment.binding.rvAddPhoto.scrollToPosition(position);
                     break;
                 case Sound:
-                    fragment.soundAdapter.d(position);
-                    fragment.binding.rvAddSound.n0(position);
+                    fragment.soundAdapter.notifyItemChanged(position);
+                    fragment.binding.rvAddSound.scrollToPosition(position);
                     break;
                 case Video:
-                    fragment.videoAdapter.d(position);
-                    fragment.binding.rvAddVideo.n0(position);
+                    fragment.videoAdapter.notifyItemChanged(position);
+                    fragment.binding.rvAddVideo.scrollToPosition(position);
                     break;
             }
 
@@ -58,7 +58,7 @@ public class DeleteMediaCallback implements Callback<ApiResponse<String>> {
         } else {
             String tag = CreateIncidentAttachmentsFragment.TAG;
             tag = CreateIncidentAttachmentsFragment.TAG;
-            DialogUtil.showWarning(fragment.listener, fragment.L(R.string.server_doesnt_respond_please_again_try, statusCode));
+            DialogUtil.showWarning(fragment.listener, fragment.getString(R.string.server_doesnt_respond_please_again_try, statusCode));
         }
     }
 

@@ -31,7 +31,7 @@ public final class DeleteMediaConfirmListener implements DialogInterface.OnClick
                 ((MenuActivity) MenuActivity.class.cast(fragment.listener)).showLoading();
                 RestApiClient restApi = new RestApiClient("https://task-server.example/");
                 restApi.uploadFile(mediaList[position].getPathServer(), "",
-                        StorageType.TASK_ATTACHMENT, new DeleteMediaCallback(fragment, mediaList, position));
+                        StorageType.INCIDENT_ATTACHMENT, new DeleteMediaCallback(fragment, mediaList, position));
             }
         }
     }

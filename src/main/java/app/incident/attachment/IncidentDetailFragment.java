@@ -123,8 +123,8 @@ public class IncidentDetailFragment extends ViewBindingFragment<FragmentIncident
     @Override
     public void initViews() {
         // incidentId stays null when u is null.
-        if (this.u != null) {
-            incidentId = this.u.getString(INCIDENT_ID_EXTRA);
+        if (getArguments() != null) {
+            incidentId = getArguments().getString(INCIDENT_ID_EXTRA);
         }
         MenuActivity.class.cast(listener).showBottomBar(11);
         MenuActivity.class.cast(listener).setHeaderTitle(R.string.event_type);

@@ -27,8 +27,8 @@ public final class IncidentItemClickListener implements AdapterView.OnItemClickL
             if (Authorizations.isEdit(((MenuActivity) MenuActivity.class.cast(fragment.listener)).authorizations.getRepe())) {
                 IncidentDetailFragment detailFragment = new IncidentDetailFragment();
                 Bundle bundle = new Bundle();
-                bundle.putString(IncidentDetailFragment.ARG_INCIDENT_ID, recordId);
-                detailFragment.I0(bundle);
+                bundle.putString(IncidentDetailFragment.INCIDENT_ID_EXTRA, recordId);
+                detailFragment.setArguments(bundle);
                 fragment.listener.openFragment(detailFragment);
             } else {
                 DialogUtil.showWarning(fragment.listener, R.string.message_not_authorized);

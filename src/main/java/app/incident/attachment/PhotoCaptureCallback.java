@@ -25,6 +25,6 @@ public class PhotoCaptureCallback extends CameraCallbackAdapter {
         }
 
         // currentFile must still be the file TakePhotoClickListener set when this fires.
-        callbackImg.a(CreateIncidentAttachmentsFragment.currentFile, new VideoCaptureCallback(this));
+        callbackImg.toFile(CreateIncidentAttachmentsFragment.currentFile, new VideoCaptureCallback(this));
     }
 }

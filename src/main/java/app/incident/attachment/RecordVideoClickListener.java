@@ -32,7 +32,7 @@ public final class RecordVideoClickListener implements View.OnClickListener {
             CameraActivity.outputFile = CreateIncidentAttachmentsFragment.currentFile;
             CameraActivity.useFacingSwitch = false;
             CameraActivity.listener = new VideoRecordCallback(fragment);
-            fragment.Q0(new Intent(fragment.listener, CameraActivity.class));
+            fragment.startActivity(new Intent(fragment.listener, CameraActivity.class));
         } else {
             // record through the system camera app
             Intent videoIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
@@ -42,8 +42,8 @@ public final class RecordVideoClickListener implements View.OnClickListener {
             videoIntent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, AppConstants.shortTimeout);
             // This authority must match the FileProvider declared for the app, or getUriForFile
             // throws.
-            videoIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(fragment.listener, fragment.listener.getPackageName() + fragment.K(R.string.file_provider), CreateIncidentAttachmentsFragment.currentFile));
-            fragment.R0(videoIntent, 1);
+            videoIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(fragment.listener, fragment.listener.getPackageName() + fragment.getString(R.string.file_provider), CreateIncidentAttachmentsFragment.currentFile));
+            fragment.startActivityForResult(videoIntent, 1);
         }
     }
 }

@@ -22,17 +22,17 @@ public final class SetupIncidentTabsRunnable implements Runnable {
         // Builds the tab pager each time this runs. The attachments tab is included only for users
         // with read permission on it.
         fragment.binding.tlTitles.setVisibility(View.VISIBLE);
-        TabPagerAdapter tabAdapter = new TabPagerAdapter(fragment.q(), 0, fragment.binding.tlTitles);
-        tabAdapter.addFragment(new CreateIncidentFragment(fragment.incidentData), fragment.K(R.string.general_information));
+        TabPagerAdapter tabAdapter = new TabPagerAdapter(fragment.getChildFragmentManager(), 0, fragment.binding.tlTitles);
+        tabAdapter.addFragment(new CreateIncidentFragment(fragment.incidentData), fragment.getString(R.string.general_information));
         // Without read permission the pager holds just the general tab.
         if (Authorizations.isRead(((MenuActivity) MenuActivity.class.cast(fragment.listener)).authorizations.getRepeatt())) {
-            tabAdapter.addFragment(new CreateIncidentAttachmentsFragment(fragment.incidentData), fragment.K(R.string.attachments));
+            tabAdapter.addFragment(new CreateIncidentAttachmentsFragment(fragment.incidentData), fragment.getString(R.string.attachments));
         }
 
         fragment.binding.vpContainer.setAdapter(tabAdapter);
 
         //register 'swipe' listener
-        fragment.binding.vpContainer.b(new TabLayout.TabLayoutOnPageChangeListener(fragment.binding.tlTitles));
+        fragment.binding.vpContainer.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(fragment.binding.tlTitles));
         //register 'tab selected' listener, only once
         TabLayout tlTitles = fragment.binding.tlTitles;
         TabLayout.ViewPagerOnTabSelectedListener tabSelectedListener = new TabLayout.ViewPagerOnTabSelectedListener(fragment.binding.vpContainer);

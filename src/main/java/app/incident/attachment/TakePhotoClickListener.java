@@ -27,6 +27,6 @@ public final class TakePhotoClickListener implements View.OnClickListener {
         CameraActivity.outputFile = CreateIncidentAttachmentsFragment.currentFile;
         CameraActivity.useFacingSwitch = false;
         CameraActivity.listener = new PhotoCaptureCallback(fragment);
-        fragment.Q0(new Intent(fragment.listener, CameraActivity.class));
+        fragment.startActivity(new Intent(fragment.listener, CameraActivity.class));
     }
 }

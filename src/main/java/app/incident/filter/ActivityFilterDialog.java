@@ -49,7 +49,7 @@ import java.util.Locale;
  * Filter dialog for activities: a date range, priority, state, three employee roles, branch, title
  * and team. It implements the picker's callback interface, and j receives the chosen date.
  */
-public class ActivityFilterDialog extends DialogFragment implements g.a0.a.d.g_2.b {
+public class ActivityFilterDialog extends DialogFragment implements com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener {
 
     public static final String TAG = ActivityFilterDialog.class.getSimpleName();
 
@@ -70,7 +70,7 @@ public class ActivityFilterDialog extends DialogFragment implements g.a0.a.d.g_2
     public Branch selectedBranch;
     public Title selectedTitle;
     public Team selectedTeam;
-    public g.a0.a.d.g_2 datePickerDialog;
+    public com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePickerDialog;
 
     public final List<Employee> employees = new ArrayList<>();
     public final List<Branch> branches = new ArrayList<>();
@@ -85,12 +85,12 @@ public class ActivityFilterDialog extends DialogFragment implements g.a0.a.d.g_2
     public final DatePickerConfigurator datePickerFactory = new DatePickerConfigurator();
 
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The binding is built here so that a0 can return its root.
-        binding = FragmentActivitiesFilterDialogBinding.inflate(y());
+        binding = FragmentActivitiesFilterDialogBinding.inflate(LayoutInflater.from(host));
         // style 1: dialog without a title
-        W0(1, R.style.DialogTheme);
+        setStyle(1, R.style.DialogTheme);
     }
 
     public ActivityFilterDialog(BaseActivity<?> host) {
@@ -98,16 +98,16 @@ public class ActivityFilterDialog extends DialogFragment implements g.a0.a.d.g_2
     }
 
     @Override
-    public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return binding.getRoot();
     }
 
     @Override
-    public void s0() {
-        super.s0();
+    public void onStart() {
+        super.onStart();
 
-        // t0 may be null here, so both it and its window are checked before sizing.
-        Dialog dialog = t0;
+        // The dialog may be null here, so both it and its window are checked before sizing.
+        Dialog dialog = getDialog();
 
         // full width, height wraps the content
         if (dialog != null && dialog.getWindow() != null)
@@ -130,7 +130,7 @@ public class ActivityFilterDialog extends DialogFragment implements g.a0.a.d.g_2
     }
 
     @Override
-    public void u0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The lists are emptied and the adapters rebuilt on every view setup. This must happen
         // before the request below, because ActivityFilterCallback clears and fills these
         // adapters.
@@ -201,7 +201,7 @@ public class ActivityFilterDialog extends DialogFragment implements g.a0.a.d.g_2
         }
 
         if (selectedState != null) {
-            binding.tvStateType.setText(K(selectedState.getName()));
+            binding.tvStateType.setText(getString(selectedState.getName()));
             binding.tvStateType.setCompoundDrawablesWithIntrinsicBounds(
                     selectedState.icon, 0,
                     R.drawable.ic_12dp_chevron_arrow_down_gray, 0);
@@ -250,15 +250,15 @@ public class ActivityFilterDialog extends DialogFragment implements g.a0.a.d.g_2
         // and the view id is passed as a string so that j can tell start from end.
         if (AppUtils.allowAction()) {
             datePickerDialog = datePickerFactory.styleDatePicker(datePickerDialog, this);
-            datePickerDialog.Y0(host.v(), String.valueOf(id));
+            datePickerDialog.show(host.getSupportFragmentManager(), String.valueOf(id));
         }
     }
 
     public final void showSearchDialog(int filterType, final ArrayAdapter adapter, final ChipGroup chipGroup, int hint) {
-        final DialogSearchDataBinding searchDialogBinding = DialogSearchDataBinding.inflate(y());
+        final DialogSearchDataBinding searchDialogBinding = DialogSearchDataBinding.inflate(LayoutInflater.from(host));
         final androidx.appcompat.app.AlertDialog searchDialog = DialogUtil.openSearchDialog(searchDialogBinding, adapter, hint);
 
-        searchDialogBinding.lvSearchList.setOnItemClickListener(new FilterItemClickListener(this, filterType,
+        searchDialogBinding.lvSearchList.setOnItemClickListener(new ItemPickListener(this, filterType,
                 searchDialog, searchDialogBinding, adapter, chipGroup));
 
         TextWatcher textWatcher = new SimpleTextWatcher() {
@@ -285,7 +285,7 @@ public class ActivityFilterDialog extends DialogFragment implements g.a0.a.d.g_2
     }
 
     @Override
-    public void j(g.a0.a.d.g_2 view, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(com.wdullaer.materialdatetimepicker.date.DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         // monthOfYear is zero-based, hence the +1. Day 5 with monthOfYear 2 shows "05.03."
         // followed by the year, not the dd-MM-yyyy form set in u0.
         String date = String.format(Locale.getDefault(), "%02d", dayOfMonth) + "." +
@@ -298,7 +298,7 @@ public class ActivityFilterDialog extends DialogFragment implements g.a0.a.d.g_2
 
         // A null value changes nothing. Only the start field's id selects the start branch, and
         // any other value sets the end date.
-        if ((tag = view.M) != null) {
+        if ((tag = view.getTag()) != null) {
             if (tag.equals(String.valueOf(binding.tvStartDate.getId()))) {
                 // Only a strictly later start is refused, so an equal start and end pass. On
                 // refusal the previous date and text stay.

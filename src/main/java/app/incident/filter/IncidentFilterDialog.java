@@ -45,7 +45,7 @@ import java.util.Locale;
  * reporting employee, branch and incident type. It implements the picker's callback interface, and
  * j receives the chosen date.
  */
-public class IncidentFilterDialog extends DialogFragment implements g.a0.a.d.g_2.b {
+public class IncidentFilterDialog extends DialogFragment implements com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener {
     public static final String TAG = IncidentFilterDialog.class.getSimpleName();
 
     public FragmentIncidentFilterDialogBinding binding;
@@ -64,7 +64,7 @@ public class IncidentFilterDialog extends DialogFragment implements g.a0.a.d.g_2
     public Employee selectedEmployee;
     public Branch selectedBranch;
     public EventType selectedIncidentType;
-    public g.a0.a.d.g_2 datePickerDialog;
+    public com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePickerDialog;
 
     public final DatePickerConfigurator datePickerFactory = new DatePickerConfigurator();
     public final List<Employee> employees = new ArrayList<>();
@@ -81,26 +81,26 @@ public class IncidentFilterDialog extends DialogFragment implements g.a0.a.d.g_2
     }
 
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The binding is built here so that a0 can return its root; a0 depends on this having run
         // first.
-        binding = FragmentIncidentFilterDialogBinding.inflate(this.y());
+        binding = FragmentIncidentFilterDialogBinding.inflate(LayoutInflater.from(activity));
         // style 1: dialog without a title
-        this.W0(1, R.style.DialogTheme);
+        this.setStyle(1, R.style.DialogTheme);
     }
 
     @Override
-    public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return binding.getRoot();
     }
 
     @Override
-    public void s0() {
-        super.s0();
+    public void onStart() {
+        super.onStart();
 
-        // t0 may be null here, so both it and its window are checked before sizing.
-        Dialog dialog = t0;
+        // The dialog may be null here, so both it and its window are checked before sizing.
+        Dialog dialog = getDialog();
 
         // full width, height wraps the content
         if (dialog != null && dialog.getWindow() != null)
@@ -108,7 +108,7 @@ public class IncidentFilterDialog extends DialogFragment implements g.a0.a.d.g_2
     }
 
     @Override
-    public void u0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The lists are emptied and the adapters rebuilt on every view setup, so entries from an
         // earlier view do not carry over.
         employees.clear();
@@ -200,14 +200,14 @@ public class IncidentFilterDialog extends DialogFragment implements g.a0.a.d.g_2
         if (AppUtils.allowAction()) {
             this.datePickerDialog = datePickerFactory.styleDatePicker(this.datePickerDialog, this);
 
-            this.datePickerDialog.Y0(activity.v(), String.valueOf(id));
+            this.datePickerDialog.show(activity.getSupportFragmentManager(), String.valueOf(id));
         }
     }
 
     public final void showSearchDialog(int filterType, final ArrayAdapter adapter, final ChipGroup chipGroup, int hint) {
         // Opens a search list over adapter. Typed text goes to SearchDispatcher for filterType,
         // and a tapped item is handled with chipGroup as its target.
-        final DialogSearchDataBinding searchDialogBinding = DialogSearchDataBinding.inflate(this.y());
+        final DialogSearchDataBinding searchDialogBinding = DialogSearchDataBinding.inflate(getLayoutInflater());
         final androidx.appcompat.app.AlertDialog searchDialog = DialogUtil.openSearchDialog(searchDialogBinding, adapter, hint);
 
         searchDialogBinding.lvSearchList.setOnItemClickListener(new IncidentSearchItemClickListener(this, filterType,
@@ -259,7 +259,7 @@ public class IncidentFilterDialog extends DialogFragment implements g.a0.a.d.g_2
     }
 
     @Override
-    public void j(g.a0.a.d.g_2 view, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(com.wdullaer.materialdatetimepicker.date.DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         // monthOfYear is zero-based, hence the +1. Day 5 with monthOfYear 2 shows "05.03."
         // followed by the year. This dotted form differs from the dd-MM-yyyy text that u0 sets.
         String date = String.format(Locale.getDefault(), "%02d", dayOfMonth) + "." +
@@ -272,7 +272,7 @@ public class IncidentFilterDialog extends DialogFragment implements g.a0.a.d.g_2
 
         // A null value changes nothing. Only the start field's id selects the start branch, and
         // any other value is handled as the end date.
-        if ((tag = view.M) != null) {
+        if ((tag = view.getTag()) != null) {
             if (tag.equals(String.valueOf(binding.tvStartDate.getId()))) {
                 // Only a strictly later start is refused, so an equal start and end pass. On
                 // refusal the previous date and text stay.

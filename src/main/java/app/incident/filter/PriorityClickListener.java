@@ -22,7 +22,7 @@ public final class PriorityClickListener implements DialogInterface.OnClickListe
         TaskPriorityType priority = (TaskPriorityType) this.priorities.get(which);
         if (priority != null) {
             filterDialog.selectedPriority = priority;
-            filterDialog.binding.tvPriorityType.setText(filterDialog.K(priority.getName()));
+            filterDialog.binding.tvPriorityType.setText(filterDialog.getString(priority.getName()));
             filterDialog.binding.tvPriorityType.setCompoundDrawablesWithIntrinsicBounds(priority.icon, 0,
                     R.drawable.ic_12dp_chevron_arrow_down_gray, 0);
         }

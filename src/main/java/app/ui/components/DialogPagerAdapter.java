@@ -2,6 +2,7 @@ package app.ui.components;
 
 import app.attachment.capture.ViewBindingFragment;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
@@ -25,15 +26,20 @@ public class DialogPagerAdapter extends FragmentStatePagerAdapter {
         this.pageTitles = new ArrayList<>();
     }
 
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
     // Number of pages.
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     // Title of the page at the given position.
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         // Throws if pageTitles is shorter than fragments.
         return pageTitles.get(position);
     }

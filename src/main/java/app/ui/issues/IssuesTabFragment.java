@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.ui.components.DialogPagerAdapter;
 import app.ui.components.PageChangeListener;
 import app.attachment.capture.ViewBindingFragment;
-import app.main.core.ui.screens.incidents.IncidentListFragment;
+import app.incident.attachment.IncidentListFragment;
 
 /**
  * Hosts the issues and incidents pages in one pager. Each page is added only when the user's
@@ -23,15 +23,15 @@ public class IssuesTabFragment extends ViewBindingFragment<FragmentIssuesTabBind
         ((MenuActivity) MenuActivity.class.cast(this.listener)).setHeaderTitle(R.string.issues);
         // Pages are appended in order. If the issues page is denied, the incidents page becomes
         // pager position 0.
-        DialogPagerAdapter adapter = new DialogPagerAdapter(this.q(), 0);
+        DialogPagerAdapter adapter = new DialogPagerAdapter(this.getChildFragmentManager(), 0);
         if (Authorizations.isRead(((MenuActivity) MenuActivity.class.cast(this.listener)).authorizations.getPot())) {
             IssuesFragment fragment = new IssuesFragment();
             String title = this.getString(R.string.issues);
             adapter.fragments.add(fragment);
             adapter.pageTitles.add(title);
         } else {
-            ((FragmentIssuesTabBinding) this.binding).tlContainer.l(0);
-            adapter.refreshTabs();
+            ((FragmentIssuesTabBinding) this.binding).tlContainer.removeTabAt(0);
+            adapter.notifyDataSetChanged();
         }
         // This check runs on its own, so either page, both pages or neither can end up in the
         // adapter.
@@ -41,26 +41,24 @@ public class IssuesTabFragment extends ViewBindingFragment<FragmentIssuesTabBind
             adapter.fragments.add(incidentListFragment);
             adapter.pageTitles.add(title2);
         } else {
-            ((FragmentIssuesTabBinding) this.binding).tlContainer.l(1);
-            adapter.refreshTabs();
+            ((FragmentIssuesTabBinding) this.binding).tlContainer.removeTabAt(1);
+            adapter.notifyDataSetChanged();
         }
         ((FragmentIssuesTabBinding) this.binding).vpContainer.setAdapter(adapter);
         FragmentIssuesTabBinding viewBinding = this.binding;
         // Swiping the pager moves the tab selection. The listener registered below makes tapping a
         // tab move the pager, so the two stay linked both ways.
-        viewBinding.vpContainer.b(new TabLayout.TabLayoutOnPageChangeListener(viewBinding.tlContainer));
+        viewBinding.vpContainer.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(viewBinding.tlContainer));
         FragmentIssuesTabBinding viewBinding2 = this.binding;
         TabLayout tlContainer = viewBinding2.tlContainer;
         TabLayout.ViewPagerOnTabSelectedListener tabSelectedListener = new TabLayout.ViewPagerOnTabSelectedListener(viewBinding2.vpContainer);
         // register the tab listener only once
-        if (!tlContainer.U.contains(tabSelectedListener)) {
-            tlContainer.U.add(tabSelectedListener);
-        }
+        tlContainer.addOnTabSelectedListener(tabSelectedListener);
     }
 
     @Override
     public void loadData() {
-        ((FragmentIssuesTabBinding) this.binding).vpContainer.b(new PageChangeListener() {
+        ((FragmentIssuesTabBinding) this.binding).vpContainer.addOnPageChangeListener(new PageChangeListener() {
 
             @Override
             public void onPageSelected(int position) {

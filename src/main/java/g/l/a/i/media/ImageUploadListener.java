@@ -19,9 +19,9 @@ public final class ImageUploadListener implements OnSuccessListener {
     @Override
     public final void b(Object value) {
         f0.b snapshot = (f0.b) value;
-        Task<Uri> task = this.ref.g();
+        Task<Uri> task = this.ref.getDownloadUrl();
         UrlUploadListener result = new UrlUploadListener(uriS);
-        task.i(l_2.a, result);
+        task.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, result);
     }
 
     public ImageUploadListener(StorageReference ref, Uri uriS) {

@@ -44,7 +44,7 @@ public class TakePhotoAction extends CameraCallbackAdapter {
         } else {
             // PhotoCallback later reads CaptureState.photoFile rather than its argument, so the
             // field must already be set here.
-            resultx.a(CaptureState.photoFile, new PhotoCallback(activity));
+            resultx.toFile(CaptureState.photoFile, new PhotoCallback(activity));
         }
     }
 

@@ -20,10 +20,10 @@ public final class ThumbnailUploadListener implements OnSuccessListener {
     @Override
     public final void b(Object value) {
         f0.b snapshot = (f0.b) value;
-        Task<Uri> task = this.ref.g();
+        Task<Uri> task = this.ref.getDownloadUrl();
         SessionUrlListener result = new SessionUrlListener(this.imageUrl);
         Task taskImpl = (Task) task;
-        taskImpl.i(l_2.a, (OnSuccessListener) result);
+        taskImpl.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, (OnSuccessListener) result);
     }
 
     public ThumbnailUploadListener(StorageReference ref, Uri imageUrl) {
