@@ -122,7 +122,7 @@ public class IncidentDetailFragment extends ViewBindingFragment<FragmentIncident
 
     @Override
     public void initViews() {
-        // incidentId stays null when u is null.
+        // incidentId stays null when there are no arguments.
         if (getArguments() != null) {
             incidentId = getArguments().getString(INCIDENT_ID_EXTRA);
         }
