@@ -32,11 +32,11 @@ public final class SendChatClickListener implements View.OnClickListener {
 		ChatDTO data = new ChatDTO();
 		data.setContent(message);
 		data.setReceiver(activity.chatEmployee.getId());
-		activity.showProgress();
+		activity.showLoading();
 
 		RestApiClient apiClient = new RestApiClient("https://account-server.example/");
 		SendMessageCallback callback = new SendMessageCallback(activity);
-		apiClient.api.sendChat(data).enqueue(callback);
+		apiClient.api.postChatMessage(data).enqueue(callback);
 
 		// The box is cleared right after the request is queued, before the server replies.
 		activity.binding.tetNewText.setText("");

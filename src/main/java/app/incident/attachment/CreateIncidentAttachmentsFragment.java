@@ -181,14 +181,14 @@ public class CreateIncidentAttachmentsFragment
          */
         public final void compressImage() {
             if (currentFile != null) {
-                ((MenuActivity) listener).events(getString(R.string.preparing_picture), "loading_ex.json");
+                ((MenuActivity) listener).showLottieLoading(getString(R.string.preparing_picture), "loading_ex.json");
                 ThumbnailTask thumbnailTask = new ThumbnailTask();
-                // saveThumb and prefAlpha are static, so they are set again before each run.
-                // prefAlpha is true if "png" appears anywhere in the path, not only in the
+                // saveThumb and preferPng are static, so they are set again before each run.
+                // preferPng is true if "png" appears anywhere in the path, not only in the
                 // extension.
                 ThumbnailTask.saveThumb = false;
-                ThumbnailTask.prefAlpha = currentFile.getAbsolutePath().contains("png");
-                thumbnailTask.onResultListener = new RecordingFilesListener(this);
+                ThumbnailTask.preferPng = currentFile.getAbsolutePath().contains("png");
+                thumbnailTask.listener = new RecordingFilesListener(this);
                 thumbnailTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, currentFile);
             } else {
                 DialogUtil.showWarning(listener, R.string.not_created_image_file);
@@ -213,10 +213,10 @@ public class CreateIncidentAttachmentsFragment
             filePath[0] = currentFile.getAbsolutePath(); //Input file path
             // The second element is a directory, not a file name.
             filePath[1] = AppUtil.getVideoDir().getPath(); //Output file path
-            ((MenuActivity) listener).isActive();
+            ((MenuActivity) listener).showLoading();
             int adjustResultSize = AppConstants.defaultLimit;
             StringFetchTask compresser = new StringFetchTask(width, height, actual_bit_rate);
-            compresser.onResultListener = new VideoCompressCallback(this);
+            compresser.listener = new VideoCompressCallback(this);
             compresser.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, filePath);
         }
 
@@ -228,31 +228,31 @@ public class CreateIncidentAttachmentsFragment
         {
             try {
                 File imgFile = currentFile;
-                m.x mediaType = m.x.b(AppUtil.getMimeType(currentFile.getAbsolutePath()));
+                okhttp3.MediaType mediaType = okhttp3.MediaType.parse(AppUtil.getMimeType(currentFile.getAbsolutePath()));
                 // The size is in whole megabytes rounded down, so 25.9 MB passes and 26 MB is
                 // refused.
                 long fileSize = imgFile.length() / 1024 / 1024;
                 if (fileSize > 25) {
-                    DialogUtil.showWarning(listener, R.string.message_max_file_size, 25);
+                    DialogUtil.showWarning(listener, getString(R.string.message_max_file_size, 25));
                     return;
                 }
-                m.f0 requestFile = new m.f0(mediaType, imgFile);
+                okhttp3.RequestBody requestFile = okhttp3.RequestBody.create(mediaType, imgFile);
                 // The form part also carries the file name
-                m.y.b body = m.y.b.b("file", imgFile.getName(), requestFile);
-                ((MenuActivity) listener).isActive();
+                okhttp3.MultipartBody.Part body = MultipartBody.Part.createFormData("file", imgFile.getName(), requestFile);
+                ((MenuActivity) listener).showLoading();
                 RestApiClient apiClient = new RestApiClient("https://task-server.example/");
-                apiClient.uploadAttachment(body, StorageType.INCIDENT_ATTACHMENT, "", new p.f_2<ApiResponse<AttachmentStorage>>() {
+                apiClient.uploadAttachment(body, StorageType.INCIDENT_ATTACHMENT, "", new retrofit2.Callback<ApiResponse<AttachmentStorage>>() {
                     @Override
-                    public void a(p.d_2<ApiResponse<AttachmentStorage>> call, p.u<ApiResponse<AttachmentStorage>> response) {
-                        listener.hideProgress();
-                        int statusCode = response.a.p;
-                        String str = response.a.q;
-                        boolean result = response.a();
+                    public void onResponse(retrofit2.Call<ApiResponse<AttachmentStorage>> call, retrofit2.Response<ApiResponse<AttachmentStorage>> response) {
+                        listener.hideLoading();
+                        int statusCode = response.code();
+                        String str = response.message();
+                        boolean result = response.isSuccessful();
                         // Success needs both status 201 and a successful response. Any other 2xx
                         // falls through to the generic warning.
-                        if (response.a.p == 201 && result) {
-                            if (response.b != null) {
-                                AttachmentStorage o = (AttachmentStorage) ((ApiResponse) response.b).getData();
+                        if (response.code() == 201 && result) {
+                            if (response.body() != null) {
+                                AttachmentStorage o = (AttachmentStorage) ((ApiResponse) response.body()).getData();
 
                                 // currentFile and selectedIndex are read when the response
                                 // arrives, so a new pick before then changes which file and slot
@@ -261,36 +261,36 @@ public class CreateIncidentAttachmentsFragment
                                     case Image:
                                         photos[selectedIndex].setPathDevice(currentFile.getAbsolutePath());
                                         photos[selectedIndex].setPathServer(o.getLink());
-                                        photoAdapter.d(selectedIndex);
-                                        binding.rvAddPhoto.n0(selectedIndex);
+                                        photoAdapter.notifyItemChanged(selectedIndex);
+                                        binding.rvAddPhoto.scrollToPosition(selectedIndex);
                                         break;
                                     case Sound:
                                         sounds[selectedIndex].setPathDevice(currentFile.getAbsolutePath());
                                         sounds[selectedIndex].setPathServer(o.getLink());
-                                        soundAdapter.d(selectedIndex);
-                                        binding.rvAddSound.n0(selectedIndex);
+                                        soundAdapter.notifyItemChanged(selectedIndex);
+                                        binding.rvAddSound.scrollToPosition(selectedIndex);
                                         break;
                                     case Video:
                                         videos[selectedIndex].setPathDevice(currentFile.getAbsolutePath());
                                         videos[selectedIndex].setPathServer(o.getLink());
-                                        videoAdapter.d(selectedIndex);
-                                        binding.rvAddVideo.n0(selectedIndex);
+                                        videoAdapter.notifyItemChanged(selectedIndex);
+                                        binding.rvAddVideo.scrollToPosition(selectedIndex);
                                         break;
                                 }
                             } else {
                                 DialogUtil.showWarning(listener, "Body içi boş.");
                             }
-                        } else if (response.a.p == 401) {
+                        } else if (response.code() == 401) {
                             DialogUtil.showWarning(listener, R.string.http_unauthorized_error);
                         } else {
-                            DialogUtil.showWarning(listener, getString(R.string.server_doesnt_respond_please_again_try, response.a.p));
+                            DialogUtil.showWarning(listener, getString(R.string.server_doesnt_respond_please_again_try, response.code()));
                         }
                     }
 
                     // A failed call shows the throwable's message.
                     @Override
-                    public void b(p.d_2<ApiResponse<AttachmentStorage>> call, Throwable t) {
-                        listener.hideProgress();
+                    public void onFailure(retrofit2.Call<ApiResponse<AttachmentStorage>> call, Throwable t) {
+                        listener.hideLoading();
                         DialogUtil.showWarning(listener, t.getMessage());
                     }
                 });
@@ -326,7 +326,7 @@ public class CreateIncidentAttachmentsFragment
             if (filledCount <= 5 ) {
                 return filledCount < media.length;
             } else {
-                DialogUtil.showWarning(listener, R.string.message_attachment_total_count, 5);
+                DialogUtil.showWarning(listener, getString(R.string.message_attachment_total_count, 5));
                 return false;
             }
         }

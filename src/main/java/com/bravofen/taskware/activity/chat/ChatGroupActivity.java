@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.bravofen.taskware.R;
 import com.bravofen.taskware.data.req.GraphQLQuery;
 import com.bravofen.taskware.data.req.IdsDTO;
 import com.bravofen.taskware.data.res.Employee;
@@ -28,15 +29,15 @@ import app.network.AppRepositories;
 import app.network.RestApiClient;
 import app.auth.SettingsPrefs;
 import app.util.log.ErrorReporter;
-import g.n.c.y.u;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import p.d_2;
-import p.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Group chat. Messages are loaded by a GraphQL query and followed through a per-receiver Firestore
@@ -52,7 +53,7 @@ public class ChatGroupActivity extends BaseActivity<ActivityChatGroupBinding> {
     public ChatGroup chatGroup;
     public String sessionId;
     public boolean sessionRequested = false;
-    public u sessionListener;
+    public ListenerRegistration sessionListener;
 
     /**
      * Per instance, unlike ChatActivity's static list. setupViews clears it.
@@ -60,12 +61,12 @@ public class ChatGroupActivity extends BaseActivity<ActivityChatGroupBinding> {
     public final List<Chat> messages = new ArrayList<>();
 
     @Override
-    public void loadData() {
+    public void onViewReady() {
         // Runs 3000 ms later on the main thread, whether or not a session exists.
         new Handler(Looper.getMainLooper()).postDelayed(new GroupMembersTextTask(this), 3000);
         // With no session, no query is sent and progress is hidden on a posted task.
         if(sessionId != null) {
-            showProgress();
+            showLoading();
             new RestApiClient("https://account-server.example/")
                     .query(GraphQLQuery.build("chatSession(id: \"" + sessionId + "\") {" +
                                     "    chatGroup {" +
@@ -114,10 +115,10 @@ public class ChatGroupActivity extends BaseActivity<ActivityChatGroupBinding> {
     }
 
     @Override
-    public void setupViews() {
-        progressTitle = binding.progress.tvProgressTitle;
-        progressLottie = binding.progress.flLottie;
-        progressLayout = binding.progress.linProgress;
+    public void initComponents() {
+        statusText = binding.progress.tvProgressTitle;
+        container = binding.progress.flLottie;
+        bottomContainer = binding.progress.linProgress;
         messages.clear();
         // chatGroup must be present in the extras, otherwise this line throws.
         binding.tvName.setText(chatGroup.getName());
@@ -125,7 +126,7 @@ public class ChatGroupActivity extends BaseActivity<ActivityChatGroupBinding> {
     }
 
     @Override
-    public void readExtras(Bundle extras) {
+    public void initArguments(Bundle extras) {
         employee = (Employee) getIntent().getSerializableExtra(EXTRA_EMPLOYEE);
         chatGroup = (ChatGroup) getIntent().getSerializableExtra(EXTRA_CHAT_GROUP);
         sessionId = getIntent().getStringExtra(EXTRA_CHAT_SESSION_ID);
@@ -137,17 +138,17 @@ public class ChatGroupActivity extends BaseActivity<ActivityChatGroupBinding> {
      */
     public final void submitIds(final IdsDTO model) {
         if(model.getIds().size() > 0) {
-            new RestApiClient("https://account-server.example/").api.postChatGroupMessageIds(model).d0(new f_2<ApiResponse<Integer>>() {
+            new RestApiClient("https://account-server.example/").api.markGroupMessagesSeen(model).enqueue(new Callback<ApiResponse<Integer>>() {
                 @Override
-                public void a(d_2<ApiResponse<Integer>> call, p.u<ApiResponse<Integer>> result) {
-                    int code = result.a.p;
+                public void onResponse(Call<ApiResponse<Integer>> call, retrofit2.Response<ApiResponse<Integer>> result) {
+                    int code = result.code();
                     if(code != HttpURLConnection.HTTP_OK) {
-                        DialogUtil.showWarning(ChatGroupActivity.this, code);
-                        ErrorReporter.logError(tag, result.a.q);
+                        DialogUtil.showWarning(ChatGroupActivity.this, getString(R.string.server_doesnt_respond_please_again_try, code));
+                        ErrorReporter.logError(tag, result.message());
                     }
                 }
                 @Override
-                public void b(d_2<ApiResponse<Integer>> call, Throwable t) {
+                public void onFailure(Call<ApiResponse<Integer>> call, Throwable t) {
                     ErrorReporter.reportError(tag, t.getMessage(), t);
                     DialogUtil.showWarning(ChatGroupActivity.this, t.getMessage());
                 }
@@ -160,7 +161,7 @@ public class ChatGroupActivity extends BaseActivity<ActivityChatGroupBinding> {
         // organization/{organizationId}/chatGroupMessages/{groupId}/receivers/{employeeId}/messages.
         // Both chatGroup and employee must be set. sessionId is not part of this path; it only
         // gates the call in onStart.
-        sessionListener = AppRepositories.instance.accountDocument().c("organization").h(SettingsPrefs.getSecureString("organizationId")).c("chatGroupMessages").h(chatGroup.getId()).c("receivers").h(employee.getId()).c("messages").a(new FirestoreGroupChatListener(this));
+        sessionListener = AppRepositories.instance.accountDocument().collection("organization").document(SettingsPrefs.getSecureString("organizationId")).collection("chatGroupMessages").document(chatGroup.getId()).collection("receivers").document(employee.getId()).collection("messages").addSnapshotListener(new FirestoreGroupChatListener(this));
     }
 
     public ChatGroupActivity() {

@@ -6,26 +6,29 @@ import android.content.Intent;
 import android.location.Location;
 import android.os.Build;
 import android.os.IBinder;
+import android.os.Looper;
 
 import com.bravofen.taskware.R;
+import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.Priority;
 
 import app.taskware.util.AppUtil;
-import g.n.a.b.h.c_2;
-import g.n.a.b.h.g_2;
-import g.n.a.b.h.i_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
 
 public class LocationService extends IntentService {
     public static Location lastLocation;
     public static LocationListener listener;
-    public static g_2 locationCallback = new g_2() {
+    public static LocationCallback locationCallback = new LocationCallback() {
         @Override
-        public void a(LocationResult locationResult) {
-            lastLocation = locationResult.j0();
+        public void onLocationResult(LocationResult locationResult) {
+            lastLocation = locationResult.getLastLocation();
             lastLocation.getLatitude();
             LocationListener currentListener = LocationService.listener;
             if (currentListener != null) {
-                currentListener.onLocationChanged(locationResult.j0());
+                currentListener.onLocationChanged(locationResult.getLastLocation());
             }
 
             Location current = lastLocation;
@@ -36,7 +39,7 @@ public class LocationService extends IntentService {
     public interface LocationListener {
         void onLocationChanged(Location location);
 
-        void onConnectionError(g.n.a.b.d.m.b connectionResult);
+        void onConnectionError(com.google.android.gms.common.api.ApiException connectionResult);
 
         void onAvailabilityChanged(boolean hasAvailability);
     }
@@ -59,12 +62,19 @@ public class LocationService extends IntentService {
         if (!AppUtil.isGpsEnabled(LocationService.this)) {
             AppUtil.requestLocationUpdates(LocationService.this);
         }
+        // Fixes from the fused provider keep lastLocation current while the service runs.
+        try {
+            LocationServices.getFusedLocationProviderClient(LocationService.this).requestLocationUpdates(
+                    new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10000L).build(),
+                    locationCallback, Looper.getMainLooper());
+        } catch (SecurityException e) {
+            e.getMessage();
+        }
     }
 
     @Override
     public void onDestroy() {
-        g.n.a.b.d.m.a<g.n.a.b.d.m.a.d_2.c_2> api = i_2.a;
-        new c_2(LocationService.this).d(locationCallback);
+        LocationServices.getFusedLocationProviderClient(LocationService.this).removeLocationUpdates(locationCallback);
         AppUtil.stopForegroundCompat(LocationService.this);
         super.onDestroy();
     }
