@@ -140,7 +140,7 @@ public class CalendarDayAdapter extends ArrayAdapter<Date> {
         if (!this.isInCurrentMonth(thisDay)) {
             color = this.settings.otherMonthDayColor != 0
                 ? this.settings.otherMonthDayColor
-                : d.h.c.a.b(this.settings.context, R.color.nextMonthDayColor);
+                : androidx.core.content.ContextCompat.getColor(this.settings.context, R.color.nextMonthDayColor);
 
             AppUtil.styleTextView(dayLabel, color, Typeface.NORMAL, R.drawable.background_transparent);
         } else if ((this.settings.calendarType != 0)
@@ -169,7 +169,7 @@ public class CalendarDayAdapter extends ArrayAdapter<Date> {
         } else {
             color = this.settings.disabledDayColor != 0
                 ? this.settings.disabledDayColor
-                : d.h.c.a.b(this.settings.context, R.color.nextMonthDayColor);
+                : androidx.core.content.ContextCompat.getColor(this.settings.context, R.color.nextMonthDayColor);
 
             AppUtil.styleTextView(dayLabel, color, Typeface.NORMAL, R.drawable.background_transparent);
         }

@@ -21,7 +21,7 @@ import java.util.Date;
  * viewpager in the calendarView
  *
  */
-public class CalendarPagerAdapter extends d.z.a.a {
+public class CalendarPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     public Context context;
     public CalendarDayState settings;

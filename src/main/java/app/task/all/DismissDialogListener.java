@@ -11,7 +11,7 @@ public final class DismissDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        d.m.b.l_2 dialog = this.owner;
+        androidx.fragment.app.DialogFragment dialog = this.owner;
         Objects.requireNonNull(dialog);
         // Calls T0(false, false) only when allowAction() passes. It skips validation and reports
         // no selection.

@@ -30,7 +30,7 @@ import java.util.Objects;
 public final class SearchResultClickListener implements AdapterView.OnItemClickListener {
     public final AssignEmployeeDialog owner;
     public final int selectMode;
-    public final d.b.c.g_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final DialogSearchDataBinding binding;
     public final ArrayAdapter adapter;
     public final ChipGroup chipGroup;
@@ -40,7 +40,7 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
         boolean alreadyAttached;
         AssignEmployeeDialog assignEmployeeDialog = this.owner;
         int selectMode = this.selectMode;
-        d.b.c.g_2 searchDialog = this.dialog;
+        androidx.appcompat.app.AlertDialog searchDialog = this.dialog;
         DialogSearchDataBinding dialogSearchDataBinding = this.binding;
         ArrayAdapter arrayAdapter = this.adapter;
         ChipGroup chipGroup = this.chipGroup;
@@ -115,7 +115,7 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
         }
     }
 
-    public SearchResultClickListener(AssignEmployeeDialog owner, int selectMode, d.b.c.g_2 dialog, DialogSearchDataBinding binding, ArrayAdapter adapter, ChipGroup chipGroup) {
+    public SearchResultClickListener(AssignEmployeeDialog owner, int selectMode, androidx.appcompat.app.AlertDialog dialog, DialogSearchDataBinding binding, ArrayAdapter adapter, ChipGroup chipGroup) {
         this.owner = owner;
         this.selectMode = selectMode;
         this.dialog = dialog;

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import d.m.b.c0;
 import d.m.b.h0;
-import d.m.b.m_2;
+import androidx.fragment.app.Fragment;
 
 import app.attachment.capture.ViewBindingFragment;
 import app.incident.filter.ActivityFilterDialog;
@@ -108,7 +108,7 @@ public class ArchiveTabFragment extends ViewBindingFragment<FragmentArchiveTabBi
                     TabLayout.g_2 tab = binding.tlTitles.h(i);
                     if (tab != null) {
                         int color = position == i ? selectedTabColors[i] : unselectedTabColors[i];
-                        ColorDrawable colorDrawable = new ColorDrawable(d.h.c.a.b(listener, color));
+                        ColorDrawable colorDrawable = new ColorDrawable(androidx.core.content.ContextCompat.getColor(listener, color));
 
                         // Tabs whose e is still null are skipped; initViews fills e.
                         if (tab.e != null) {
@@ -135,7 +135,7 @@ public class ArchiveTabFragment extends ViewBindingFragment<FragmentArchiveTabBi
                 TabLayoutMyTaskBinding tabLayoutMyTaskBinding = TabLayoutMyTaskBinding.inflate(y());
                 tabLayoutMyTaskBinding.tvTitleName.setText(tabTitles[index]);
                 // Only index 0 starts in the selected color, matching the first page of the pager.
-                int color = d.h.c.a.b(listener, index == 0 ? selectedTabColors[index] : unselectedTabColors[index]);
+                int color = androidx.core.content.ContextCompat.getColor(listener, index == 0 ? selectedTabColors[index] : unselectedTabColors[index]);
                 ColorDrawable colorDrawable = new ColorDrawable(color);
                 tabLayoutMyTaskBinding.rlTab.setBackground(colorDrawable);
                 tabLayoutMyTaskBinding.tvCount.setText(tabCounts[index]);

@@ -32,7 +32,7 @@ import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Assignee tab of task creation. It shows customers, reporter, responsible employees, branches,
@@ -228,7 +228,7 @@ public class AssigneeFragment extends ViewBindingFragment<FragmentCreateTaskAssi
      */
     public final <T> void showSearchDialog(int searchType, ArrayAdapter<T> adapter, ChipGroup chipGroup, int titleRes) {
         DialogSearchDataBinding inflate = DialogSearchDataBinding.inflate(y());
-        g_2 openSearchDialog = DialogUtil.openSearchDialog(inflate, adapter, titleRes);
+        AlertDialog openSearchDialog = DialogUtil.openSearchDialog(inflate, adapter, titleRes);
         inflate.lvSearchList.setOnItemClickListener(new SearchItemClickListener(this, searchType, openSearchDialog, inflate, adapter, chipGroup));
         inflate.tetSearch.addTextChangedListener(new SimpleTextWatcher() {
             @Override

@@ -37,12 +37,12 @@ import app.taskware.util.AppUtil;
 public final class SearchItemClickListener implements AdapterView.OnItemClickListener {
     public final AssigneeFragment owner;
     public final int position;
-    public final d.b.c.g_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final DialogSearchDataBinding binding;
     public final ArrayAdapter adapter;
     public final ChipGroup chipGroup;
 
-    public SearchItemClickListener(AssigneeFragment owner, int position, d.b.c.g_2 dialog,
+    public SearchItemClickListener(AssigneeFragment owner, int position, androidx.appcompat.app.AlertDialog dialog,
                             DialogSearchDataBinding binding, ArrayAdapter adapter, ChipGroup chipGroup) {
         this.owner = owner;
         this.position = position;

@@ -34,7 +34,7 @@ import com.google.android.material.chip.ChipGroup;
 public final class SearchResultClickListener implements AdapterView.OnItemClickListener {
 	public final GeneralInfoFragment host;
 	public final int type;
-	public final d.b.c.g_2 dialog;
+	public final androidx.appcompat.app.AlertDialog dialog;
 	public final DialogSearchDataBinding binding;
 	/**
 	 * Must be the adapter class that matches type, because each case casts it. A mismatch throws
@@ -42,7 +42,7 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
 	 */
 	public final ArrayAdapter adapter;
 
-	public SearchResultClickListener(GeneralInfoFragment host, int type, d.b.c.g_2 dialog, DialogSearchDataBinding binding, ArrayAdapter adapter) {
+	public SearchResultClickListener(GeneralInfoFragment host, int type, androidx.appcompat.app.AlertDialog dialog, DialogSearchDataBinding binding, ArrayAdapter adapter) {
 		this.host = host;
 		this.type = type;
 		this.dialog = dialog;

@@ -216,7 +216,7 @@ public class TaskGeneralInfoFragment extends ViewBindingFragment<FragmentCreateT
      */
     public final void showSearchDialog(int searchType, ArrayAdapter<?> adapter, int message) {
         DialogSearchDataBinding dialogBinding = DialogSearchDataBinding.inflate(y());
-        final d.b.c.g_2 dialog = DialogUtil.openSearchDialog(dialogBinding, adapter, message);
+        final androidx.appcompat.app.AlertDialog dialog = DialogUtil.openSearchDialog(dialogBinding, adapter, message);
         dialogBinding.lvSearchList.setOnItemClickListener(new SearchResultClickListener(this, searchType, dialog, dialogBinding, adapter));
         dialogBinding.tetSearch.addTextChangedListener(new SimpleTextWatcher() {
             @Override

@@ -10,12 +10,12 @@ import java.util.ArrayList;
  * position indexes codes directly, so the list must match the shown items in order and hold only
  * Strings.
  */
-public final class StationCodeListSelectListener implements g.a.a.g_2.c_2 {
+public final class StationCodeListSelectListener implements com.afollestad.materialdialogs.MaterialDialog.ListCallbackSingleChoice {
     public final StationCodeRequestActivity activity;
     public final ArrayList codes;
 
     @Override
-    public final boolean a(g.a.a.g_2 dialog, View view, int position, CharSequence charSequence) {
+    public final boolean a(com.afollestad.materialdialogs.MaterialDialog dialog, View view, int position, CharSequence charSequence) {
         this.activity.selectStationCode((String) this.codes.get(position));
         return false;
     }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.adapters.TaskExpandableAdapter;
 import app.task.sync.TaskMatchTask;
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Shows a tag search result as a task list dialog, or as a warning whose button finishes the
@@ -43,7 +43,7 @@ public class TagSearchResultHandler implements TaskMatchTask.TaskFindCallback {
             if (ControlUtil.isData(taskWithGroups)) {
                 TaskExpandableAdapter taskListAdapter = new TaskExpandableAdapter(activity, taskWithGroups);
                 DialogTagCodeResultTaskBinding binding = DialogTagCodeResultTaskBinding.inflate(activity.getLayoutInflater());
-                g_2 taskListDialog = DialogUtil.showTaskListDialog(activity, R.mipmap.ic_task, activity.getString(R.string.task_list), activity.getString(R.string.message_in_door_tracking_tag_tasks), binding, taskListAdapter, new TaskDialogConfirmListener(activity));
+                AlertDialog taskListDialog = DialogUtil.showTaskListDialog(activity, R.mipmap.ic_task, activity.getString(R.string.task_list), activity.getString(R.string.message_in_door_tracking_tag_tasks), binding, taskListAdapter, new TaskDialogConfirmListener(activity));
 
                 ExpandableListView elvList = binding.elvList;
                 // All three row listeners share one list and dialog, so a picked row can find its

@@ -8,7 +8,7 @@ import com.bravofen.taskware.data.res.task.TaskWithGroup;
 
 import java.util.List;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 import d.b.c.r;
 
 /**
@@ -19,9 +19,9 @@ public final class TaskGroupCollapseListener implements ExpandableListView.OnGro
 {
     public final InDoorTrackingTaskActivity activity;
     public final List taskWithGroups;
-    public final g_2 dialog;
+    public final AlertDialog dialog;
 
-    public TaskGroupCollapseListener(InDoorTrackingTaskActivity activity, List taskWithGroups, g_2 dialog)
+    public TaskGroupCollapseListener(InDoorTrackingTaskActivity activity, List taskWithGroups, AlertDialog dialog)
     {
         this.activity = activity;
         this.taskWithGroups = taskWithGroups;

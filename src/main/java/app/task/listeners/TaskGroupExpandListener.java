@@ -8,7 +8,7 @@ import com.bravofen.taskware.data.res.task.TaskWithGroup;
 
 import java.util.List;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 import d.b.c.r;
 
 /**
@@ -18,9 +18,9 @@ public final class TaskGroupExpandListener implements ExpandableListView.OnGroup
 {
     public final InDoorTrackingTaskActivity activity;
     public final List taskWithGroups;
-    public final g_2 dialog;
+    public final AlertDialog dialog;
 
-    public TaskGroupExpandListener(InDoorTrackingTaskActivity activity, List taskWithGroups, g_2 dialog)
+    public TaskGroupExpandListener(InDoorTrackingTaskActivity activity, List taskWithGroups, AlertDialog dialog)
     {
         this.activity = activity;
         this.taskWithGroups = taskWithGroups;

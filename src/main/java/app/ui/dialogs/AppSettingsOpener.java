@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-public final class AppSettingsOpener implements g.a.a.g_2.d_2 {
+public final class AppSettingsOpener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     public final Activity activity;
 
     public AppSettingsOpener(Activity activity) {
@@ -13,7 +13,7 @@ public final class AppSettingsOpener implements g.a.a.g_2.d_2 {
 
     // Opens the system details screen of this app.
     @Override
-    public final void a(g.a.a.g_2 dialog, g.a.a.b action) {
+    public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
         Activity activity = this.activity;
         // Uri.fromParts yields "package:" plus this package name; the result returns under request
         // code 1001.

@@ -3,16 +3,16 @@ package app.ui.dialogs;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Runs on every show, so the black negative-button text is reapplied each time.
  */
 public final class ButtonTintListener implements DialogInterface.OnShowListener {
-    public final g_2 dialog;
+    public final AlertDialog dialog;
     public final Activity activity;
 
-    public ButtonTintListener(g_2 dialog, Activity activity) {
+    public ButtonTintListener(AlertDialog dialog, Activity activity) {
         this.dialog = dialog;
         this.activity = activity;
     }
@@ -20,6 +20,6 @@ public final class ButtonTintListener implements DialogInterface.OnShowListener 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         // -2: negative button
-        this.dialog.c(-2).setTextColor(d.h.c.a.b(this.activity, android.R.color.black));
+        this.dialog.getButton(-2).setTextColor(androidx.core.content.ContextCompat.getColor(this.activity, android.R.color.black));
     }
 }

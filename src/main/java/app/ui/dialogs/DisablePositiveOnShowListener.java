@@ -2,17 +2,17 @@ package app.ui.dialogs;
 
 import android.content.DialogInterface;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DisablePositiveOnShowListener implements DialogInterface.OnShowListener {
     public static final DisablePositiveOnShowListener INSTANCE = new DisablePositiveOnShowListener();
 
     /**
-     * The positive button starts disabled on every show; the dialog must be a g_2.
+     * The positive button starts disabled on every show; the dialog must be a AlertDialog.
      */
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         // -1: positive button
-        ((g_2) dialogInterface).c(-1).setEnabled(false);
+        ((AlertDialog) dialogInterface).getButton(-1).setEnabled(false);
     }
 }

@@ -2,15 +2,15 @@ package app.ui.dialogs;
 
 import android.view.View;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Closes the dialog on click and ignores the clicked view.
  */
 public final class DismissButtonListener implements View.OnClickListener {
-    public final g_2 dialog;
+    public final AlertDialog dialog;
 
-    public DismissButtonListener(g_2 dialog) {
+    public DismissButtonListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -3,17 +3,17 @@ package app.ui.dialogs;
 import android.view.View;
 import android.widget.AdapterView;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Item clicks pass through to the wrapped listener, which may be null.
  */
 public final class DismissOnItemClickListener implements AdapterView.OnItemClickListener {
     public final boolean dismissOnClick;
-    public final g_2 dialog;
+    public final AlertDialog dialog;
     public final AdapterView.OnItemClickListener itemClickListener;
 
-    public DismissOnItemClickListener(boolean dismissOnClick, g_2 dialog, AdapterView.OnItemClickListener itemClickListener) {
+    public DismissOnItemClickListener(boolean dismissOnClick, AlertDialog dialog, AdapterView.OnItemClickListener itemClickListener) {
         this.dismissOnClick = dismissOnClick;
         this.dialog = dialog;
         this.itemClickListener = itemClickListener;

@@ -2,13 +2,13 @@ package app.ui.dialogs;
 
 import android.view.View;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DismissThenForwardClickListener implements View.OnClickListener {
-    public final g_2 dialog;
+    public final AlertDialog dialog;
     public final View.OnClickListener onClickListener;
 
-    public DismissThenForwardClickListener(g_2 dialog, View.OnClickListener onClickListener) {
+    public DismissThenForwardClickListener(AlertDialog dialog, View.OnClickListener onClickListener) {
         this.dialog = dialog;
         this.onClickListener = onClickListener;
     }

@@ -2,13 +2,13 @@ package app.ui.dialogs;
 
 import android.view.View;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class ForwardAfterDismiss2 implements View.OnClickListener {
-    public final g_2 dialog;
+    public final AlertDialog dialog;
     public final View.OnClickListener onClickListener;
 
-    public ForwardAfterDismiss2(g_2 dialog, View.OnClickListener onClickListener) {
+    public ForwardAfterDismiss2(AlertDialog dialog, View.OnClickListener onClickListener) {
         this.dialog = dialog;
         this.onClickListener = onClickListener;
     }

@@ -4,7 +4,13 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.bravofen.taskware.databinding.DialogUtilImagePreviewBinding;
-import com.bravofen.taskware.utils.commons.DialogUtil$2;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.Objects;
 
@@ -31,6 +37,18 @@ public final class ImagePreviewLoader implements DialogInterface.OnShowListener 
         Objects.requireNonNull(activity,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         // Load the image into the preview once the dialog is shown.
-        g.g.a.b.b(activity).u.b(activity).l().D(imageSource).C(new DialogUtil$2(binding)).B(binding.ivImage);
+        Glide.with(activity).load(imageSource).listener(new RequestListener<Drawable>() {
+            @Override
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                binding.pbLoad.setVisibility(android.view.View.GONE);
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                binding.pbLoad.setVisibility(android.view.View.GONE);
+                return false;
+            }
+        }).into(binding.ivImage);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.bravofen.taskware.R;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * All arguments are fixed at construction; only the adapter's contents can change afterwards.
@@ -64,7 +64,7 @@ public final class MessageListDialogRunnable implements Runnable {
                 TextView titleView = (TextView) contentView.findViewById(R.id.tv_title_name);
                 TextView messageView = (TextView) contentView.findViewById(R.id.tv_message);
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                messageView.setVisibility(o.b.a.b.a.a(message) ? 0 : 8);
+                messageView.setVisibility(org.apache.commons.lang3.StringUtils.isNotEmpty(message) ? 0 : 8);
                 TextView emptyListView = (TextView) contentView.findViewById(R.id.tv_empty_list);
                 // The empty-list text shows only for a non-null adapter with zero items; a null
                 // adapter hides it.
@@ -72,8 +72,8 @@ public final class MessageListDialogRunnable implements Runnable {
                 ListView listView = (ListView) contentView.findViewById(R.id.lv_list);
                 Button okButton = (Button) contentView.findViewById(R.id.btn_ok);
                 Button cancelButton = (Button) contentView.findViewById(R.id.btn_cancel);
-                g_2.a builder = new g_2.a(activity, R.style.AlertDialogTheme);
-                builder.a.q = contentView;
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
+                builder.setView(contentView);
                 okButton.setText(okText);
                 // With an item listener and no cancel text, only a cancel button labelled from
                 // R.string.cancel remains. Cancel text keeps both buttons, and neither case hides
@@ -88,8 +88,8 @@ public final class MessageListDialogRunnable implements Runnable {
                 } else {
                     cancelButton.setVisibility(8);
                 }
-                builder.a.m = true;
-                g_2 dialog = builder.a();
+                builder.setCancelable(true);
+                AlertDialog dialog = builder.create();
                 // The ok listener may be null; it runs before the dialog closes.
                 okButton.setOnClickListener(new OptionalClickThenDismissListener(okClickListener, dialog));
                 cancelButton.setOnClickListener(new OptionalClickDismissWrapper(okClickListener, dialog));

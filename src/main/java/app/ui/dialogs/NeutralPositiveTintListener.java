@@ -3,13 +3,13 @@ package app.ui.dialogs;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class NeutralPositiveTintListener implements DialogInterface.OnShowListener {
-    public final g_2 dialog;
+    public final AlertDialog dialog;
     public final Activity activity;
 
-    public NeutralPositiveTintListener(g_2 dialog, Activity activity) {
+    public NeutralPositiveTintListener(AlertDialog dialog, Activity activity) {
         this.dialog = dialog;
         this.activity = activity;
     }
@@ -20,7 +20,7 @@ public final class NeutralPositiveTintListener implements DialogInterface.OnShow
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         // -3: neutral button, -1: positive button
-        this.dialog.c(-3).setTextColor(d.h.c.a.b(this.activity, android.R.color.black));
-        this.dialog.c(-1).setTextColor(d.h.c.a.b(this.activity, android.R.color.black));
+        this.dialog.getButton(-3).setTextColor(androidx.core.content.ContextCompat.getColor(this.activity, android.R.color.black));
+        this.dialog.getButton(-1).setTextColor(androidx.core.content.ContextCompat.getColor(this.activity, android.R.color.black));
     }
 }

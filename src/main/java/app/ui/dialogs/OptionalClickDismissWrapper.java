@@ -2,13 +2,13 @@ package app.ui.dialogs;
 
 import android.view.View;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class OptionalClickDismissWrapper implements View.OnClickListener {
     public final View.OnClickListener onClickListener;
-    public final g_2 dialog;
+    public final AlertDialog dialog;
 
-    public OptionalClickDismissWrapper(View.OnClickListener onClickListener, g_2 dialog) {
+    public OptionalClickDismissWrapper(View.OnClickListener onClickListener, AlertDialog dialog) {
         this.onClickListener = onClickListener;
         this.dialog = dialog;
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-public final class RateAppRedirect implements g.a.a.g_2.d_2 {
+public final class RateAppRedirect implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     public final Activity activity;
 
     public RateAppRedirect(Activity activity) {
@@ -13,7 +13,7 @@ public final class RateAppRedirect implements g.a.a.g_2.d_2 {
 
     // Opens the app's Play Store page and closes the app's activities.
     @Override
-    public final void a(g.a.a.g_2 dialog, g.a.a.b action) {
+    public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
         Activity activity = this.activity;
         // If nothing handles the store link, startActivity throws and the activities are not
         // closed.

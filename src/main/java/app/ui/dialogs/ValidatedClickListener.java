@@ -9,16 +9,16 @@ import com.bravofen.taskware.R;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class ValidatedClickListener implements View.OnClickListener {
     public final TextInputLayout inputLayout;
-    public final g_2 dialog;
+    public final AlertDialog dialog;
     public final View.OnClickListener onClickListener;
     public final Activity activity;
     public final View anchorView;
 
-    public ValidatedClickListener(TextInputLayout inputLayout, g_2 dialog, View.OnClickListener onClickListener, Activity activity, View anchorView) {
+    public ValidatedClickListener(TextInputLayout inputLayout, AlertDialog dialog, View.OnClickListener onClickListener, Activity activity, View anchorView) {
         this.inputLayout = inputLayout;
         this.dialog = dialog;
         this.onClickListener = onClickListener;

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.bravofen.taskware.data.res.task.TaskQuestion;
 
-import d.m.b.m_2;
+import androidx.fragment.app.Fragment;
 
 import archive.question.QuestionTabDialog;
 import app.network.query.AppUtils;
