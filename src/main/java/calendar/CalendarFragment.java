@@ -78,7 +78,7 @@ public class CalendarFragment extends ViewBindingFragment<FragmentCalendarBindin
     public final void loadTasks() {
 
         //show progress
-        ((CalendarActivity) CalendarActivity.class.cast(listener)).showProgress();
+        ((CalendarActivity) CalendarActivity.class.cast(listener)).showLoading();
 
         //create query
         String startDateStr = DateFormatUtil.formatDatePattern(startDate, "yyyy-MM-dd");
@@ -178,7 +178,7 @@ public class CalendarFragment extends ViewBindingFragment<FragmentCalendarBindin
         }
         // The full list replaces the calendar's events in one call.
         fragment.binding.cvTaskCalendar.setEvents(events);
-        fragment.binding.cvTaskCalendar.pageAdapter.i();
+        fragment.binding.cvTaskCalendar.pageAdapter.notifyDataSetChanged();
     }
 
     @Override

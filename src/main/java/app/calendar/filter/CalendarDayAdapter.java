@@ -92,14 +92,7 @@ public class CalendarDayAdapter extends ArrayAdapter<Date> {
                 dayIcon.setVisibility(View.GONE);
             }
             else {
-                g.e.a.h.a matchingDays = new g.e.a.h.a<>(new g.e.a.g.a<>(this.settings.eventDays), new CalendarDateMatcher(thisDay));
-                g.e.a.d_2 firstMatch;
-                if (matchingDays.hasNext()) {
-                    firstMatch = new g.e.a.d_2<>(matchingDays.next());
-                } else {
-                    firstMatch = g.e.a.d_2.a;
-                }
-                CalendarDay day = (CalendarDay) firstMatch.b;
+                CalendarDay day = (CalendarDay) com.annimon.stream.Stream.of(this.settings.eventDays).filter(new CalendarDateMatcher(thisDay)).findFirst().orElse(null);
 
                 if (day != null) {
                     if (day.icon != null) {
@@ -146,15 +139,7 @@ public class CalendarDayAdapter extends ArrayAdapter<Date> {
         } else if ((this.settings.calendarType != 0)
                 && (thisDay.get(Calendar.MONTH) == this.month)
                 && (this.pager.settings.selectedDays.contains(new CalendarItem2(thisDay)))){
-            g.e.a.e_2 selectedStream = g.e.a.e_2.a(this.pager.settings.selectedDays);
-            g.e.a.h.a matchingItems = new g.e.a.h.a<>(selectedStream.n, new CalendarDayMatcher(thisDay));
-            g.e.a.d_2 firstMatch;
-            if (matchingItems.hasNext()) {
-                firstMatch = new g.e.a.d_2<>(matchingItems.next());
-            } else {
-                firstMatch = g.e.a.d_2.a;
-            }
-            CalendarItem2 calendarItem = (CalendarItem2) firstMatch.b;
+            CalendarItem2 calendarItem = (CalendarItem2) com.annimon.stream.Stream.of(this.pager.settings.selectedDays).filter(new CalendarDayMatcher(thisDay)).findFirst().orElse(null);
 
             if (calendarItem != null) {
                 // The selected item keeps a reference to this cell's label.

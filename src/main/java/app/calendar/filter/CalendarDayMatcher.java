@@ -4,11 +4,11 @@ import app.calendar.model.CalendarItem2;
 
 import java.util.Calendar;
 
-public final class CalendarDayMatcher implements g.e.a.f.c_2 {
+public final class CalendarDayMatcher implements com.annimon.stream.function.Predicate {
     public final Calendar day;
 
     @Override
-    public final boolean a(Object value) {
+    public final boolean test(Object value) {
       // Exact Calendar equality, so time of day and time zone must match as well.
       return ((CalendarItem2) value).calendar.equals(this.day);
     }

@@ -41,7 +41,7 @@ public class CalendarPagerAdapter extends androidx.viewpager.widget.PagerAdapter
      * settings.currentDate. gridView is overwritten on every call, so it holds the page built
      * last.
      */
-    @Override public Object g(ViewGroup container, int position) {
+    @Override public Object instantiateItem(ViewGroup container, int position) {
 
 
         LayoutInflater inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -93,20 +93,20 @@ public class CalendarPagerAdapter extends androidx.viewpager.widget.PagerAdapter
 
     
     
-    @Override public void a(ViewGroup container, int position, Object object) {
+    @Override public void destroyItem(ViewGroup container, int position, Object object) {
         View view = (View)object;
         container.removeView(view);
     }
 
-    @Override public int c() {
+    @Override public int getCount() {
         return 2401;
     }
 
-    @Override public int e(Object object) {
+    @Override public int getItemPosition(Object object) {
         return -2;
     }
 
-    @Override public boolean h(View view, Object object) {
+    @Override public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 

@@ -6,7 +6,7 @@ import app.listeners.BaseActivity;
 import calendar.CalendarFragment;
 
 /**
- * Loads a new CalendarFragment through BaseActivity.loadFragment; each run creates a fresh
+ * Loads a new CalendarFragment through BaseActivity.addFragment; each run creates a fresh
  * instance.
  */
 public final class CalendarLoadRunnable implements Runnable
@@ -23,6 +23,6 @@ public final class CalendarLoadRunnable implements Runnable
     {
         BaseActivity baseActivity = activity;
         CalendarFragment calendarFragment = new CalendarFragment();
-        baseActivity.loadFragment(calendarFragment);
+        baseActivity.addFragment(calendarFragment);
     }
 }

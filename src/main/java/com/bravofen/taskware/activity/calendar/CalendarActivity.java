@@ -5,7 +5,7 @@ import android.view.View;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.databinding.ActivityCalendarBinding;
 
-import app.main.core.ui.BaseActivity;
+import app.listeners.BaseActivity;
 import app.calendar.listeners.CalendarLoadRunnable;
 
 /**
@@ -15,12 +15,12 @@ public class CalendarActivity
         extends BaseActivity<ActivityCalendarBinding> {
 
     @Override
-    public void setupViews() {
-        // The progress fields are assigned before showProgress, which comes next.
-        progressTitle = binding.progress.tvProgressTitle;
-        progressLottie = binding.progress.flLottie;
-        progressLayout = binding.progress.linProgress;
-        showProgress();
+    public void initComponents() {
+        // The progress fields are assigned before showLoading, which comes next.
+        statusText = binding.progress.tvProgressTitle;
+        container = binding.progress.flLottie;
+        bottomContainer = binding.progress.linProgress;
+        showLoading();
         binding.includeTopToolbar.tvHeaderName.setText(getString(R.string.calendar));
         binding.includeTopToolbar.ivTopBarMenu.setVisibility(View.GONE);
         binding.includeTopToolbar.ibPasswordToPin.setVisibility(View.GONE);
