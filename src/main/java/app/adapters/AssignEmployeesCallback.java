@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.network.RestApiClient;
 import app.task.all.AssignEmployeeDialog;
-import common.StringHelper;
+import app.util.StringHelper;
 
 public final class AssignEmployeesCallback implements AssignEmployeeDialog.SelectionListener {
     public final TaskGroupAdapter adapter;
@@ -35,8 +35,8 @@ public final class AssignEmployeesCallback implements AssignEmployeeDialog.Selec
         }
         TaskAssignDTO dto = new TaskAssignDTO(employeeIds);
         // A new client is built for each selection.
-        RestApiClient client = StringHelper.createApiClient(adapter.fragment.context, "https://server.example/");
+        RestApiClient client = StringHelper.createApiClient(adapter.host.listener, "https://server.example/");
         // The same DTO goes to the callback so it can act on the chosen employees.
-        client.service.assignTask(task.getId(), dto).enqueue(new AssignTaskCallback(adapter, dto));
+        client.api.assignTask(task.getId(), dto).enqueue(new TaskAssignCallback(adapter, dto));
     }
 }

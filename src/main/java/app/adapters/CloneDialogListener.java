@@ -11,10 +11,10 @@ import ui.menu.MenuFragment;
  * Every dialog button runs the same path, because `which` is never read.
  */
 public final class CloneDialogListener implements DialogInterface.OnClickListener {
-    public final CloneTaskCallback callback;
+    public final TaskCloneCallback callback;
     public final TaskCloneDTO dto;
 
-    public CloneDialogListener(CloneTaskCallback callback, TaskCloneDTO dto) {
+    public CloneDialogListener(TaskCloneCallback callback, TaskCloneDTO dto) {
         this.callback = callback;
         this.dto = dto;
     }
@@ -26,7 +26,7 @@ public final class CloneDialogListener implements DialogInterface.OnClickListene
         for (String employeeId : dto.getEmployees()) {
             // The fragment's context must be a MenuActivity, or the cast throws
             // ClassCastException.
-            if (employeeId.equals(MenuActivity.class.cast(callback.adapter.fragment.context).currentEmployee.getId())) {
+            if (employeeId.equals(MenuActivity.class.cast(callback.owner.host.listener).employee.getId())) {
                 assignedToMe = true;
                 break;
             }
@@ -34,9 +34,9 @@ public final class CloneDialogListener implements DialogInterface.OnClickListene
         if (assignedToMe) {
             // The clone includes the current employee, so the menu is opened. Otherwise only the
             // task list is refreshed.
-            new MenuFragment().show(MenuActivity.class.cast(callback.adapter.fragment.context));
+            new MenuFragment().openAstScreen(MenuActivity.class.cast(callback.owner.host.listener));
         } else {
-            callback.adapter.fragment.refreshTasks(true);
+            callback.owner.host.fetchTasks(true);
         }
     }
 }

@@ -8,13 +8,13 @@ import com.bravofen.taskware.data.req.task.TaskCloneDTO;
 import ui.menu.MenuFragment;
 
 /**
- * This does the same as CloneDialogListener, but is reached through RepeatCloneTaskCallback.
+ * This does the same as CloneDialogListener, but is reached through TaskCloneCallback2.
  */
 public final class RepeatCloneDialogListener implements DialogInterface.OnClickListener {
-    public final RepeatCloneTaskCallback callback;
+    public final TaskCloneCallback2 callback;
     public final TaskCloneDTO dto;
 
-    public RepeatCloneDialogListener(RepeatCloneTaskCallback callback, TaskCloneDTO dto) {
+    public RepeatCloneDialogListener(TaskCloneCallback2 callback, TaskCloneDTO dto) {
         this.callback = callback;
         this.dto = dto;
     }
@@ -26,7 +26,7 @@ public final class RepeatCloneDialogListener implements DialogInterface.OnClickL
         for (String employeeId : dto.getEmployees()) {
             // The fragment's context must be a MenuActivity, or the cast throws
             // ClassCastException.
-            if (employeeId.equals(MenuActivity.class.cast(callback.adapter.fragment.context).currentEmployee.getId())) {
+            if (employeeId.equals(MenuActivity.class.cast(callback.adapter.host.listener).employee.getId())) {
                 assignedToMe = true;
                 break;
             }
@@ -34,9 +34,9 @@ public final class RepeatCloneDialogListener implements DialogInterface.OnClickL
         // The clone includes the current employee, so the menu is opened. Otherwise only the task
         // list is refreshed.
         if (assignedToMe) {
-            new MenuFragment().show(MenuActivity.class.cast(callback.adapter.fragment.context));
+            new MenuFragment().openAstScreen(MenuActivity.class.cast(callback.adapter.host.listener));
         } else {
-            callback.adapter.fragment.refreshTasks(true);
+            callback.adapter.host.fetchTasks(true);
         }
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.network.RestApiClient;
 import app.task.all.AssignEmployeeDialog;
-import common.StringHelper;
+import app.util.StringHelper;
 
 /**
  * dialogMode is ignored. Every selection sends a clone request.
@@ -40,15 +40,15 @@ public final class SaveTaskCallback implements AssignEmployeeDialog.SelectionLis
             }
             dto.setEmployees(employeeIds);
         }
-        RestApiClient client = StringHelper.createApiClient(adapter.fragment.context, "https://server.example/");
+        RestApiClient client = StringHelper.createApiClient(adapter.host.listener, "https://server.example/");
         // cloneOnce picks the single-clone endpoint. Otherwise the repeating one is used, and each
         // callback gets the same DTO.
         if (cloneOnce) {
-            CloneTaskCallback callback = new CloneTaskCallback(adapter, dto);
-            client.service.cloneTask(taskId, dto).enqueue(callback);
+            TaskCloneCallback callback = new TaskCloneCallback(adapter, dto);
+            client.api.cloneTask(taskId, dto).enqueue(callback);
         } else {
-            RepeatCloneTaskCallback callback = new RepeatCloneTaskCallback(adapter, dto);
-            client.service.cloneRepeatingTask(taskId, dto).enqueue(callback);
+            TaskCloneCallback2 callback = new TaskCloneCallback2(adapter, dto);
+            client.api.cloneProgress(taskId, dto).enqueue(callback);
         }
     }
 }

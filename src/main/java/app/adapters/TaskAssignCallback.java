@@ -6,16 +6,16 @@ import com.bravofen.taskware.data.req.task.TaskAssignDTO;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.bravofen.taskware.utils.data.rest.ApiResponse;
 
-import p.d_2;
-import p.f_2;
-import p.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import ui.menu.MenuFragment;
 
 /**
  * Callback for the assign request. The host listener must be a MenuActivity, or the casts throw
  * ClassCastException.
  */
-public class TaskAssignCallback implements f_2<ApiResponse<String>> {
+public class TaskAssignCallback implements Callback<ApiResponse<String>> {
 
     public final TaskGroupAdapter adapter;
     public final TaskAssignDTO assignRequest;
@@ -26,12 +26,12 @@ public class TaskAssignCallback implements f_2<ApiResponse<String>> {
     }
 
     @Override
-    public void a(d_2<ApiResponse<String>> call, u<ApiResponse<String>> response) {
-        adapter.host.listener.G();
+    public void onResponse(Call<ApiResponse<String>> call, Response<ApiResponse<String>> response) {
+        adapter.host.listener.hideLoading();
 
         // Success needs p == 201 and a() true. 401 shows the unauthorized text, and other p values
         // go into the retry message.
-        if (response.a.p == 201 && response.a()) {
+        if (response.code() == 201 && response.isSuccessful()) {
             boolean isNeedRefresh = false;
 
             // the signed-in employee is among the assignees
@@ -49,16 +49,16 @@ public class TaskAssignCallback implements f_2<ApiResponse<String>> {
             } else {
                 adapter.host.fetchTasks(true);
             }
-        } else if (response.a.p == 401) {
+        } else if (response.code() == 401) {
             DialogUtil.showWarning(adapter.host.listener, R.string.http_unauthorized_error);
         } else {
-            DialogUtil.showWarning(adapter.host.listener, adapter.host.L(R.string.server_doesnt_respond_please_again_try, response.a.p));
+            DialogUtil.showWarning(adapter.host.listener, adapter.host.getString(R.string.server_doesnt_respond_please_again_try, response.code()));
         }
     }
 
     @Override
-    public void b(d_2<ApiResponse<String>> call, Throwable throwable) {
-        adapter.host.listener.G();
-        DialogUtil.showWarning(adapter.host.listener, adapter.host.L(R.string.not_internet_or_server_error, throwable.getMessage()));
+    public void onFailure(Call<ApiResponse<String>> call, Throwable throwable) {
+        adapter.host.listener.hideLoading();
+        DialogUtil.showWarning(adapter.host.listener, adapter.host.getString(R.string.not_internet_or_server_error, throwable.getMessage()));
     }
 }

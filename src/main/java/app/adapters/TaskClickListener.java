@@ -18,6 +18,6 @@ public final class TaskClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        adapter.onTaskClicked(task);
+        adapter.showAssignDialog(task);
     }
 }

@@ -6,14 +6,14 @@ import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.bravofen.taskware.utils.data.rest.ApiResponse;
 
 import app.task.all.AllTasksFragment;
-import p.d_2;
-import p.f_2;
-import p.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The Class TaskCloneCallback.
  */
-public class TaskCloneCallback implements f_2<ApiResponse<String>> {
+public class TaskCloneCallback implements Callback<ApiResponse<String>> {
 
     public TaskCloneCallback(TaskGroupAdapter owner, final TaskCloneDTO cloneRequest) {
         this.owner = owner;
@@ -25,26 +25,26 @@ public class TaskCloneCallback implements f_2<ApiResponse<String>> {
 
 
     @Override
-    public void a(d_2<ApiResponse<String>> call, u<ApiResponse<String>> response) {
+    public void onResponse(Call<ApiResponse<String>> call, Response<ApiResponse<String>> response) {
         // Progress is hidden first, whatever the outcome.
-        owner.host.listener.hideProgress();
-        if (response.a.p == 201 && response.a()) {
+        owner.host.listener.hideLoading();
+        if (response.code() == 201 && response.isSuccessful()) {
 
             DialogUtil.showSuccessful(owner.host.listener, R.string.message_task_continues_successful,
                     new CloneDialogListener(this, cloneRequest));
-        } else if (response.a.p == 401) {
+        } else if (response.code() == 401) {
             DialogUtil.showWarning(owner.host.listener, R.string.http_unauthorized_error);
         } else {
             DialogUtil.showWarning(owner.host.listener, owner.host.getString(R.string.server_doesnt_respond_please_again_try,
-                    response.a.p));
+                    response.code()));
 
         }
     }
 
     @Override
-    public void b(d_2<ApiResponse<String>> call, Throwable t) {
+    public void onFailure(Call<ApiResponse<String>> call, Throwable t) {
         final AllTasksFragment host = owner.host;
-        host.listener.hideProgress();
+        host.listener.hideLoading();
         DialogUtil.showWarning(host.listener, host.getString(R.string.not_internet_or_server_error,
                 t.getMessage()));
     }

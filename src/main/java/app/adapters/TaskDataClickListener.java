@@ -22,6 +22,6 @@ public final class TaskDataClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        adapter.openTask(task.getId(), taskData);
+        adapter.showCloneDialog(task.getId(), taskData);
     }
 }

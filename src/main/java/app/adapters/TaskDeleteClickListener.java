@@ -19,6 +19,6 @@ public final class TaskDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        adapter.onTaskClicked(task);
+        adapter.showAssignDialog(task);
     }
 }

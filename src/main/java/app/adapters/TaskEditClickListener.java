@@ -18,6 +18,6 @@ public final class TaskEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        adapter.openTask(task.getId(), task.getTask());
+        adapter.showCloneDialog(task.getId(), task.getTask());
     }
 }

@@ -252,20 +252,20 @@ public class TaskGroupAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Calls listener.G() first. Cloning needs at least one customer on the task; otherwise only a
+     * Calls listener.hideLoading() first. Cloning needs at least one customer on the task; otherwise only a
      * warning is shown. The host listener must be a MenuActivity, and the message is handed to
      * SaveTaskCallback.
      */
     public final void showCloneDialog(final String message, final TaskData task) {
-        host.listener.G();
+        host.listener.hideLoading();
 
         if (ControlUtil.isData(task.getCustomers())) {
 
             AssignEmployeeDialog selectionDialog = new AssignEmployeeDialog(MenuActivity.class.cast(host.listener), MenuActivity.class.cast(host.listener).employee, task.getCustomers(), AssignEmployeeDialog.DialogMode.CLONE);
             selectionDialog.selectionListener = new SaveTaskCallback(this, message);
-            selectionDialog.Y0(host.listener.v(), AssignEmployeeDialog.TAG);
+            selectionDialog.show(host.listener.getSupportFragmentManager(), AssignEmployeeDialog.TAG);
         } else {
-            DialogUtil.showWarning(host.listener, host.K(R.string.message_customer_empty));
+            DialogUtil.showWarning(host.listener, host.getString(R.string.message_customer_empty));
         }
     }
 
@@ -273,10 +273,10 @@ public class TaskGroupAdapter extends BaseExpandableListAdapter {
      * Unlike cloning, this opens the dialog without checking the task's customers.
      */
     public final void showAssignDialog(final TaskWithGroup group) {
-        host.listener.G();
+        host.listener.hideLoading();
         AssignEmployeeDialog selectionDialog = new AssignEmployeeDialog(host.listener, MenuActivity.class.cast(host.listener).employee
                 , group.getTask().getCustomers(), AssignEmployeeDialog.DialogMode.ASSIGN);
         selectionDialog.selectionListener = new AssignEmployeesCallback(this, group);
-        selectionDialog.Y0(host.listener.v(), AssignEmployeeDialog.TAG);
+        selectionDialog.show(host.listener.getSupportFragmentManager(), AssignEmployeeDialog.TAG);
     }
 }

@@ -16,7 +16,7 @@ public final class ShortcutClickListener implements View.OnClickListener {
             // ArchiveTabFragment.callback must be an ArchiveCallbackBinder, or the click throws
             // ClassCastException.
             ArchiveTabFragment fragment = ((ArchiveCallbackBinder) ArchiveTabFragment.callback).fragment;
-            fragment.filterDialog.Y0(fragment.q(), ActivityFilterDialog.TAG);
+            fragment.filterDialog.show(fragment.getChildFragmentManager(), ActivityFilterDialog.TAG);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class TaskEditClickListener implements View.OnClickListener {
             // Editing needs the edit right on getPot(). The save goes through TaskCreateFragment's
             // callback, which must be a TaskSaveHandler.
             if (Authorizations.isEdit(a.authorizations.getPot())) {
-                ((TaskSaveHandler) TaskCreateFragment.callback).save(false);
+                ((TaskSaveHandler) TaskCreateFragment.listener3).save(false);
             } else {
                 DialogUtil.showWarning(a, R.string.message_not_authorized);
             }

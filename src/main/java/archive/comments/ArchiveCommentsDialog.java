@@ -51,10 +51,10 @@ public class ArchiveCommentsDialog extends ViewBindingDialogFragment<FragmentDia
     }
 
     @Override
-    public void s0() {
-        super.s0();
-        if (t0 != null) {
-            Window window = t0.getWindow();
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null) {
+            Window window = getDialog().getWindow();
             if (window != null) {
                 // The window takes the full width, and its height follows the content.
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,

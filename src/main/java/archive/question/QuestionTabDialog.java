@@ -31,7 +31,7 @@ public class QuestionTabDialog extends ViewBindingDialogFragment<FragmentArchive
     @Override
     public void initViews() {
 
-        Bundle bundle = this.u;
+        Bundle bundle = getArguments();
         if (bundle != null)
             question = (TaskQuestion) bundle.getSerializable(QUESTION_EXTRA_KEY);
         //Title
@@ -39,13 +39,13 @@ public class QuestionTabDialog extends ViewBindingDialogFragment<FragmentArchive
             binding.tvQuestion.setText(question.getName());
 
         //fragments Adapter for tab
-        TabPagerAdapter adapter = new TabPagerAdapter(q(), 0, binding.tlTitlesMyTask);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), 0, binding.tlTitlesMyTask);
         // The Answer tab is always first. question is used below without a null check, so the
         // bundle must carry it.
-        adapter.addFragment(new AnswerFragment(question), K(R.string.answer));
+        adapter.addFragment(new AnswerFragment(question), getString(R.string.answer));
         // The Attachments tab is added only when the question requires photos, video or documents.
         if (question.isPhotoRequired() || question.isVideoRequired() || question.isDocumentRequired())
-            adapter.addFragment(new AttachmentsFragment(question), K(R.string.attachments));
+            adapter.addFragment(new AttachmentsFragment(question), getString(R.string.attachments));
         binding.vpContainerMyTask.setAdapter(adapter);
         // Swiping the pager moves the selected tab, and the listener below makes tab taps move the
         // pager, so the two stay in sync.
@@ -57,10 +57,10 @@ public class QuestionTabDialog extends ViewBindingDialogFragment<FragmentArchive
     }
 
     @Override
-    public void s0() {
-        super.s0();
-        if (t0 != null) {
-            Window window = t0.getWindow();
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null) {
+            Window window = getDialog().getWindow();
             if (window != null) {
                 // Unlike the archived comments dialog, this dialog fills the screen in both
                 // directions.

@@ -137,8 +137,7 @@ public class AllTasksFragment extends ViewBindingFragment<FragmentActivitiesTabB
 
     for (ViewBindingFragment<?> fragment : tabFragments) {
       TaskListFragment taskFragment = (TaskListFragment) fragment;
-      taskFragment.taskListListener = new TaskListFragment.TaskListListener() {
-      };
+      taskFragment.listener2 = new TaskListHolderListener(this);
     }
 
     TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), 0, binding.tlTitles, unselectedTabColors, tabColors);

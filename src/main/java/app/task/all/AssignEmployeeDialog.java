@@ -105,7 +105,7 @@ public class AssignEmployeeDialog extends ViewBindingDialogFragment<DialogFragme
     // Show the preselected employee as the only chip
     ViewGroup cgEmployee = binding.cgEmployee;
     cgEmployee.removeAllViews();
-    String chipText = this.employee.getName() + " " + this.employee.getSurname();
+    String chipText = this.employee.getFirstName() + " " + this.employee.getLastName();
     cgEmployee.addView(AppUtil.createChip(cgEmployee.getContext(), chipText));
     // Only organization admins can change the employee. For others the preselected employee stays
     // the selection.

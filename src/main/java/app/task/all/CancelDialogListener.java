@@ -7,8 +7,8 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        // Calls T0(false, false) on the callback's dialog. No selection is passed to any listener.
-        this.owner.dialog.T0(false, false);
+        // Calls dismiss() on the callback's dialog. No selection is passed to any listener.
+        this.owner.dialog.dismiss();
     }
 
     public CancelDialogListener(EmployeeCallback owner) {

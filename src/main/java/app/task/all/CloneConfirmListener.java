@@ -14,10 +14,10 @@ public final class CloneConfirmListener implements View.OnClickListener {
         AssignEmployeeDialog assignEmployeeDialog = this.owner;
         Objects.requireNonNull(assignEmployeeDialog);
         // Same checks as CloneSaveListener. The only difference is passing true as the first
-        // argument to onSelectionConfirmed.
+        // argument to onSelected.
         if (AppUtils.allowAction() && assignEmployeeDialog.validate()) {
-            assignEmployeeDialog.T0(false, false);
-            assignEmployeeDialog.selectionListener.onSelectionConfirmed(true, assignEmployeeDialog.selectedCustomer, assignEmployeeDialog.selectedEmployees, assignEmployeeDialog.mode);
+            assignEmployeeDialog.dismiss();
+            assignEmployeeDialog.selectionListener.onSelected(true, assignEmployeeDialog.selectedCustomer, assignEmployeeDialog.selectedEmployees, assignEmployeeDialog.mode);
         }
     }
 

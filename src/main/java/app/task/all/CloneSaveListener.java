@@ -16,8 +16,8 @@ public final class CloneSaveListener implements View.OnClickListener {
         // Acts only when allowAction() passes and validate() succeeds. It matches
         // CloneConfirmListener except that it passes false as the first argument.
         if (AppUtils.allowAction() && assignEmployeeDialog.validate()) {
-            assignEmployeeDialog.T0(false, false);
-            assignEmployeeDialog.selectionListener.onSelectionConfirmed(false, assignEmployeeDialog.selectedCustomer, assignEmployeeDialog.selectedEmployees, assignEmployeeDialog.mode);
+            assignEmployeeDialog.dismiss();
+            assignEmployeeDialog.selectionListener.onSelected(false, assignEmployeeDialog.selectedCustomer, assignEmployeeDialog.selectedEmployees, assignEmployeeDialog.mode);
         }
     }
 

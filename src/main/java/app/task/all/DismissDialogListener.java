@@ -13,10 +13,10 @@ public final class DismissDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         androidx.fragment.app.DialogFragment dialog = this.owner;
         Objects.requireNonNull(dialog);
-        // Calls T0(false, false) only when allowAction() passes. It skips validation and reports
+        // Calls dismiss() only when allowAction() passes. It skips validation and reports
         // no selection.
         if (AppUtils.allowAction()) {
-            dialog.T0(false, false);
+            dialog.dismiss();
         }
     }
 

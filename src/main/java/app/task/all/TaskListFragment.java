@@ -19,10 +19,13 @@ import app.taskware.util.AppUtil;
 import app.attachment.capture.ViewBindingFragment;
 import app.task.create.TaskCreateFragment;
 import app.query.graphql.GraphQLQueries;
-import g.n.e.q;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * One page of tasks for AllTasksFragment. Mode 0 registers no row listeners. Other modes open task
@@ -62,12 +65,12 @@ public class TaskListFragment extends ViewBindingFragment<FragmentActivitiesList
      */
     public final void loadTaskDetails(String taskId) {
         ((MenuActivity) MenuActivity.class.cast(this.listener)).showLoading();
-        new RestApiClient("https://task-server.example/").query(GraphQLQuery.build(GraphQLQueries.taskDetailsQuery(taskId)), new p.f_2<q>() {
+        new RestApiClient("https://task-server.example/").query(GraphQLQuery.build(GraphQLQueries.taskDetailsQuery(taskId)), new Callback<JsonElement>() {
 
             @Override
-            public void a(p.d_2<q> call, p.u<q> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 ((MenuActivity) MenuActivity.class.cast(TaskListFragment.this.listener)).hideLoading();
-                int code = response.a.p;
+                int code = response.code();
                 // Only 200 leads to parsing the body. Any other code appears in the server error
                 // message.
                 if (code == 200) {
@@ -75,14 +78,14 @@ public class TaskListFragment extends ViewBindingFragment<FragmentActivitiesList
                         BaseActivity base;
                         String message;
                         DialogInterface.OnClickListener clickListener;
-                        if (response.b != null) {
-                            response.b.e();
-                            g.n.e.t json = response.b.e().p("data").p("task");
+                        if (response.body() != null) {
+                            response.body().getAsJsonObject();
+                            com.google.gson.JsonObject json = response.body().getAsJsonObject().getAsJsonObject("data").getAsJsonObject("task");
                             // If data.task is null, the task counts as not found. If the body
                             // itself is null, the unknown error is used instead.
                             if (json != null) {
-                                TaskData task = AppUtil.fromJsonWithDateFormats(json, new g.n.e.f0.a<TaskData>() {
-                                }.b);
+                                TaskData task = AppUtil.fromJsonWithDateFormats(json, new com.google.gson.reflect.TypeToken<TaskData>() {
+                                }.getType());
                                 ((MenuActivity) MenuActivity.class.cast(TaskListFragment.this.listener)).openFragment(TaskCreateFragment.newInstance(TaskType.Task, task, TaskListFragment.this.mode));
                                 ((MenuActivity) MenuActivity.class.cast(TaskListFragment.this.listener)).hideLoading();
                                 return;
@@ -106,7 +109,7 @@ public class TaskListFragment extends ViewBindingFragment<FragmentActivitiesList
             }
 
             @Override
-            public void b(p.d_2<q> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 ((MenuActivity) MenuActivity.class.cast(TaskListFragment.this.listener)).hideLoading();
                 DialogUtil.showError(TaskListFragment.this.listener, t.getMessage());
             }

@@ -17,7 +17,7 @@ public final class TaskListRefreshListener implements SwipeRefreshLayout.OnRefre
         ((FragmentActivitiesListBinding) fragment.binding).swipeRefresh.setRefreshing(true);
         ((FragmentActivitiesListBinding) fragment.binding).tvEmptyList.setVisibility(4);
         ((FragmentActivitiesListBinding) fragment.binding).elvTaskList.setVisibility(4);
-        ((AllTasksFragment.AllTasksListener) fragment.listener2).owner.fetchTasks(false);
+        ((TaskListHolderListener) fragment.listener2).owner.fetchTasks(false);
     }
 
     public TaskListRefreshListener(TaskListFragment owner) {

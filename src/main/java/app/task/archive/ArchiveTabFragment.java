@@ -28,12 +28,14 @@ import app.network.RestApiClient;
 import app.taskware.util.AppUtil;
 import app.ui.components.PageChangeListener;
 import app.ui.picker.DateFormatUtil;
-import g.n.e.q;
+import com.google.gson.JsonElement;
 
-import p.u;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 public class ArchiveTabFragment extends ViewBindingFragment<FragmentArchiveTabBinding> {
 
@@ -68,11 +70,11 @@ public class ArchiveTabFragment extends ViewBindingFragment<FragmentArchiveTabBi
     @Override
     public void restoreState(Bundle bundle) {
         tabTitles = new String[]{
-                K(R.string.all),
-                K(TaskStateType.Done.name),
-                K(TaskStateType.Fail.name),
-                K(TaskStateType.Cancel.name),
-                K(TaskStateType.Close.name),
+                getString(R.string.all),
+                getString(TaskStateType.Done.name),
+                getString(TaskStateType.Fail.name),
+                getString(TaskStateType.Cancel.name),
+                getString(TaskStateType.Close.name),
         };
         // initViews reads tabCounts, so the counts are built here even before any data has loaded.
         updateTabCounts();
@@ -87,7 +89,7 @@ public class ArchiveTabFragment extends ViewBindingFragment<FragmentArchiveTabBi
 
                 Bundle fragmentBundle = new Bundle();
                 fragmentBundle.putInt(ArchiveTabListFragment.EXTRA_POSITION, i);
-                fragment.I0(fragmentBundle);
+                fragment.setArguments(fragmentBundle);
 
                 tabFragments.add(fragment);
             }
@@ -132,7 +134,7 @@ public class ArchiveTabFragment extends ViewBindingFragment<FragmentArchiveTabBi
         for (int index = 0; index < tabTitles.length; index++) {
             TabLayout.g_2 tab = binding.tlTitles.h(index);
             if (tab != null) {
-                TabLayoutMyTaskBinding tabLayoutMyTaskBinding = TabLayoutMyTaskBinding.inflate(y());
+                TabLayoutMyTaskBinding tabLayoutMyTaskBinding = TabLayoutMyTaskBinding.inflate(getLayoutInflater());
                 tabLayoutMyTaskBinding.tvTitleName.setText(tabTitles[index]);
                 // Only index 0 starts in the selected color, matching the first page of the pager.
                 int color = androidx.core.content.ContextCompat.getColor(listener, index == 0 ? selectedTabColors[index] : unselectedTabColors[index]);
@@ -148,7 +150,7 @@ public class ArchiveTabFragment extends ViewBindingFragment<FragmentArchiveTabBi
             tabFragment.callback = new ArchiveTabListFragment.ItemCallback() {};
         }
 
-        c0 supportFragmentManager = q();
+        c0 supportFragmentManager = getChildFragmentManager();
         ArchivePagerAdapter pagerAdapter = new ArchivePagerAdapter(supportFragmentManager, 0);
 
         binding.vpContainer.setAdapter(pagerAdapter);
@@ -272,9 +274,9 @@ public class ArchiveTabFragment extends ViewBindingFragment<FragmentArchiveTabBi
 
         new RestApiClient("https://task-server.example/").query(
                 GraphQLQuery.build(query.toString()),
-                new p.f_2<q>() {
+                new Callback<JsonElement>() {
                     @Override
-                    public void a(p.d_2<q> call, u<q> response) {
+                    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                         // The old content is cleared before the response is checked, so a failed
                         // or empty reply leaves every tab empty rather than showing the previous
                         // results.
@@ -285,14 +287,14 @@ public class ArchiveTabFragment extends ViewBindingFragment<FragmentArchiveTabBi
                         // Hide loading.
                         listener.hideLoading();
 
-                        if (response.a.p == 200) {
+                        if (response.code() == 200) {
                             try {
-                                if (response.b != null) {
+                                if (response.body() != null) {
                                     // The path "data" then
                                     // "filterWithPaginateArchiveTaskWithGroup" must match the
                                     // field named in the query above.
-                                    taskPage = (TaskWithGroupPageable) AppUtil.fromJsonWithDateFormats(response.b.e().p("data").p("filterWithPaginateArchiveTaskWithGroup"), new g.n.e.f0.a<TaskWithGroupPageable>() {
-                                    }.b);
+                                    taskPage = (TaskWithGroupPageable) AppUtil.fromJsonWithDateFormats(response.body().getAsJsonObject().getAsJsonObject("data").getAsJsonObject("filterWithPaginateArchiveTaskWithGroup"), new com.google.gson.reflect.TypeToken<TaskWithGroupPageable>() {
+                                    }.getType());
 
                                     // refreshTabs runs on every path, success or failure, so
                                     // counts are recomputed and each list stops its refresh
@@ -307,12 +309,12 @@ public class ArchiveTabFragment extends ViewBindingFragment<FragmentArchiveTabBi
                             }
                         } else {
                             refreshTabs(ArchiveTabFragment.this);
-                            DialogUtil.showError(listener, L(R.string.server_report_an_error, response.a.p)).show();
+                            DialogUtil.showError(listener, getString(R.string.server_report_an_error, response.code())).show();
                         }
                     }
 
                     @Override
-                    public void b(p.d_2<q> call, Throwable t) {
+                    public void onFailure(Call<JsonElement> call, Throwable t) {
                         if (taskPage != null) {
                             taskPage.getContent().clear();
                         }

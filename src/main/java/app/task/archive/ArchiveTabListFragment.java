@@ -24,12 +24,14 @@ import app.network.RestApiClient;
 import app.taskware.util.AppUtil;
 import app.network.query.AppUtils;
 import g.graphql.query.GraphQLQueries;
-import g.n.e.q;
+import com.google.gson.JsonElement;
 
-import p.u;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 public class ArchiveTabListFragment extends ViewBindingFragment<FragmentArchiveTabListBinding> {
 
@@ -83,17 +85,17 @@ public class ArchiveTabListFragment extends ViewBindingFragment<FragmentArchiveT
         ((MenuActivity) listener).showLoading();
         new RestApiClient("https://task-server.example/").query(
                 GraphQLQuery.build(GraphQLQueries.taskById(id)),
-                new p.f_2<q>() {
+                new Callback<JsonElement>() {
                     @Override
-                    public void a(p.d_2<q> call, u<q> response) {
+                    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                         // Hide loading.
                         listener.hideLoading();
 
-                        switch (response.a.p) {
+                        switch (response.code()) {
                             case 200:
                                 try {
-                                    if (response.b != null) {
-                                        TaskData task = (TaskData) AppUtil.fromJsonWithDateFormats(response.b.e().p("data").p("task"), new g.n.e.f0.a<TaskData>() {}.b);
+                                    if (response.body() != null) {
+                                        TaskData task = (TaskData) AppUtil.fromJsonWithDateFormats(response.body().getAsJsonObject().getAsJsonObject("data").getAsJsonObject("task"), new com.google.gson.reflect.TypeToken<TaskData>() {}.getType());
                                         BaseActivity activity = (MenuActivity) listener;
                                         // selectedTask is set before the detail fragment opens so
                                         // it is available when that fragment starts.
@@ -107,13 +109,13 @@ public class ArchiveTabListFragment extends ViewBindingFragment<FragmentArchiveT
                                 }
                                 break;
                             default:
-                                DialogUtil.showError(listener, L(R.string.server_report_an_error, response.a.p), new CancelDialogListener(this)).show();
+                                DialogUtil.showError(listener, getString(R.string.server_report_an_error, response.code()), new CancelDialogListener(this)).show();
                                 break;
                         }
                     }
 
                     @Override
-                    public void b(p.d_2<q> call, Throwable t) {
+                    public void onFailure(Call<JsonElement> call, Throwable t) {
                         // Hide loading.
                         listener.hideLoading();
 

@@ -161,7 +161,7 @@ public class AssigneeFragment extends ViewBindingFragment<FragmentCreateTaskAssi
             Chip chip;
             if (AppConfig.instance.isOrganizationAdmin()) {
                 chip = AppUtil.createSelectableChip(chipGroup8.getContext(), assignedTeam.getName());
-                chip.setOnCloseIconClickListener(new TeamChipCloseListener(this, chipGroup8, chip));
+                chip.setOnCloseIconClickListener(new RemoveTeamChipListener(this, chipGroup8, chip));
             } else {
                 chip = AppUtil.createReadOnlyChip(chipGroup8.getContext(), assignedTeam.getName());
             }
@@ -227,7 +227,7 @@ public class AssigneeFragment extends ViewBindingFragment<FragmentCreateTaskAssi
      * Builds the search dialog, wires item picks and typed filtering, and only then calls show().
      */
     public final <T> void showSearchDialog(int searchType, ArrayAdapter<T> adapter, ChipGroup chipGroup, int titleRes) {
-        DialogSearchDataBinding inflate = DialogSearchDataBinding.inflate(y());
+        DialogSearchDataBinding inflate = DialogSearchDataBinding.inflate(getLayoutInflater());
         AlertDialog openSearchDialog = DialogUtil.openSearchDialog(inflate, adapter, titleRes);
         inflate.lvSearchList.setOnItemClickListener(new SearchItemClickListener(this, searchType, openSearchDialog, inflate, adapter, chipGroup));
         inflate.tetSearch.addTextChangedListener(new SimpleTextWatcher() {

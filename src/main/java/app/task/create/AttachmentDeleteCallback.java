@@ -8,46 +8,46 @@ import com.bravofen.taskware.databinding.FragmentCreateTaskAttachmentsBinding;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.bravofen.taskware.utils.data.rest.ApiResponse;
 
-import p.d_2;
-import p.f_2;
-import p.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the result of deleting one attachment. On success it clears the attachment's paths and
  * removes it from the list of its media type.
  */
-public class AttachmentDeleteCallback implements f_2<ApiResponse<String>> {
+public class AttachmentDeleteCallback implements Callback<ApiResponse<String>> {
     public final TaskAttachmentsMedia[] attachments;
-    public final TaskAttachmentsFragment fragment;
+    public final AttachmentsFragment fragment;
     /**
      * Index into attachments and into that type's adapter. Both must refer to the same item.
      */
     public final Integer position;
 
-    public AttachmentDeleteCallback(TaskAttachmentsFragment taskAttachmentsFragment, TaskAttachmentsMedia[] taskAttachmentsMediaArr, Integer num) {
+    public AttachmentDeleteCallback(AttachmentsFragment taskAttachmentsFragment, TaskAttachmentsMedia[] taskAttachmentsMediaArr, Integer num) {
         this.fragment = taskAttachmentsFragment;
         this.attachments = taskAttachmentsMediaArr;
         this.position = num;
     }
 
     @Override
-    public void a(d_2<ApiResponse<String>> call, u<ApiResponse<String>> response) {
+    public void onResponse(Call<ApiResponse<String>> call, Response<ApiResponse<String>> response) {
         // Hidden first so the loading indicator closes on every outcome, including the warnings
         // below.
         this.fragment.listener.hideLoading();
-        int httpCode = response.a.p;
+        int httpCode = response.code();
         // Both 200 and 204 count as success. Any other code leaves the attachment untouched.
         if (httpCode != 204 && httpCode != 200) {
             if (httpCode == 401) {
-                String str = TaskAttachmentsFragment.TAG;
-                String TAG = TaskAttachmentsFragment.TAG;
+                String str = AttachmentsFragment.TAG;
+                String TAG = AttachmentsFragment.TAG;
                 DialogUtil.showWarning(this.fragment.listener, R.string.http_unauthorized_error);
                 return;
             }
-            String str2 = TaskAttachmentsFragment.TAG;
-            String TAG = TaskAttachmentsFragment.TAG;
+            String str2 = AttachmentsFragment.TAG;
+            String TAG = AttachmentsFragment.TAG;
             // The code is put into the message, so a 500 shows up as 500 in the server-error text.
-            DialogUtil.showWarning(this.fragment.listener, this.fragment.L(R.string.server_doesnt_respond_please_again_try, Integer.valueOf(httpCode)));
+            DialogUtil.showWarning(this.fragment.listener, this.fragment.getString(R.string.server_doesnt_respond_please_again_try, Integer.valueOf(httpCode)));
             return;
         }
         this.attachments[this.position.intValue()].setPathDevice(null);
@@ -57,24 +57,24 @@ public class AttachmentDeleteCallback implements f_2<ApiResponse<String>> {
         // the list update but still shows the snackbar.
         switch ((this.attachments[this.position.intValue()].getAttachmentMediaType().ordinal())) {
             case 0:
-                this.fragment.photoAdapter.d(this.position);
+                this.fragment.photoAdapter.notifyItemChanged(this.position);
                 recyclerView = ((FragmentCreateTaskAttachmentsBinding) this.fragment.binding).rvAddPhoto;
-                recyclerView.n0(this.position);
+                recyclerView.scrollToPosition(this.position);
                 break;
             case 1:
-                this.fragment.videoAdapter.d(this.position);
+                this.fragment.videoAdapter.notifyItemChanged(this.position);
                 recyclerView = ((FragmentCreateTaskAttachmentsBinding) this.fragment.binding).rvAddVideo;
-                recyclerView.n0(this.position);
+                recyclerView.scrollToPosition(this.position);
                 break;
             case 2:
-                this.fragment.soundAdapter.d(this.position);
+                this.fragment.soundAdapter.notifyItemChanged(this.position);
                 recyclerView = ((FragmentCreateTaskAttachmentsBinding) this.fragment.binding).rvAddSound;
-                recyclerView.n0(this.position);
+                recyclerView.scrollToPosition(this.position);
                 break;
             case 3:
-                this.fragment.documentAdapter.d(this.position);
+                this.fragment.documentAdapter.notifyItemChanged(this.position);
                 recyclerView = ((FragmentCreateTaskAttachmentsBinding) this.fragment.binding).rvAddDocument;
-                recyclerView.n0(this.position);
+                recyclerView.scrollToPosition(this.position);
                 break;
         }
         DialogUtil.showSnackBar(this.fragment.listener,
@@ -83,7 +83,7 @@ public class AttachmentDeleteCallback implements f_2<ApiResponse<String>> {
     }
 
     @Override
-    public void b(d_2<ApiResponse<String>> call, Throwable t) {
+    public void onFailure(Call<ApiResponse<String>> call, Throwable t) {
         // Hidden here too. The warning shows the throwable's message, which may be null.
         this.fragment.listener.hideLoading();
         DialogUtil.showWarning(this.fragment.listener, t.getMessage());

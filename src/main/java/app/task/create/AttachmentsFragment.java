@@ -49,8 +49,8 @@ public class AttachmentsFragment extends MediaCaptureFragment<FragmentCreateTask
         // Cancelled or failed results are ignored, so captureFile and captureUri keep their
         // previous values and no upload starts.
         if (resultCode == Activity.RESULT_OK) {
-            // 9002: captured media, 9003: result carrying a file path, 9000: picked content uri
-            if (requestCode == 9002) {
+            // 1003: video from the system recorder (captureVideo), 9003: result carrying a file path, 9000: picked content uri
+            if (requestCode == 1003) {
                 processVideo();
             } else if (requestCode == 9003) {
                 if (data != null) {
@@ -130,30 +130,30 @@ public class AttachmentsFragment extends MediaCaptureFragment<FragmentCreateTask
                 // local file path and the server link.
                 photos[missingIndex].setPathDevice(captureFile.getAbsolutePath());
                 photos[missingIndex].setPathServer(response.getLink());
-                photoAdapter.d(missingIndex);
-                binding.rvAddPhoto.n0(missingIndex);
+                photoAdapter.notifyItemChanged(missingIndex);
+                binding.rvAddPhoto.scrollToPosition(missingIndex);
                 break;
             }
             case 2: {
                 sounds[missingIndex].setPathDevice(captureFile.getAbsolutePath());
                 sounds[missingIndex].setPathServer(response.getLink());
-                soundAdapter.d(missingIndex);
-                binding.rvAddSound.n0(missingIndex);
+                soundAdapter.notifyItemChanged(missingIndex);
+                binding.rvAddSound.scrollToPosition(missingIndex);
                 break;
             }
             case 1: {
                 videos[missingIndex].setPathDevice(captureFile.getAbsolutePath());
                 videos[missingIndex].setPathServer(response.getLink());
-                videoAdapter.d(missingIndex);
-                binding.rvAddVideo.n0(missingIndex);
+                videoAdapter.notifyItemChanged(missingIndex);
+                binding.rvAddVideo.scrollToPosition(missingIndex);
                 break;
             }
 
             case 3: {
                 documents[missingIndex].setPathDevice(captureFile.getAbsolutePath());
                 documents[missingIndex].setPathServer(response.getLink());
-                documentAdapter.d(missingIndex);
-                binding.rvAddDocument.n0(missingIndex);
+                documentAdapter.notifyItemChanged(missingIndex);
+                binding.rvAddDocument.scrollToPosition(missingIndex);
                 break;
             }
         }
@@ -169,19 +169,19 @@ public class AttachmentsFragment extends MediaCaptureFragment<FragmentCreateTask
                 if (v.getId() == R.id.iv_add_photo) {
                     if (canAddMedia(photos)) {
                         // No mediaType is set here. The gallery option sets it to Image itself.
-                        DialogUtil.showSelectionAttachmentDialog(listener, R.drawable.ic_24dp_party_mode, K(R.string.take_photo),
+                        DialogUtil.showSelectionAttachmentDialog(listener, R.drawable.ic_24dp_party_mode, getString(R.string.take_photo),
                                 R.drawable.ic_attachment_photo, new ImagePickListener(this), new ImagePickClickListener(this));
                     }
                 } else if (v.getId() == R.id.iv_add_sound) {
                     if (canAddMedia(sounds)) {
                         mediaType = AttachmentMediaType.Sound;
-                        DialogUtil.showSelectionAttachmentDialog(listener, R.drawable.ic_24dp_mic, K(R.string.voice_recording),
+                        DialogUtil.showSelectionAttachmentDialog(listener, R.drawable.ic_24dp_mic, getString(R.string.voice_recording),
                                 R.drawable.ic_add_sound, new RecordSoundClickListener(this), new AudioPickListener(this));
                     }
                 } else if (v.getId() == R.id.iv_add_video) {
                     if (canAddMedia(videos)) {
                         mediaType = AttachmentMediaType.Video;
-                        DialogUtil.showSelectionAttachmentDialog(listener, R.drawable.ic_24dp_video_filled, K(R.string.take_video),
+                        DialogUtil.showSelectionAttachmentDialog(listener, R.drawable.ic_24dp_video_filled, getString(R.string.take_video),
                                 R.drawable.ic_attachment_photo, new MenuClickListener(this), new VideoPickListener(this));
                     }
                 } else if (v.getId() == R.id.iv_add_document) {

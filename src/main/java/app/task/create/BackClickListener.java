@@ -7,9 +7,9 @@ import android.view.View;
  * description dialog.
  */
 public final class BackClickListener implements View.OnClickListener {
-    public final GeneralInfoFragment owner;
+    public final TaskGeneralInfoFragment owner;
 
-    public BackClickListener(GeneralInfoFragment owner) {
+    public BackClickListener(TaskGeneralInfoFragment owner) {
         this.owner = owner;
     }
 

@@ -14,6 +14,6 @@ public final class BackPressListener implements DialogInterface.OnClickListener 
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        owner.fragment.activity.onBackPressed();
+        owner.fragment.listener.onBackPressed();
     }
 }

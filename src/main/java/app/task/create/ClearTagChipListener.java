@@ -19,7 +19,7 @@ public final class ClearTagChipListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // A task has a single tag, so clearing means null. The chip is then dropped to match.
-        this.fragment.task.setTag(null);
+        this.fragment.taskData.setTag(null);
         this.chipGroup.removeView(this.chip);
     }
 }

@@ -4,9 +4,9 @@ import app.ui.components.SimpleTextWatcher;
 
 public class DescriptionTextWatcher extends SimpleTextWatcher {
 
-    public final GeneralInfoFragment owner;
+    public final TaskGeneralInfoFragment owner;
 
-    public DescriptionTextWatcher(GeneralInfoFragment owner) {
+    public DescriptionTextWatcher(TaskGeneralInfoFragment owner) {
 
         this.owner = owner;
     }

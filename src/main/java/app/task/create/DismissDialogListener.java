@@ -13,7 +13,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int CHECK_LOCATION = GeneralInfoFragment.DEFAULT_CODE;
+        int CHECK_LOCATION = TaskGeneralInfoFragment.DEFAULT_CODE;
         dialogInterface.dismiss();
     }
 }

@@ -15,7 +15,7 @@ public final class EndDateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A read-only task ignores the click. Passing the end-date field's id lets one picker
         // method serve both date fields.
-        if (this.fragment.isEditable()) {
+        if (this.fragment.isStateEditable()) {
             this.fragment.showDatePicker(((FragmentCreateTaskTimingBinding) this.fragment.binding).tvExpectedEndDate.getId());
         }
     }

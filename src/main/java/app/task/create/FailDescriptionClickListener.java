@@ -13,7 +13,6 @@ public final class FailDescriptionClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         // The clicked view's tag carries the description text. A view without a tag would throw
         // here.
-        this.fragment.task.setFailDescription(view.getTag().toString());
-        ((FailDescriptionPopup) FailDescriptionPicker.popup).dismiss(true);
+        this.fragment.taskData.setFailDescription(view.getTag().toString());
     }
 }

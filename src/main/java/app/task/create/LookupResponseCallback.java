@@ -20,6 +20,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
@@ -30,7 +31,7 @@ import java.util.List;
  * Retrofit callback that refills the task form's lookup adapters from one response. Whatever the
  * HTTP outcome, it then starts the forms-and-categories load, so that load always runs.
  */
-public class LookupResponseCallback implements Callback<JsonObject> {
+public class LookupResponseCallback implements Callback<JsonElement> {
 
     public final TaskCreateFragment fragment;
 
@@ -39,7 +40,7 @@ public class LookupResponseCallback implements Callback<JsonObject> {
     }
 
     @Override
-    public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
+    public void onResponse(@NonNull Call<JsonElement> call, @NonNull Response<JsonElement> response) {
         StringBuilder responseString = new StringBuilder("response: " + response);
         // Only a 200 with a body is parsed. Any other success code falls through to the generic
         // error dialog with its code.
@@ -145,14 +146,14 @@ public class LookupResponseCallback implements Callback<JsonObject> {
             DialogUtil.showError(fragment.listener, fragment.getString(R.string.server_doesnt_respond_please_again_try) + " Code: " + response.raw().code());
         }
         // Runs after success, after an HTTP error and after a caught parse error alike.
-        TaskCreateFragment.loadFormsAndCategories(fragment);
+        TaskCreateFragment.loadQuestionForms(fragment);
     }
 
     @Override
-    public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable t) {
         // A transport failure shows no dialog but still moves on to the next load. Unlike
         // onResponse, this also hides the progress indicator itself.
-        TaskCreateFragment.loadFormsAndCategories(fragment);
-        fragment.listener.hideProgress();
+        TaskCreateFragment.loadQuestionForms(fragment);
+        fragment.listener.hideLoading();
     }
 }

@@ -7,9 +7,9 @@ import app.ui.components.SimpleTextWatcher;
  */
 public class NameTextWatcher extends SimpleTextWatcher {
 
-    public final GeneralInfoFragment owner;
+    public final TaskGeneralInfoFragment owner;
 
-    public NameTextWatcher(GeneralInfoFragment owner) {
+    public NameTextWatcher(TaskGeneralInfoFragment owner) {
 
         this.owner = owner;
     }

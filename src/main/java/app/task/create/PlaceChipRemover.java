@@ -10,11 +10,11 @@ import com.google.android.material.chip.ChipGroup;
  * and the chip group agree.
  */
 public final class PlaceChipRemover implements View.OnClickListener {
-    public final GeneralInfoFragment owner;
+    public final TaskGeneralInfoFragment owner;
     public final ChipGroup chipGroup;
     public final Chip chip;
 
-    public PlaceChipRemover(GeneralInfoFragment owner, ChipGroup chipGroup, Chip chip) {
+    public PlaceChipRemover(TaskGeneralInfoFragment owner, ChipGroup chipGroup, Chip chip) {
         this.owner = owner;
         this.chipGroup = chipGroup;
         this.chip = chip;

@@ -9,17 +9,17 @@ import com.bravofen.taskware.data.res.task.TaskPlanSchedule;
 import com.bravofen.taskware.data.res.task.TaskWithGroup;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 
-import g.n.e.q;
-import g.n.e.s;
-import p.d_2;
-import p.f_2;
-import p.u;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the taskWithGroup query: a gets the reply, b the failure. Both hide the progress
  * indicator first.
  */
-public class PlannedScheduleCallback implements f_2<q> {
+public class PlannedScheduleCallback implements Callback<JsonElement> {
     public final TaskPlannedFragment fragment;
 
     public PlannedScheduleCallback(TaskPlannedFragment fragment) {
@@ -28,19 +28,19 @@ public class PlannedScheduleCallback implements f_2<q> {
 
 
     @Override
-    public void a(d_2<q> call, u<q> response) {
-        fragment.listener.hideProgress();
+    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+        fragment.listener.hideLoading();
         // Only status 200 is parsed. Any other code appears in the error text, and dismissing that
         // error finishes the listener.
-        if (response.a.p == 200) {
+        if (response.code() == 200) {
             try {
-                if (response.b == null)
-                    DialogUtil.showError(fragment.listener, fragment.K(R.string.error_unknown), (dialog, which) -> fragment.listener.onBackPressed());
+                if (response.body() == null)
+                    DialogUtil.showError(fragment.listener, fragment.getString(R.string.error_unknown), (dialog, which) -> fragment.listener.onBackPressed());
                 else {
-                    q element = response.b.e().p("data").n("taskWithGroup");
-                    // A missing node, or one that is an s, is reported as task not found.
-                    if (element == null || element instanceof s)
-                        DialogUtil.showError(fragment.listener, fragment.K(R.string.message_task_not_found), (dialog, which) -> fragment.listener.onBackPressed());
+                    JsonElement element = response.body().getAsJsonObject().getAsJsonObject("data").get("taskWithGroup");
+                    // A missing node, or a JsonNull, is reported as task not found.
+                    if (element == null || element instanceof JsonNull)
+                        DialogUtil.showError(fragment.listener, fragment.getString(R.string.message_task_not_found), (dialog, which) -> fragment.listener.onBackPressed());
                     else {
                         TaskWithGroup taskWithGroup = (TaskWithGroup) AppUtil.fromJsonWithDateFormats(element, TaskWithGroup.class);
 
@@ -56,13 +56,13 @@ public class PlannedScheduleCallback implements f_2<q> {
                 DialogUtil.showError(fragment.listener, e.getMessage(), (dialog, which) -> fragment.listener.onBackPressed());
             }
         } else {
-            DialogUtil.showError(fragment.listener, fragment.L(R.string.server_report_an_error, response.a.p), (dialog, which) -> fragment.listener.finish());
+            DialogUtil.showError(fragment.listener, fragment.getString(R.string.server_report_an_error, response.code()), (dialog, which) -> fragment.listener.finish());
         }
     }
 
     @Override
-    public void b(d_2<q> call, Throwable t) {
-        fragment.listener.hideProgress();
+    public void onFailure(Call<JsonElement> call, Throwable t) {
+        fragment.listener.hideLoading();
         DialogUtil.showError(fragment.listener, t.getMessage());
     }
 }

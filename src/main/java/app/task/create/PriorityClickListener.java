@@ -23,7 +23,7 @@ public final class PriorityClickListener implements View.OnClickListener {
             adapter.getCount();
             // The selection listener receives the same list and adapter that the dialog shows.
             DialogUtil.showSelectionListDialog(fragment.listener, R.drawable.ic_24dp_priority_default, R.string.priority, adapter,
-                    new PrioritySelectedListener(fragment, priorities, adapter), PriorityCancelListener.INSTANCE);
+                    new PriorityDialogListener(fragment, priorities, adapter), DismissDialogListener2.INSTANCE);
         }
     }
 

@@ -10,11 +10,11 @@ import java.util.List;
 import app.adapters.PriorityAdapter;
 
 public final class PriorityDialogListener implements DialogInterface.OnClickListener {
-    public final GeneralInfoFragment generalInfoFragment;
+    public final TaskGeneralInfoFragment generalInfoFragment;
     public final List priorities;
     public final PriorityAdapter counter;
 
-    public PriorityDialogListener(GeneralInfoFragment generalInfoFragment,
+    public PriorityDialogListener(TaskGeneralInfoFragment generalInfoFragment,
                                   List priorities, PriorityAdapter counter) {
         this.generalInfoFragment = generalInfoFragment;
         this.priorities = priorities;
@@ -31,7 +31,7 @@ public final class PriorityDialogListener implements DialogInterface.OnClickList
         // A null entry leaves the current priority and its label unchanged.
         if (type != null) {
             generalInfoFragment.taskData.setPriority(type);
-            generalInfoFragment.binding.tvPriorityType.setText(generalInfoFragment.K(type.getName()));
+            generalInfoFragment.binding.tvPriorityType.setText(generalInfoFragment.getString(type.getName()));
             // The left drawable is the priority's icon and the right one the dropdown chevron; top
             // and bottom are empty.
             generalInfoFragment.binding.tvPriorityType

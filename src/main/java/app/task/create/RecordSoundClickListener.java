@@ -6,7 +6,7 @@ import android.view.View;
 import com.bravofen.taskware.activity.custom.SoundRecorderActivity;
 
 public final class RecordSoundClickListener implements View.OnClickListener {
-    public final TaskAttachmentsFragment fragment;
+    public final AttachmentsFragment fragment;
 
     @Override
     public final void onClick(View view) {
@@ -15,7 +15,7 @@ public final class RecordSoundClickListener implements View.OnClickListener {
         fragment.startActivityForResult(new Intent(fragment.listener, SoundRecorderActivity.class), 9003);
     }
 
-    public RecordSoundClickListener(TaskAttachmentsFragment fragment) {
+    public RecordSoundClickListener(AttachmentsFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -18,9 +18,9 @@ public final class RequiredCheckListener implements CompoundButton.OnCheckedChan
         if (fragment.isEditable()) {
             fragment.binding.linCheckRequiredEmployee.setVisibility(isChecked ? View.VISIBLE : View.GONE);
             fragment.taskData.setNeedChecked(isChecked);
-            // Unchecking also drops the assigned employees and blanks the shown checker name.
+            // Unchecking also drops the checker and blanks the shown checker name.
             if (!isChecked) {
-                fragment.taskData.setAssignedEmployees(null);
+                fragment.taskData.setCheckedEmployee(null);
                 fragment.binding.tvCheckRequiredEmployee.setText("");
             }
         }

@@ -28,9 +28,10 @@ import app.adapters.TaskDataAdapter;
 import app.adapters.TeamAdapter;
 import app.adapters.TitleAdapter;
 import app.taskware.util.AppUtil;
+import app.util.StringHelper;
 
 /**
- * Handles a pick in the search dialog by adding the chosen item to owner.taskData and showing it
+ * Handles a pick in the search dialog by adding the chosen item to owner.task and showing it
  * as a chip in chipGroup. A duplicate only shows a snackbar and keeps the dialog open. Positions
  * not handled below are ignored.
  */
@@ -58,13 +59,13 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
         // position tells which kind of item the search dialog lists
         if (position == 0 || position == 1) {
             LinearLayout lnMain = binding.lnMain;
-            Employee employee = ((EmployeeAdapter) adapter).items.get(pos);
+            Employee employee = ((EmployeeAdapter) adapter).employees.get(pos);
             if (employee != null) {
                 // The same code serves the reporter group and the assignee group. Comparing
                 // chipGroup ids decides which rule applies.
                 if (owner.binding.cgReportingEmployee.getId() != chipGroup.getId()) {
-                    if (owner.taskData.getAssignedEmployees() != null) {
-                        for (Employee assigned : owner.taskData.getAssignedEmployees()) {
+                    if (owner.task.getAssignedEmployees() != null) {
+                        for (Employee assigned : owner.task.getAssignedEmployees()) {
                             // Employees are matched by id with equals, so an assigned employee
                             // must have a non-null id.
                             if (assigned.getId().equals(employee.getId())) {
@@ -73,8 +74,8 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                             }
                         }
                     }
-                } else if (owner.taskData.getReporter() != null
-                        && owner.taskData.getReporter().getId().equals(employee.getId())) {
+                } else if (owner.task.getReporter() != null
+                        && owner.task.getReporter().getId().equals(employee.getId())) {
                     // For the reporter group, a pick counts as a duplicate only when it is already
                     // the current reporter.
                     found = true;
@@ -84,7 +85,7 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                 } else {
                     // The dialog is dismissed only when the item is actually added.
                     dialog.dismiss();
-                    String name = g.d.a.a.a.F(employee, new StringBuilder(), " ");
+                    String name = StringHelper.joinFields(employee, new StringBuilder(), " ");
                     int reportingGroupId = owner.binding.cgReportingEmployee.getId();
                     int groupId = chipGroup.getId();
                     Context context = dialog.getContext();
@@ -101,25 +102,25 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                         // There is a single reporter. The group is cleared and setReporter
                         // replaces the previous one.
                         chipGroup.removeAllViews();
-                        owner.taskData.setReporter(employee);
+                        owner.task.setReporter(employee);
                     } else {
                         // The assignee list is created on the first add.
-                        if (owner.taskData.getAssignedEmployees() == null) {
-                            owner.taskData.setAssignedEmployees(new ArrayList<>());
+                        if (owner.task.getAssignedEmployees() == null) {
+                            owner.task.setAssignedEmployees(new ArrayList<>());
                         }
-                        owner.taskData.getAssignedEmployees().add(employee);
+                        owner.task.getAssignedEmployees().add(employee);
                     }
                     chipGroup.addView(chip);
                 }
             }
         } else if (position == 3) {
             LinearLayout lnMain = binding.lnMain;
-            Customer customer = ((CustomerAdapter) adapter).items.get(pos);
+            Customer customer = ((CustomerAdapter) adapter).customers.get(pos);
             if (customer != null) {
                 // An empty or missing customer list skips the duplicate check. A missing list is
                 // created just before the add.
-                if (ControlUtil.isData(owner.taskData.getCustomers())) {
-                    for (Customer attached : owner.taskData.getCustomers()) {
+                if (ControlUtil.isData(owner.task.getCustomers())) {
+                    for (Customer attached : owner.task.getCustomers()) {
                         if (attached.getId().equals(customer.getId())) {
                             found = true;
                             break;
@@ -130,22 +131,22 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                     DialogUtil.showSnackBarBlue(owner.listener, lnMain, R.string.already_attached);
                 } else {
                     dialog.dismiss();
-                    if (owner.taskData.getCustomers() == null) {
-                        owner.taskData.setCustomers(new ArrayList<>());
+                    if (owner.task.getCustomers() == null) {
+                        owner.task.setCustomers(new ArrayList<>());
                     }
                     Chip chip = AppUtil.createChip(dialog.getContext(), customer.getName());
-                    chip.setOnCloseIconClickListener(new CustomerCloseIconListener(owner, customer, chipGroup, chip));
+                    chip.setOnCloseIconClickListener(new RemoveCustomerChipListener(owner, customer, chipGroup, chip));
                     chipGroup.addView(chip);
-                    owner.taskData.getCustomers().add(customer);
+                    owner.task.getCustomers().add(customer);
                 }
             }
         } else if (position == 4) {
             LinearLayout lnMain = binding.lnMain;
-            Branch branch = ((BranchAdapter2) adapter).items.get(pos);
+            Branch branch = ((BranchAdapter2) adapter).branches.get(pos);
             if (branch != null) {
                 // Branches, titles and dependencies are read without a null check, so their lists
                 // must exist before the dialog opens.
-                for (Branch attached : owner.taskData.getBranches()) {
+                for (Branch attached : owner.task.getBranches()) {
                     if (attached.getId().equals(branch.getId())) {
                         found = true;
                         break;
@@ -159,13 +160,13 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                 Chip chip = AppUtil.createChip(dialog.getContext(), branch.getName());
                 chip.setOnCloseIconClickListener(new BranchChipRemoveListener(owner, branch, chipGroup, chip));
                 chipGroup.addView(chip);
-                owner.taskData.getBranches().add(branch);
+                owner.task.getBranches().add(branch);
             }
         } else if (position == 5) {
             LinearLayout lnMain = binding.lnMain;
-            Title title = ((TitleAdapter) adapter).items.get(pos);
+            Title title = ((TitleAdapter) adapter).titles.get(pos);
             if (title != null) {
-                for (Title attached : owner.taskData.getTitles()) {
+                for (Title attached : owner.task.getTitles()) {
                     if (attached.getId().equals(title.getId())) {
                         found = true;
                         break;
@@ -177,34 +178,34 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                 }
                 dialog.dismiss();
                 Chip chip = AppUtil.createChip(dialog.getContext(), title.getName());
-                chip.setOnCloseIconClickListener(new TitleChipRemoveListener(owner, title, chipGroup, chip));
+                chip.setOnCloseIconClickListener(new DetachTitleChipListener(owner, title, chipGroup, chip));
                 chipGroup.addView(chip);
-                owner.taskData.getTitles().add(title);
+                owner.task.getTitles().add(title);
             }
         } else if (position == 6) {
             LinearLayout lnMain = binding.lnMain;
-            Team team = ((TeamAdapter) adapter).items.get(pos);
+            Team team = ((TeamAdapter) adapter).teams.get(pos);
             if (team != null) {
                 // There is a single team. A pick counts as a duplicate only when it has the same
                 // id as the current team.
-                if (owner.taskData.getAssignedTeam() != null && owner.taskData.getAssignedTeam().id.equals(team.id)) {
+                if (owner.task.getAssignedTeam() != null && owner.task.getAssignedTeam().id.equals(team.id)) {
                     DialogUtil.showSnackBarBlue(owner.listener, lnMain, R.string.already_attached);
                 } else {
                     dialog.dismiss();
                     Chip chip = AppUtil.createChip(dialog.getContext(), team.name);
-                    chip.setOnCloseIconClickListener(new TeamChipRemoveListener(owner, chipGroup, chip));
+                    chip.setOnCloseIconClickListener(new AssignedTeamChipListener(owner, chipGroup, chip));
                     // Clearing first keeps at most one team chip in the group.
                     chipGroup.removeAllViews();
                     chipGroup.addView(chip);
-                    owner.taskData.setAssignedTeam(team);
+                    owner.task.setAssignedTeam(team);
                 }
             }
         } else if (position == 10) {
             LinearLayout lnMain = binding.lnMain;
-            TaskData data = ((TaskDataAdapter) adapter).items.get(pos);
+            TaskData data = ((TaskDataAdapter) adapter).tasks.get(pos);
             if (data != null) {
                 // A dependency is matched by task id, so attached dependencies need a non-null id.
-                for (TaskData attached : owner.taskData.getDependencies()) {
+                for (TaskData attached : owner.task.getDependencies()) {
                     if (attached.getId().equals(data.getId())) {
                         found = true;
                         break;
@@ -216,9 +217,9 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                 }
                 dialog.dismiss();
                 Chip chip = AppUtil.createChip(dialog.getContext(), data.getName());
-                chip.setOnCloseIconClickListener(new DependencyChipRemoveListener(owner, data, chipGroup, chip));
+                chip.setOnCloseIconClickListener(new DependencyChipListener(owner, data, chipGroup, chip));
                 chipGroup.addView(chip);
-                owner.taskData.getDependencies().add(data);
+                owner.task.getDependencies().add(data);
             }
         }
     }

@@ -32,7 +32,7 @@ import com.google.android.material.chip.ChipGroup;
  * class and the field that gets set.
  */
 public final class SearchResultClickListener implements AdapterView.OnItemClickListener {
-	public final GeneralInfoFragment host;
+	public final TaskGeneralInfoFragment host;
 	public final int type;
 	public final androidx.appcompat.app.AlertDialog dialog;
 	public final DialogSearchDataBinding binding;
@@ -42,7 +42,7 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
 	 */
 	public final ArrayAdapter adapter;
 
-	public SearchResultClickListener(GeneralInfoFragment host, int type, androidx.appcompat.app.AlertDialog dialog, DialogSearchDataBinding binding, ArrayAdapter adapter) {
+	public SearchResultClickListener(TaskGeneralInfoFragment host, int type, androidx.appcompat.app.AlertDialog dialog, DialogSearchDataBinding binding, ArrayAdapter adapter) {
 		this.host = host;
 		this.type = type;
 		this.dialog = dialog;
@@ -52,17 +52,17 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
 
 	@Override
 	public final void onItemClick(AdapterView parent, View view, int position, long id) {
-		GeneralInfoFragment host = this.host;
+		TaskGeneralInfoFragment host = this.host;
 		// An item counts as already attached when its id matches the one already set on the task
 		switch (this.type) {
 			case 0: {
 				LinearLayout lnMain = this.binding.lnMain;
-				Employee employee = ((EmployeeAdapter) this.adapter).items.get(position);
+				Employee employee = ((EmployeeAdapter) this.adapter).employees.get(position);
 				// A null item at this position is skipped: nothing is set and the dialog stays
 				// open.
 				if (employee != null) {
-					if (host.taskRequest.getCheckedEmployee() != null
-							&& host.taskRequest.getCheckedEmployee().getId().equals(employee.getId())) {
+					if (host.taskData.getCheckedEmployee() != null
+							&& host.taskData.getCheckedEmployee().getId().equals(employee.getId())) {
 						// Re-picking the current item keeps the dialog open and only shows a
 						// notice in the dialog layout, so another item can be chosen.
 						DialogUtil.showSnackBarBlue(host.listener, lnMain, R.string.already_attached);
@@ -70,8 +70,8 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
 						// On a new pick the dialog closes, then the request is updated and the
 						// label refreshed.
 						this.dialog.dismiss();
-						host.taskRequest.setCheckedEmployee(employee);
-						String employeeName = g.d.a.a.a.F(employee, new StringBuilder(), " ");
+						host.taskData.setCheckedEmployee(employee);
+						String employeeName = StringHelper.joinFields(employee, new StringBuilder(), " ");
 						((FragmentCreateTaskGeneralInfoBinding) host.binding).tvCheckRequiredEmployee.setText(employeeName);
 					}
 				}
@@ -80,15 +80,15 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
 			case 7: {
 				LinearLayout lnMain = this.binding.lnMain;
 				ChipGroup cgTag = ((FragmentCreateTaskGeneralInfoBinding) host.binding).cgTag;
-				Tag tag = ((TagAdapter) this.adapter).items.get(position);
+				Tag tag = ((TagAdapter) this.adapter).tags.get(position);
 				if (tag != null) {
-					if (host.taskRequest.getTag() != null && host.taskRequest.getTag().getId().equals(tag.getId())) {
+					if (host.taskData.getTag() != null && host.taskData.getTag().getId().equals(tag.getId())) {
 						DialogUtil.showSnackBarBlue(host.listener, lnMain, R.string.already_attached);
 					} else {
 						this.dialog.dismiss();
-						host.taskRequest.setTag(tag);
+						host.taskData.setTag(tag);
 						Chip chip = AppUtil.createChip(this.dialog.getContext(), tag.getName());
-						chip.setOnCloseIconClickListener(new TagChipCloseListener(host, cgTag, chip));
+						chip.setOnCloseIconClickListener(new TagChipListener(host, cgTag, chip));
 						// The tag group holds at most one chip, matching the single tag on the
 						// request. It is cleared before the new chip goes in.
 						cgTag.removeAllViews();
@@ -100,15 +100,15 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
 			case 8: {
 				LinearLayout lnMain = this.binding.lnMain;
 				ChipGroup cgPlace = ((FragmentCreateTaskGeneralInfoBinding) host.binding).cgPlace;
-				Place place = ((PlaceAdapter) this.adapter).items.get(position);
+				Place place = ((PlaceAdapter) this.adapter).places.get(position);
 				if (place != null) {
-					if (host.taskRequest.getPlace() != null && host.taskRequest.getPlace().getId().equals(place.getId())) {
+					if (host.taskData.getPlace() != null && host.taskData.getPlace().getId().equals(place.getId())) {
 						DialogUtil.showSnackBarBlue(host.listener, lnMain, R.string.already_attached);
 					} else {
 						this.dialog.dismiss();
-						host.taskRequest.setPlace(place);
+						host.taskData.setPlace(place);
 						Chip chip = AppUtil.createChip(this.dialog.getContext(), place.getName());
-						chip.setOnCloseIconClickListener(new PlaceChipCloseListener(host, cgPlace, chip));
+						chip.setOnCloseIconClickListener(new PlaceChipRemover(host, cgPlace, chip));
 						// Same single-chip rule as tags: the place group is emptied before adding
 						// the new chip.
 						cgPlace.removeAllViews();
@@ -120,16 +120,16 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
 			case 9: {
 				LinearLayout lnMain = this.binding.lnMain;
 				ChipGroup cgIncident = ((FragmentCreateTaskGeneralInfoBinding) host.binding).cgIncident;
-				EventType eventType = ((EventTypeAdapter) this.adapter).items.get(position);
+				EventType eventType = ((EventTypeAdapter) this.adapter).events.get(position);
 				if (eventType != null) {
-					if (host.taskRequest.getEventType() != null
-							&& host.taskRequest.getEventType().getId().equals(eventType.getId())) {
+					if (host.taskData.getEventType() != null
+							&& host.taskData.getEventType().getId().equals(eventType.getId())) {
 						DialogUtil.showSnackBarBlue(host.listener, lnMain, R.string.already_attached);
 					} else {
 						this.dialog.dismiss();
-						host.taskRequest.setEventType(eventType);
+						host.taskData.setEventType(eventType);
 						Chip chip = AppUtil.createChip(this.dialog.getContext(), eventType.getName());
-						chip.setOnCloseIconClickListener(new EventTypeChipCloseListener(host, cgIncident, chip));
+						chip.setOnCloseIconClickListener(new EventTypeChipRemover(host, cgIncident, chip));
 						// The event type is shown in the incident group, again as its only chip.
 						cgIncident.removeAllViews();
 						cgIncident.addView(chip);
@@ -139,10 +139,10 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
 			}
 			case 11: {
 				LinearLayout lnMain = this.binding.lnMain;
-				QuestionForm form = ((QuestionFormAdapter) this.adapter).items.get(position);
+				QuestionForm form = ((QuestionFormAdapter) this.adapter).forms.get(position);
 				if (form != null) {
-					if (host.taskRequest.getQuestionForm() != null
-							&& host.taskRequest.getQuestionForm().getId().equals(form.getId())) {
+					if (host.taskData.getQuestionForm() != null
+							&& host.taskData.getQuestionForm().getId().equals(form.getId())) {
 						// Types 11 to 13 report a duplicate with the red snackbar instead of the
 						// blue one.
 						DialogUtil.showSnackBarRed(host.listener, lnMain, R.string.already_attached);
@@ -151,36 +151,36 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
 						break;
 					}
 					this.dialog.dismiss();
-					host.taskRequest.setQuestionForm(form);
+					host.taskData.setQuestionForm(form);
 					((FragmentCreateTaskGeneralInfoBinding) host.binding).tvQuestionForm.setText(form.getName());
 				}
 				break;
 			}
 			case 12: {
 				LinearLayout lnMain = this.binding.lnMain;
-				TaskCategory category = ((TaskCategoryAdapter) this.adapter).items.get(position);
+				TaskCategory category = ((TaskCategoryAdapter) this.adapter).categories.get(position);
 				if (category != null) {
-					if (host.taskRequest.getCategory() != null
-							&& host.taskRequest.getCategory().getId().equals(category.getId())) {
+					if (host.taskData.getCategory() != null
+							&& host.taskData.getCategory().getId().equals(category.getId())) {
 						DialogUtil.showSnackBarRed(host.listener, lnMain, R.string.already_attached);
 						break;
 					}
 					this.dialog.dismiss();
-					host.taskRequest.setCategory(category);
+					host.taskData.setCategory(category);
 					((FragmentCreateTaskGeneralInfoBinding) host.binding).tvTaskCategory.setText(category.getName());
 				}
 				break;
 			}
 			case 13: {
 				LinearLayout lnMain = this.binding.lnMain;
-				Flow flow = ((FlowAdapter) this.adapter).items.get(position);
+				Flow flow = ((FlowAdapter) this.adapter).flows.get(position);
 				if (flow != null) {
-					if (host.taskRequest.getFlow() != null && host.taskRequest.getFlow().getId().equals(flow.getId())) {
+					if (host.taskData.getFlow() != null && host.taskData.getFlow().getId().equals(flow.getId())) {
 						DialogUtil.showSnackBarRed(host.listener, lnMain, R.string.already_attached);
 						break;
 					}
 					this.dialog.dismiss();
-					host.taskRequest.setFlow(flow);
+					host.taskData.setFlow(flow);
 					((FragmentCreateTaskGeneralInfoBinding) host.binding).tvFlow.setText(flow.getName());
 				}
 				break;

@@ -5,20 +5,20 @@ import android.view.View;
 import com.bravofen.taskware.R;
 
 public final class SelectPlaceListener implements View.OnClickListener {
-    public final GeneralInfoFragment generalInfoFragment;
+    public final TaskGeneralInfoFragment generalInfoFragment;
 
-    public SelectPlaceListener(GeneralInfoFragment generalInfoFragment) {
+    public SelectPlaceListener(TaskGeneralInfoFragment generalInfoFragment) {
         this.generalInfoFragment = generalInfoFragment;
     }
 
     /**
      * Ignored unless editable; otherwise opens the search dialog under code 8, backed by
-     * flowAdapter.
+     * placeAdapter.
      */
     @Override
     public final void onClick(View v) {
         if (generalInfoFragment.isEditable()) {
-            generalInfoFragment.showSearchDialog(8, generalInfoFragment.flowAdapter, R.string.select_place);
+            generalInfoFragment.showSearchDialog(8, generalInfoFragment.placeAdapter, R.string.select_place);
         }
     }
 }

@@ -8,9 +8,9 @@ import com.bravofen.taskware.R;
  * Opens the task form search (kind 11) into taskFormGroup, only while the task is still editable.
  */
 public final class SelectTaskFormClickListener implements View.OnClickListener {
-    public final GeneralInfoFragment owner;
+    public final TaskGeneralInfoFragment owner;
 
-    public SelectTaskFormClickListener(GeneralInfoFragment owner) {
+    public SelectTaskFormClickListener(TaskGeneralInfoFragment owner) {
 
         this.owner = owner;
     }
@@ -19,7 +19,7 @@ public final class SelectTaskFormClickListener implements View.OnClickListener {
     public final void onClick(View v) {
 
         if (owner.isEditable()) {
-            owner.openSearchDialog(11, owner.taskFormGroup, R.string.select_task_form);
+            owner.showSearchDialog(11, owner.questionFormAdapter, R.string.select_task_form);
         }
     }
 }

@@ -15,7 +15,7 @@ public final class StartDateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A read-only task ignores the click. The start-date field's id is passed to the same
         // picker method the end date uses.
-        if (this.fragment.isEditable()) {
+        if (this.fragment.isStateEditable()) {
             this.fragment.showDatePicker(((FragmentCreateTaskTimingBinding) this.fragment.binding).tvExpectedStartDate.getId());
         }
     }

@@ -13,7 +13,7 @@ public final class StartTimeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.fragment.isEditable()) {
+        if (this.fragment.isStateEditable()) {
             // The start time is kept in minutes and passed as hour and minute. For example, 615
             // splits into hour 10 and minute 15.
             this.fragment.showTimePicker(((FragmentCreateTaskTimingBinding) this.fragment.binding).tvExpectedStartTime.getId(),

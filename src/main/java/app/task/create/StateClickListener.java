@@ -15,10 +15,10 @@ import app.network.query.AppUtils;
  * receives maps back to the entry shown.
  */
 public final class StateClickListener implements View.OnClickListener {
-    public final GeneralInfoFragment owner;
+    public final TaskGeneralInfoFragment owner;
     public final List states;
 
-    public StateClickListener(GeneralInfoFragment owner, List states) {
+    public StateClickListener(TaskGeneralInfoFragment owner, List states) {
         this.owner = owner;
         this.states = states;
     }
@@ -29,7 +29,7 @@ public final class StateClickListener implements View.OnClickListener {
         if (owner.isEditable() && AppUtils.allowAction()) {
             PriorityAdapter2 adapter = new PriorityAdapter2(owner.listener, states);
             DialogUtil.showSelectionListDialog(owner.listener, R.drawable.ic_24dp_priority_default, R.string.state, adapter,
-                    new StateSelectedListener(owner, states), StateDialogListener.INSTANCE);
+                    new StateSelectedListener(owner, states), DismissDialogListener2.INSTANCE);
         }
     }
 }

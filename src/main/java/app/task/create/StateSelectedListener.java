@@ -9,10 +9,10 @@ import com.bravofen.taskware.utils.commons.DialogUtil;
 import java.util.List;
 
 public final class StateSelectedListener implements DialogInterface.OnClickListener {
-    public final GeneralInfoFragment owner;
+    public final TaskGeneralInfoFragment owner;
     public final List states;
 
-    public StateSelectedListener(GeneralInfoFragment owner, List states) {
+    public StateSelectedListener(TaskGeneralInfoFragment owner, List states) {
         this.owner = owner;
         this.states = states;
     }
@@ -27,13 +27,13 @@ public final class StateSelectedListener implements DialogInterface.OnClickListe
             // The state is stored before any fail dialog opens, so leaving that dialog keeps Fail
             // as the state.
             owner.taskData.setLastState(type);
-            owner.binding.tvStateType.setText(owner.K(type.getName()));
+            owner.binding.tvStateType.setText(owner.getString(type.getName()));
             owner.binding.tvStateType.setCompoundDrawablesWithIntrinsicBounds(type.icon, 0,
                     R.drawable.ic_12dp_chevron_arrow_down_gray, 0);
             // Only Fail asks for a description. Its back action calls the host's onBackPressed.
             if (type == TaskStateType.Fail) {
-                DialogUtil.showDescriptionDialog(owner.listener, owner.K(R.string.description),
-                        owner.K(R.string.message_fail_description), new FailDescriptionListener(owner),
+                DialogUtil.showDescriptionDialog(owner.listener, owner.getString(R.string.description),
+                        owner.getString(R.string.message_fail_description), new FailDescriptionClickListener(owner),
                         new BackClickListener(owner)).show();
             }
         }

@@ -3,10 +3,10 @@ package app.task.create;
 import android.content.DialogInterface;
 
 public final class TabBackPressListener implements DialogInterface.OnClickListener {
-    public final TaskCreateFragment.TabOwnerListener tabOwner;
+    public final TaskCreateFragment fragment;
 
-    public TabBackPressListener(TaskCreateFragment.TabOwnerListener tabOwner) {
-        this.tabOwner = tabOwner;
+    public TabBackPressListener(TaskCreateFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -14,6 +14,6 @@ public final class TabBackPressListener implements DialogInterface.OnClickListen
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        tabOwner.fragment.activity.onBackPressed();
+        fragment.listener.onBackPressed();
     }
 }

@@ -7,11 +7,11 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
 public final class TagChipListener implements View.OnClickListener {
-    public final GeneralInfoFragment generalInfoFragment;
+    public final TaskGeneralInfoFragment generalInfoFragment;
     public final ChipGroup chipGroup;
     public final Chip chip;
 
-    public TagChipListener(GeneralInfoFragment generalInfoFragment,
+    public TagChipListener(TaskGeneralInfoFragment generalInfoFragment,
                            ChipGroup chipGroup, Chip chip) {
         this.generalInfoFragment = generalInfoFragment;
         this.chipGroup = chipGroup;

@@ -49,11 +49,11 @@ import app.attachment.capture.ViewBindingFragment;
 import app.config.AppConstants;
 import app.graphql.GraphQLQueries;
 import app.network.RestApiClient;
-import app.support.StringHelper;
+import app.util.StringHelper;
 import app.taskware.util.AppUtil;
-import p.d_2;
-import p.f_2;
-import p.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,7 +144,7 @@ public class TaskCreateFragment extends ViewBindingFragment<FragmentCreateTaskTa
                 + "," + GraphQLQueries.filterQuery(null)
                 + ",taskCategories {    id    name  }");
 
-        new RestApiClient("https://task-server.example/").query(query, new QuestionFormLookupCallback(fragment));
+        new RestApiClient("https://task-server.example/").query(query, new TaskTabResponseCallback(fragment));
     }
 
     @Override
@@ -227,25 +227,29 @@ public class TaskCreateFragment extends ViewBindingFragment<FragmentCreateTaskTa
 
         // Each attachment takes the first slot of its kind that has no server path. Example: with
         // two images placed, countUsedSlots returns 2 and the third image goes to index 2. Once
-        // every slot of a kind is taken, the count equals the array length, so one more attachment
-        // indexes past the end and throws ArrayIndexOutOfBoundsException.
+        // every slot of a kind is taken, the count equals the array length and further attachments
+        // of that kind are not placed.
         if (taskData.getAttachments() != null) {
             for (i = 0; i < taskData.getAttachments().size(); i++) {
                 int attachmentSize;
                 if (taskData.getAttachments().get(i).getType() == TaskAttachmentType.Image) {
                     attachmentSize = countUsedSlots(taskData.getMediaPhoto());
+                    if (attachmentSize == taskData.getMediaPhoto().length) continue;
                     taskData.getMediaPhoto()[attachmentSize].setPathServer(taskData.getAttachments().get(i).getLink());
                     taskData.getMediaPhoto()[attachmentSize].setPathServerId(taskData.getAttachments().get(i).getId());
                 } else if (taskData.getAttachments().get(i).getType() == TaskAttachmentType.Video) {
                     attachmentSize = countUsedSlots(taskData.getMediaVideo());
+                    if (attachmentSize == taskData.getMediaVideo().length) continue;
                     taskData.getMediaVideo()[attachmentSize].setPathServer(taskData.getAttachments().get(i).getLink());
                     taskData.getMediaVideo()[attachmentSize].setPathServerId(taskData.getAttachments().get(i).getId());
                 } else if (taskData.getAttachments().get(i).getType() == TaskAttachmentType.Doc && taskData.getAttachments().get(i).getLink().contains(getString(R.string.sound_extension_mp3))) {
-                    attachmentSize = countUsedSlots(taskData.getMediaVideo());
-                    taskData.getMediaVideo()[attachmentSize].setPathServer(taskData.getAttachments().get(i).getLink());
-                    taskData.getMediaVideo()[attachmentSize].setPathServerId(taskData.getAttachments().get(i).getId());
+                    attachmentSize = countUsedSlots(taskData.getMediaSound());
+                    if (attachmentSize == taskData.getMediaSound().length) continue;
+                    taskData.getMediaSound()[attachmentSize].setPathServer(taskData.getAttachments().get(i).getLink());
+                    taskData.getMediaSound()[attachmentSize].setPathServerId(taskData.getAttachments().get(i).getId());
                 } else {
                     attachmentSize = countUsedSlots(taskData.getMediaOther());
+                    if (attachmentSize == taskData.getMediaOther().length) continue;
                     taskData.getMediaOther()[attachmentSize].setPathServer(taskData.getAttachments().get(i).getLink());
                     taskData.getMediaOther()[attachmentSize].setPathServerId(taskData.getAttachments().get(i).getId());
                 }
@@ -313,26 +317,26 @@ public class TaskCreateFragment extends ViewBindingFragment<FragmentCreateTaskTa
         taskCreateDTO.setTypeTask(task.getContinuous() ? TaskCreateType.Continuous : TaskCreateType.Realtime);
         taskCreateDTO.setTypeTaskGroup(TaskCreateGroupType.Single);
 
-        f_2<ApiResponse<UUID>> apiCallback = new f_2<ApiResponse<UUID>>() {
+        Callback<ApiResponse<UUID>> apiCallback = new Callback<ApiResponse<UUID>>() {
             @Override
-            public void a(d_2<ApiResponse<UUID>> call, u<ApiResponse<UUID>> response) {
+            public void onResponse(Call<ApiResponse<UUID>> call, Response<ApiResponse<UUID>> response) {
                 listener.hideLoading();
                 // Success needs a.p equal to 201 and a() true. 401 gets its own warning, and other
                 // a.p values go into the retry message.
-                if (response.a.p == 201 && response.a()) {
+                if (response.code() == 201 && response.isSuccessful()) {
                     DialogUtil.showSuccessful(listener, R.string.message_task_save_successful,
-                            new TabBackPressListener(this));
+                            new TabBackPressListener(TaskCreateFragment.this));
                 } else {
-                    if (response.a.p == 401) {
+                    if (response.code() == 401) {
                         DialogUtil.showWarning(listener, R.string.http_unauthorized_error);
                     } else {
-                        DialogUtil.showWarning(listener, getString(R.string.server_doesnt_respond_please_again_try, response.a.p));
+                        DialogUtil.showWarning(listener, getString(R.string.server_doesnt_respond_please_again_try, response.code()));
                     }
                 }
             }
 
             @Override
-            public void b(d_2<ApiResponse<UUID>> call, Throwable t) {
+            public void onFailure(Call<ApiResponse<UUID>> call, Throwable t) {
                 listener.hideLoading();
             }
         };
@@ -342,7 +346,7 @@ public class TaskCreateFragment extends ViewBindingFragment<FragmentCreateTaskTa
 
         AppUtil.toJson(taskCreateDTO);
         RestApiClient client = new RestApiClient("https://task-server.example/");
-        client.api.createTask(taskCreateDTO).d0(apiCallback);
+        client.api.createTask(taskCreateDTO).enqueue(apiCallback);
     }
 
     // Number of leading slots that already hold a server path
@@ -361,6 +365,6 @@ public class TaskCreateFragment extends ViewBindingFragment<FragmentCreateTaskTa
     }
 
     public interface TaskCreateListener {
-
+        void save(boolean closeOnSuccess);
     }
 }

@@ -81,7 +81,7 @@ public class TaskGeneralInfoFragment extends ViewBindingFragment<FragmentCreateT
         // Only the first three TaskType constants reach the spinner, in declaration order; spinner
         // position therefore follows enum order.
         for (int i = 0; i < 3; i++)
-            taskTypes.add(K(types[i].getName()));
+            taskTypes.add(getString(types[i].getName()));
         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(listener, R.layout.simple_spinner_item, taskTypes);
         spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.spTaskType.setAdapter(spinnerAdapter);
@@ -215,7 +215,7 @@ public class TaskGeneralInfoFragment extends ViewBindingFragment<FragmentCreateT
      * agree on its meaning. message is a string resource shown in the dialog.
      */
     public final void showSearchDialog(int searchType, ArrayAdapter<?> adapter, int message) {
-        DialogSearchDataBinding dialogBinding = DialogSearchDataBinding.inflate(y());
+        DialogSearchDataBinding dialogBinding = DialogSearchDataBinding.inflate(getLayoutInflater());
         final androidx.appcompat.app.AlertDialog dialog = DialogUtil.openSearchDialog(dialogBinding, adapter, message);
         dialogBinding.lvSearchList.setOnItemClickListener(new SearchResultClickListener(this, searchType, dialog, dialogBinding, adapter));
         dialogBinding.tetSearch.addTextChangedListener(new SimpleTextWatcher() {

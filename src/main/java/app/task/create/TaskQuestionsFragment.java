@@ -82,7 +82,7 @@ public class TaskQuestionsFragment extends ViewBindingFragment<FragmentCreateTas
             if (!AppConfig.instance.isOrganizationAdmin())
                 return;
 
-        binding.elvQuestions.setOnChildClickListener(new QuestionChildClickListener(this));
+        binding.elvQuestions.setOnChildClickListener(new QuestionClickListener(this));
 
     }
 }

@@ -51,21 +51,21 @@ public final class TaskSaveHandler implements TaskCreateFragment.TaskCreateListe
     public final void save(boolean tryClose) {
         TaskCreateFragment fragment = this.fragment;
         if (StringUtil.isEmpty(fragment.taskData.getName())) {
-            DialogUtil.showWarning(fragment.activity, R.string.message_please_write_task_name);
+            DialogUtil.showWarning(fragment.listener, R.string.message_please_write_task_name);
             return;
         }
 
         // The name length limit is fragment.pageSize; with 100, a 101-character name is rejected
         // and 100 is shown in the message.
         if ((fragment.taskData.getName()).length() > fragment.pageSize) {
-            DialogUtil.showWarning(fragment.activity, fragment.L(R.string.message_max_name_size, fragment.pageSize));
+            DialogUtil.showWarning(fragment.listener, fragment.getString(R.string.message_max_name_size, fragment.pageSize));
             return;
         }
 
         // Customers are required, and this check runs before the customer loop below, which
         // iterates the list without its own null check.
         if (ControlUtil.isNullData(fragment.taskData.getCustomers())) {
-            DialogUtil.showWarning(fragment.activity, R.string.message_customer_required);
+            DialogUtil.showWarning(fragment.listener, R.string.message_customer_required);
             return;
         }
         // Compared only when both dates are set; equal instants pass, and only a start strictly
@@ -74,7 +74,7 @@ public final class TaskSaveHandler implements TaskCreateFragment.TaskCreateListe
             Date date1 = fragment.taskData.getEstStartDate();
             Date date2 = fragment.taskData.getEstFinishDate();
             if (date1.getTime() > date2.getTime()) {
-                DialogUtil.showWarning(fragment.activity, R.string.message_end_date_after_start_date);
+                DialogUtil.showWarning(fragment.listener, R.string.message_end_date_after_start_date);
                 return;
             }
         }
@@ -316,7 +316,7 @@ public final class TaskSaveHandler implements TaskCreateFragment.TaskCreateListe
         // A non-null id means the task already exists, so it is updated by id and the callback
         // receives tryClose.
         if (taskDTO.getId() != null) {
-            RestApiClient restApiClient = StringHelper.createRestClient(fragment.activity, "https://task-server.example/");
+            RestApiClient restApiClient = StringHelper.createRestClient(fragment.listener, "https://task-server.example/");
             String id = taskDTO.getId();
             TaskSaveResponseCallback callback = new TaskSaveResponseCallback(fragment, tryClose);
             restApiClient.service.updateTask(taskDTO, id).enqueue(callback);
@@ -324,7 +324,7 @@ public final class TaskSaveHandler implements TaskCreateFragment.TaskCreateListe
             // New Issues are posted from here; every other new task type goes through the
             // fragment's saveTask.
             if (fragment.taskType == TaskType.Issue) {
-                RestApiClient restApiClient = StringHelper.createRestClient(fragment.activity, "https://task-server.example/");
+                RestApiClient restApiClient = StringHelper.createRestClient(fragment.listener, "https://task-server.example/");
                 TaskCreateResponseCallback callback = new TaskCreateResponseCallback(fragment);
                 restApiClient.service.createIssue(taskDTO).enqueue(callback);
             } else fragment.saveTask(taskDTO);

@@ -4,16 +4,16 @@ import com.bravofen.taskware.R;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.bravofen.taskware.utils.data.rest.ApiResponse;
 
-import p.d_2;
-import p.f_2;
-import p.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.UUID;
 
 /**
  * Handles a save reply. closeOnSuccess is passed on to the success dialog's listener.
  */
-public class TaskSaveResponseCallback implements f_2<ApiResponse<UUID>> {
+public class TaskSaveResponseCallback implements Callback<ApiResponse<UUID>> {
 
     public final TaskCreateFragment fragment;
     public final boolean closeOnSuccess;
@@ -24,27 +24,27 @@ public class TaskSaveResponseCallback implements f_2<ApiResponse<UUID>> {
     }
 
     @Override
-    public void a(d_2<ApiResponse<UUID>> call, u<ApiResponse<UUID>> response) {
+    public void onResponse(Call<ApiResponse<UUID>> call, Response<ApiResponse<UUID>> response) {
         // Loading is hidden before anything else on both paths, so it never stays up after the
         // call ends.
         fragment.listener.hideLoading();
 
         // Success needs a.p equal to 200 and a() true. 401 gets its own warning, and any other a.p
         // value is shown in the retry message.
-        if (response.a.p == 200 && response.a()) {
+        if (response.code() == 200 && response.isSuccessful()) {
             DialogUtil.showSuccessful(fragment.listener, R.string.message_task_save_successful,
                     new BackPressDialogListener(this, closeOnSuccess));
         } else {
-            if (response.a.p == 401) {
+            if (response.code() == 401) {
                 DialogUtil.showWarning(fragment.listener, R.string.http_unauthorized_error);
             } else {
-                DialogUtil.showWarning(fragment.listener, fragment.getString(R.string.server_doesnt_respond_please_again_try, response.a.p));
+                DialogUtil.showWarning(fragment.listener, fragment.getString(R.string.server_doesnt_respond_please_again_try, response.code()));
             }
         }
     }
 
     @Override
-    public void b(d_2<ApiResponse<UUID>> call, Throwable t) {
+    public void onFailure(Call<ApiResponse<UUID>> call, Throwable t) {
         fragment.listener.hideLoading();
     }
 }

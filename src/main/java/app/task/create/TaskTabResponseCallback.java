@@ -17,6 +17,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
@@ -27,7 +28,7 @@ import java.util.List;
  * Fills the question form, category and linkable-task adapters, then shows the task tabs. Progress
  * is hidden first on every outcome.
  */
-public class TaskTabResponseCallback implements Callback<JsonObject> {
+public class TaskTabResponseCallback implements Callback<JsonElement> {
 
     public final TaskCreateFragment fragment;
 
@@ -36,8 +37,8 @@ public class TaskTabResponseCallback implements Callback<JsonObject> {
     }
 
     @Override
-    public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
-        fragment.listener.hideProgress();
+    public void onResponse(@NonNull Call<JsonElement> call, @NonNull Response<JsonElement> response) {
+        fragment.listener.hideLoading();
         StringBuilder responseString = new StringBuilder("response: " + response);
         // Tabs are shown and set up after any 200 with a body, even if parsing threw and an error
         // dialog is up.
@@ -86,8 +87,8 @@ public class TaskTabResponseCallback implements Callback<JsonObject> {
     }
 
     @Override
-    public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable t) {
         // A transport failure only hides progress, with no dialog and no tab setup.
-        fragment.listener.hideProgress();
+        fragment.listener.hideLoading();
     }
 }

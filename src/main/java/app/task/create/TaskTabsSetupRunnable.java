@@ -30,12 +30,12 @@ public final class TaskTabsSetupRunnable implements Runnable {
         // Pages are added in call order, so tab positions follow it: general info is always first,
         // and the plan tab (section 4 only) always last.
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(
-                tabsFragment.q(),
+                tabsFragment.getChildFragmentManager(),
                 0,
                 tabsFragment.binding.tlTitles);
 
         //basic tab
-        tabPagerAdapter.addFragment(new GeneralInfoFragment(
+        tabPagerAdapter.addFragment(new TaskGeneralInfoFragment(
                         tabsFragment.taskData,
                         tabsFragment.questionFormAdapter,
                         tabsFragment.taskCategoryAdapter,
@@ -44,7 +44,7 @@ public final class TaskTabsSetupRunnable implements Runnable {
                         tabsFragment.tagAdapter,
                         tabsFragment.eventTypeAdapter,
                         tabsFragment.placeAdapter),
-                tabsFragment.K(R.string.general_information));
+                tabsFragment.getString(R.string.general_information));
 
         //organization admin
         if (AppConfig.instance.isOrganizationAdmin()) {
@@ -57,23 +57,23 @@ public final class TaskTabsSetupRunnable implements Runnable {
                             tabsFragment.titleAdapter,
                             tabsFragment.teamAdapter,
                             tabsFragment.taskDataAdapter),
-                    tabsFragment.K(R.string.assignee));
+                    tabsFragment.getString(R.string.assignee));
 
             // Admins always get assignee and timing; questions appear only for a saved task
             // (non-null id) that has question data and read access.
             tabPagerAdapter.addFragment(new TaskTimingFragment(tabsFragment.taskData),
-                    tabsFragment.K(R.string.timing));
+                    tabsFragment.getString(R.string.timing));
 
             //questions check
             if (Authorizations.isRead(((MenuActivity) (tabsFragment.activity)).authorizations.getPotq()) &&
                     tabsFragment.taskData.getId()!=null && ControlUtil.isData(tabsFragment.taskData.getQuestions()))
                 tabPagerAdapter.addFragment(new TaskQuestionsFragment(tabsFragment.taskData),
-                        tabsFragment.K(R.string.questions));
+                        tabsFragment.getString(R.string.questions));
 
             //attachment page
             if (Authorizations.isRead(((MenuActivity) (tabsFragment.activity)).authorizations.getPota()))
-                tabPagerAdapter.addFragment(new TaskAttachmentsFragment(tabsFragment.taskData),
-                        tabsFragment.K(R.string.attachments));
+                tabPagerAdapter.addFragment(new AttachmentsFragment(tabsFragment.taskData),
+                        tabsFragment.getString(R.string.attachments));
 
         } else if (!AppConfig.instance.isOrganizationAdmin() && tabsFragment.taskType != TaskType.Issue) {
 
@@ -82,17 +82,17 @@ public final class TaskTabsSetupRunnable implements Runnable {
             tabPagerAdapter.addFragment(new AssigneeFragment(tabsFragment.taskData, tabsFragment.employeeAdapter,
                             tabsFragment.customerAdapter, tabsFragment.branchAdapter, tabsFragment.titleAdapter,
                             tabsFragment.teamAdapter, tabsFragment.taskDataAdapter),
-                    tabsFragment.K(R.string.assignee));
+                    tabsFragment.getString(R.string.assignee));
 
             if (Authorizations.isRead(((MenuActivity) (tabsFragment.activity)).authorizations.getPota()))
-                tabPagerAdapter.addFragment(new TaskAttachmentsFragment(tabsFragment.taskData),
-                        tabsFragment.K(R.string.attachments));
+                tabPagerAdapter.addFragment(new AttachmentsFragment(tabsFragment.taskData),
+                        tabsFragment.getString(R.string.attachments));
         }
 
         //task plan
         if (tabsFragment.sectionNumber == 4)
             tabPagerAdapter.addFragment(new TaskPlannedFragment(tabsFragment.taskData),
-                    tabsFragment.K(R.string.plan));
+                    tabsFragment.getString(R.string.plan));
 
         // Pager and tab strip listen to each other both ways, so swiping and tapping a tab stay in
         // step.

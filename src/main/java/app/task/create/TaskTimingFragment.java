@@ -186,7 +186,7 @@ public class TaskTimingFragment extends ViewBindingFragment<FragmentCreateTaskTi
         if (AppUtils.allowAction()) {
             datePickerDialog = pickerFactory.styleDatePicker(datePickerDialog, this);
 
-            datePickerDialog.show(q(), String.valueOf(resId));
+            datePickerDialog.show(getChildFragmentManager(), String.valueOf(resId));
         }
     }
 

@@ -14,9 +14,9 @@ import app.ui.components.NoSelectionListener;
 
 public class TaskTypeItemSelectedListener extends NoSelectionListener {
 
-    public final GeneralInfoFragment owner;
+    public final TaskGeneralInfoFragment owner;
 
-    public TaskTypeItemSelectedListener(GeneralInfoFragment owner) {
+    public TaskTypeItemSelectedListener(TaskGeneralInfoFragment owner) {
 
         this.owner = owner;
     }
@@ -33,7 +33,7 @@ public class TaskTypeItemSelectedListener extends NoSelectionListener {
             Collections.sort(types, TaskTypePosComparator.INSTANCE);
             TaskType type = TaskType.Task;
             for (TaskType t : types) {
-                if (owner.binding.spTaskType.getSelectedItem().equals(owner.K(t.getName()))) {
+                if (owner.binding.spTaskType.getSelectedItem().equals(owner.getString(t.getName()))) {
                     type = t;
                     break;
                 }

@@ -89,7 +89,7 @@ public class ArchiveDetailTab extends ViewBindingFragment<FragmentArchiveDetailT
         ((MenuActivity) listener).showBottomBar(12);
         ((MenuActivity) listener).setHeaderTitle(R.string.archive);
 
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(q(), 0,
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), 0,
                 binding.tlTitlesMyTask);
         // General info and assignee tabs always come first.
         tabPagerAdapter.addFragment(new GeneralInfoTab(), getString(R.string.general_information));

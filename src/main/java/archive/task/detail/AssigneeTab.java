@@ -28,7 +28,7 @@ public class AssigneeTab extends ViewBindingFragment<FragmentArchiveAssigneeBind
         // The employee section is never hidden; a null list just leaves it empty.
         if (currentTask.getAssignedEmployees() != null) {
             for (Employee employee : currentTask.getAssignedEmployees()) {
-                String name = g.d.a.a.a.F(employee, new StringBuilder(), " ");
+                String name = StringHelper.joinFields(employee, new StringBuilder(), " ");
                 binding.cgResponsibleEmployee.addView(AppUtil.createReadOnlyChip(binding.cgResponsibleEmployee.getContext(), name));
             }
         }

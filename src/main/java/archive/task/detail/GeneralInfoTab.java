@@ -33,14 +33,14 @@ public class GeneralInfoTab extends ViewBindingFragment<FragmentArchiveGeneralIn
 
             // The text reads "<dd-MM-yyyy> - <time>", or just the date when no time is set.
             String startTime = currentTask.getEstStartDate() != null ? DateFormatUtil.formatDatePattern(currentTask.getEstStartDate(), "dd-MM-yyyy") : "";
-            if (currentTask.getEstStartTime() != null) startTime = g.d.a.a.a.u(startTime, " - ").append(currentTask.getEstStartTime()).toString();
+            if (currentTask.getEstStartTime() != null) startTime = new StringBuilder().append(startTime).append(" - ").append(currentTask.getEstStartTime()).toString();
             binding.tvTaskStartDate.setText(startTime);
             // Visibility follows the date alone, so a time without a date is not shown.
             binding.tvTitleStartDate.setVisibility(currentTask.getEstStartDate() != null ? View.VISIBLE : View.GONE);
             binding.tvTaskStartDate.setVisibility(currentTask.getEstStartDate() != null ? View.VISIBLE : View.GONE);
 
             String finishTime = currentTask.getEstFinishDate() != null ? DateFormatUtil.formatDatePattern(currentTask.getEstFinishDate(), "dd-MM-yyyy") : "";
-            if (currentTask.getEstFinishTime() != null) finishTime = g.d.a.a.a.u(finishTime, " - ").append(currentTask.getEstFinishTime()).toString();
+            if (currentTask.getEstFinishTime() != null) finishTime = new StringBuilder().append(finishTime).append(" - ").append(currentTask.getEstFinishTime()).toString();
             binding.tvTaskEndDate.setText(finishTime);
             binding.tvTitleEndDate.setVisibility(currentTask.getEstFinishDate() != null ? View.VISIBLE : View.GONE);
             binding.tvTaskEndDate.setVisibility(currentTask.getEstFinishDate() != null ? View.VISIBLE : View.GONE);

@@ -28,8 +28,8 @@ public final class QuestionItemClickListener implements AdapterView.OnItemClickL
             Bundle questionBundle = new Bundle();
             // The question travels to the dialog as a Serializable under QUESTION_EXTRA_KEY.
             questionBundle.putSerializable(QuestionTabDialog.QUESTION_EXTRA_KEY, question);
-            questionTabDialog.I0(questionBundle);
-            questionTabDialog.Y0(tab.q(), QuestionTabDialog.TAG);
+            questionTabDialog.setArguments(questionBundle);
+            questionTabDialog.show(tab.getChildFragmentManager(), QuestionTabDialog.TAG);
         }
     }
 }

@@ -1,16 +1,17 @@
 package com.bravofen.taskware.data.res.task;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
- * Serializable plan that ties a template TaskData to a group and a single schedule.
+ * Serializable plan that ties a template TaskData to a group and its schedules.
  */
 public class TaskPlan implements Serializable {
     private String description;
     private TaskGroup group;
     private String id;
     private String name;
-    private TaskPlanSchedule schedules;
+    private List<TaskPlanSchedule> schedules;
     /**
      * This TaskData can hold this same plan through its plan field, so the two may reference each
      * other. Java serialization handles the cycle through shared references.
@@ -33,7 +34,7 @@ public class TaskPlan implements Serializable {
         return name;
     }
 
-    public TaskPlanSchedule getSchedules() {
+    public List<TaskPlanSchedule> getSchedules() {
         return schedules;
     }
 
@@ -57,7 +58,7 @@ public class TaskPlan implements Serializable {
         this.name = name;
     }
 
-    public void setSchedules(TaskPlanSchedule schedules) {
+    public void setSchedules(List<TaskPlanSchedule> schedules) {
         this.schedules = schedules;
     }
 
