@@ -49,11 +49,10 @@ public class QuestionTabDialog extends ViewBindingDialogFragment<FragmentArchive
         binding.vpContainerMyTask.setAdapter(adapter);
         // Swiping the pager moves the selected tab, and the listener below makes tab taps move the
         // pager, so the two stay in sync.
-        binding.vpContainerMyTask.b(new TabLayout.TabLayoutOnPageChangeListener(binding.tlTitlesMyTask));
+        binding.vpContainerMyTask.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tlTitlesMyTask));
         TabLayout.ViewPagerOnTabSelectedListener tabSelectedListener =
                 new TabLayout.ViewPagerOnTabSelectedListener(binding.vpContainerMyTask);
-        if (!binding.tlTitlesMyTask.U.contains(tabSelectedListener))
-            binding.tlTitlesMyTask.U.add(tabSelectedListener);
+        binding.tlTitlesMyTask.addOnTabSelectedListener(tabSelectedListener);
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class ArchiveRefreshListener implements SwipeRefreshLayout.OnRefres
 		((FragmentArchiveTabListBinding) fragment.binding).swipeRefresh.setRefreshing(true);
 		((FragmentArchiveTabListBinding) fragment.binding).tvEmptyList.setVisibility(View.INVISIBLE);
 		((FragmentArchiveTabListBinding) fragment.binding).elvTaskList.setVisibility(View.INVISIBLE);
-		// fragment.callback must be a RefreshCallback. The reload goes through the owning tab with
+		// fragment.callback must be an ArchiveCallbackBinder. The reload goes through the owning tab with
 		// fetchTasks(false), while filter apply passes true.
-		ArchiveTabFragment owner = ((ArchiveTabFragment.RefreshCallback) fragment.callback).owner;
+		ArchiveTabFragment owner = ((ArchiveCallbackBinder) fragment.callback).owner;
 		String ownerTag = ArchiveTabFragment.TAG;
 		owner.fetchTasks(false);
 	}

@@ -1,11 +1,11 @@
 package app.task.archive;
 
-import com.bravofen.taskware.app.task.filter.ArchiveFilterFragment;
+import app.incident.filter.ActivityFilterDialog;
 
 /**
  * Applying the archive filter reloads tasks through the owner with fetchTasks(true).
  */
-public final class ArchiveReloadListener implements ArchiveFilterFragment.ActivityFilterListener {
+public final class ArchiveReloadListener implements ActivityFilterDialog.ActivityFilterListener {
 	public final ArchiveTabFragment owner;
 
 	public ArchiveReloadListener(ArchiveTabFragment owner) {

@@ -18,8 +18,8 @@ import com.bravofen.taskware.databinding.TabLayoutMyTaskBinding;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.google.android.material.tabs.TabLayout;
 
-import d.m.b.c0;
-import d.m.b.h0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 
 import app.attachment.capture.ViewBindingFragment;
@@ -99,22 +99,22 @@ public class ArchiveTabFragment extends ViewBindingFragment<FragmentArchiveTabBi
     @Override
     public void loadData() {
         // Dereferences viewModel, which initViews creates, so initViews must already have run.
-        viewModel.filterListener = new ArchiveReloadListener(this);
+        viewModel.listener = new ArchiveReloadListener(this);
         pageListener = new ArchiveCallbackBinder(this);
-        binding.vpContainer.b(new PageChangeListener() {
+        binding.vpContainer.addOnPageChangeListener(new PageChangeListener() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Every tab is repainted on each page change: the selected color for the current
                 // position, the unselected color for the rest.
                 for (int i = 0; i < tabTitles.length; i++) {
-                    TabLayout.g_2 tab = binding.tlTitles.h(i);
+                    TabLayout.Tab tab = binding.tlTitles.getTabAt(i);
                     if (tab != null) {
                         int color = position == i ? selectedTabColors[i] : unselectedTabColors[i];
                         ColorDrawable colorDrawable = new ColorDrawable(androidx.core.content.ContextCompat.getColor(listener, color));
 
-                        // Tabs whose e is still null are skipped; initViews fills e.
-                        if (tab.e != null) {
-                            TabLayoutMyTaskBinding tabLayoutMyTaskBinding = TabLayoutMyTaskBinding.bind(tab.e);
+                        // Tabs without a custom view are skipped; initViews sets it.
+                        if (tab.getCustomView() != null) {
+                            TabLayoutMyTaskBinding tabLayoutMyTaskBinding = TabLayoutMyTaskBinding.bind(tab.getCustomView());
                             tabLayoutMyTaskBinding.rlTab.setBackground(colorDrawable);
                         }
                     }
@@ -132,7 +132,7 @@ public class ArchiveTabFragment extends ViewBindingFragment<FragmentArchiveTabBi
 
         // Initialize tabs.
         for (int index = 0; index < tabTitles.length; index++) {
-            TabLayout.g_2 tab = binding.tlTitles.h(index);
+            TabLayout.Tab tab = binding.tlTitles.getTabAt(index);
             if (tab != null) {
                 TabLayoutMyTaskBinding tabLayoutMyTaskBinding = TabLayoutMyTaskBinding.inflate(getLayoutInflater());
                 tabLayoutMyTaskBinding.tvTitleName.setText(tabTitles[index]);
@@ -141,25 +141,21 @@ public class ArchiveTabFragment extends ViewBindingFragment<FragmentArchiveTabBi
                 ColorDrawable colorDrawable = new ColorDrawable(color);
                 tabLayoutMyTaskBinding.rlTab.setBackground(colorDrawable);
                 tabLayoutMyTaskBinding.tvCount.setText(tabCounts[index]);
-                tab.e = tabLayoutMyTaskBinding.getRoot();
-                tab.d();
+                tab.setCustomView(tabLayoutMyTaskBinding.getRoot());
             }
         }
 
         for (ArchiveTabListFragment tabFragment : tabFragments) {
-            tabFragment.callback = new ArchiveTabListFragment.ItemCallback() {};
+            tabFragment.callback = new ArchiveCallbackBinder(this);
         }
 
-        c0 supportFragmentManager = getChildFragmentManager();
+        FragmentManager supportFragmentManager = getChildFragmentManager();
         ArchivePagerAdapter pagerAdapter = new ArchivePagerAdapter(supportFragmentManager, 0);
 
         binding.vpContainer.setAdapter(pagerAdapter);
-        binding.vpContainer.b(new TabLayout.h_2(binding.tlTitles));
-        TabLayout.j_2 tabSelectedListener = new TabLayout.j_2(binding.vpContainer);
-        // The listener is added only when U does not already hold an equal one.
-        if (!binding.tlTitles.U.contains(tabSelectedListener)) {
-            binding.tlTitles.U.add(tabSelectedListener);
-        }
+        binding.vpContainer.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tlTitles));
+        // addOnTabSelectedListener adds the listener only when it is not already registered.
+        binding.tlTitles.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.vpContainer));
 
         // fetchTasks reads the selected filters from this object.
         viewModel = new ActivityFilterDialog(listener);
@@ -176,9 +172,9 @@ public class ArchiveTabFragment extends ViewBindingFragment<FragmentArchiveTabBi
         }
 
         int rows = rowsPerPage;
-        String employeeChecked = viewModel.selectedCheckingResponsible != null ? viewModel.selectedCheckingResponsible.getId() : null;
-        String employeeAssigned = viewModel.selectedAssignedResponsible != null ? viewModel.selectedAssignedResponsible.getId() : null;
-        String employeeReported = viewModel.selectedReportedResponsible != null ? viewModel.selectedReportedResponsible.getId() : null;
+        String employeeChecked = viewModel.selectedControl != null ? viewModel.selectedControl.getId() : null;
+        String employeeAssigned = viewModel.selectedResponsible != null ? viewModel.selectedResponsible.getId() : null;
+        String employeeReported = viewModel.selectedReporting != null ? viewModel.selectedReporting.getId() : null;
         String status = viewModel.selectedState != null ? viewModel.selectedState.name() : null;
         String priority = viewModel.selectedPriority != null ? viewModel.selectedPriority.name() : null;
         String team = viewModel.selectedTeam != null ? viewModel.selectedTeam.getId() : null;
@@ -186,8 +182,8 @@ public class ArchiveTabFragment extends ViewBindingFragment<FragmentArchiveTabBi
         String branch = viewModel.selectedBranch != null ? viewModel.selectedBranch.getId() : null;
 
         // The date filters use minute precision and carry no seconds or zone.
-        String startDate = viewModel.selectedStartDate != null ? DateFormatUtil.format(viewModel.selectedStartDate, "yyyy-MM-dd'T'HH:mm") : null;
-        String endDate = viewModel.selectedEndDate != null ? DateFormatUtil.format(viewModel.selectedEndDate, "yyyy-MM-dd'T'HH:mm") : null;
+        String startDate = viewModel.startDate != null ? DateFormatUtil.formatDatePattern(viewModel.startDate, "yyyy-MM-dd'T'HH:mm") : null;
+        String endDate = viewModel.endDate != null ? DateFormatUtil.formatDatePattern(viewModel.endDate, "yyyy-MM-dd'T'HH:mm") : null;
 
         // Only non-null filters are written as criteria. taskStateType and taskPriorityType are
         // appended even when unset and then carry the literal text null.
@@ -340,10 +336,10 @@ public class ArchiveTabFragment extends ViewBindingFragment<FragmentArchiveTabBi
         }
 
         for (int index = 0; index < ctx.tabTitles.length; index++) {
-            TabLayout.g_2 tab = ctx.binding.tlTitles.h(index);
+            TabLayout.Tab tab = ctx.binding.tlTitles.getTabAt(index);
             if (tab != null) {
-                // Assumes e was set in initViews for every non-null tab.
-                TabLayoutMyTaskBinding tabLayoutMyTaskBinding = TabLayoutMyTaskBinding.bind(tab.e);
+                // Assumes the custom view was set in initViews for every non-null tab.
+                TabLayoutMyTaskBinding tabLayoutMyTaskBinding = TabLayoutMyTaskBinding.bind(tab.getCustomView());
                 tabLayoutMyTaskBinding.tvCount.setText(ctx.tabCounts[index]);
             }
         }
@@ -356,11 +352,12 @@ public class ArchiveTabFragment extends ViewBindingFragment<FragmentArchiveTabBi
     public final void updateTabCounts() {
         tabCounts = new String[tabTitles.length];
         int myTasks = 0;
-        // A Task entry counts as one and a group counts as its number of tasks. For example, two
+        // A single task entry counts as one and a group counts as its number of tasks. For example, two
         // single tasks plus a group of three gives "5". With no page, every count is "0".
         if (taskPage != null) {
             for (TaskWithGroup content : taskPage.getContent()) {
-                if (content.getType() == TaskWithGroupType.Task) {
+                if (content.getType() == TaskWithGroupType.Task || content.getType() == TaskWithGroupType.PlannedTask
+                        || content.getType() == TaskWithGroupType.ContinuousTask || content.getType() == TaskWithGroupType.ControlTask) {
                     myTasks += 1;
                 } else {
                     myTasks += content.getTaskGroup().getTasks().size();
@@ -382,7 +379,8 @@ public class ArchiveTabFragment extends ViewBindingFragment<FragmentArchiveTabBi
         int count = 0;
         if (taskPage != null) {
             for (TaskWithGroup content : taskPage.getContent()) {
-                if (content.getType() == TaskWithGroupType.Task) {
+                if (content.getType() == TaskWithGroupType.Task || content.getType() == TaskWithGroupType.PlannedTask
+                        || content.getType() == TaskWithGroupType.ContinuousTask || content.getType() == TaskWithGroupType.ControlTask) {
                     if (content.getTask().getLastState() == state) {
                         count += 1;
                     }
@@ -398,20 +396,20 @@ public class ArchiveTabFragment extends ViewBindingFragment<FragmentArchiveTabBi
         return String.valueOf(count);
     }
 
-    public class ArchivePagerAdapter extends h0 {
-        public ArchivePagerAdapter(c0 fm, int behavior) {
+    public class ArchivePagerAdapter extends FragmentPagerAdapter {
+        public ArchivePagerAdapter(FragmentManager fm, int behavior) {
             super(fm, behavior);
         }
 
         @Override
-        public m_2 o(int position) {
+        public Fragment getItem(int position) {
             // Returns the fragments prebuilt in restoreState, so the same instances are kept
             // across page changes.
             return tabFragments.get(position);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return tabTitles.length;
         }
     }

@@ -23,7 +23,7 @@ import app.listeners.BaseActivity;
 import app.network.RestApiClient;
 import app.taskware.util.AppUtil;
 import app.network.query.AppUtils;
-import g.graphql.query.GraphQLQueries;
+import app.graphql.GraphQLQueries;
 import com.google.gson.JsonElement;
 
 import retrofit2.Response;
@@ -56,7 +56,7 @@ public class ArchiveTabListFragment extends ViewBindingFragment<FragmentArchiveT
 
     @Override
     public void initViews() {
-        Bundle bundle = u;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // With no bundle the position stays 0, which shows every entry.
             tabPosition = bundle.getInt(EXTRA_POSITION);
@@ -97,19 +97,19 @@ public class ArchiveTabListFragment extends ViewBindingFragment<FragmentArchiveT
                                     if (response.body() != null) {
                                         TaskData task = (TaskData) AppUtil.fromJsonWithDateFormats(response.body().getAsJsonObject().getAsJsonObject("data").getAsJsonObject("task"), new com.google.gson.reflect.TypeToken<TaskData>() {}.getType());
                                         BaseActivity activity = (MenuActivity) listener;
-                                        // selectedTask is set before the detail fragment opens so
+                                        // currentTask is set before the detail fragment opens so
                                         // it is available when that fragment starts.
-                                        ArchiveDetailTab.selectedTask = task;
-                                        activity.openFragment(new ArchiveDetailTab());
+                                        ArchiveDetailTab.currentTask = task;
+                                        activity.replaceFragment(new ArchiveDetailTab());
                                     } else {
-                                        DialogUtil.showError(listener, "Response body is null.", new DismissDialogListener(this)).show();
+                                        DialogUtil.showError(listener, "Response body is null.", new DismissDialogListener(ArchiveTabListFragment.this)).show();
                                     }
                                 } catch (Exception e) {
-                                    DialogUtil.showError(listener, e.getMessage(), new ExitDialogListener(this)).show();
+                                    DialogUtil.showError(listener, e.getMessage(), new ExitDialogListener(ArchiveTabListFragment.this)).show();
                                 }
                                 break;
                             default:
-                                DialogUtil.showError(listener, getString(R.string.server_report_an_error, response.code()), new CancelDialogListener(this)).show();
+                                DialogUtil.showError(listener, getString(R.string.server_report_an_error, response.code()), new CancelDialogListener(ArchiveTabListFragment.this)).show();
                                 break;
                         }
                     }
@@ -173,7 +173,8 @@ public class ArchiveTabListFragment extends ViewBindingFragment<FragmentArchiveT
      */
     public final void filterByState(TaskStateType state) {
         for (TaskWithGroup content : ArchiveTabFragment.taskPage.getContent()) {
-            if (content.getType() == TaskWithGroupType.Task) {
+            if (content.getType() == TaskWithGroupType.Task || content.getType() == TaskWithGroupType.PlannedTask
+                    || content.getType() == TaskWithGroupType.ContinuousTask || content.getType() == TaskWithGroupType.ControlTask) {
                 if (content.getTask().getLastState() == state) {
                     tasks.add(content);
                 }

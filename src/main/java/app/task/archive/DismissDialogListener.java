@@ -6,14 +6,14 @@ import android.content.DialogInterface;
  * Every button navigates back through the fragment's listener; which is not checked.
  */
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
-	public final ArchiveTabListFragment.DialogHolder holder;
+	public final ArchiveTabListFragment holder;
 
-	public DismissDialogListener(ArchiveTabListFragment.DialogHolder holder) {
+	public DismissDialogListener(ArchiveTabListFragment holder) {
 		this.holder = holder;
 	}
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		this.holder.fragment.listener.onBackPressed();
+		this.holder.listener.onBackPressed();
 	}
 }

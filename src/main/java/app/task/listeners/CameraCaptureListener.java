@@ -4,6 +4,8 @@ import com.bravofen.taskware.activity.bg.ImageOrVideoRequestActivity;
 
 import app.ui.components.CameraCallbackAdapter;
 
+import com.otaliastudios.cameraview.PictureResult;
+
 import java.lang.ref.WeakReference;
 
 public class CameraCaptureListener extends CameraCallbackAdapter {
@@ -12,7 +14,7 @@ public class CameraCaptureListener extends CameraCallbackAdapter {
     @Override
     public void onCancelled() {
         // Cancelling the camera still calls sendRequest instead of closing the screen.
-        this.activity.sendRequest();
+        this.activity.submitResult();
     }
 
     public CameraCaptureListener(ImageOrVideoRequestActivity imageOrVideoRequestActivity) {
@@ -20,15 +22,15 @@ public class CameraCaptureListener extends CameraCallbackAdapter {
     }
 
     @Override
-    public void onVideoResult(g.s.a.u result) {
-        WeakReference<g.s.a.u> reference = result != null ? new WeakReference<>(result) : null;
-        g.s.a.u captured = reference != null ? reference.get() : null;
+    public void onPictureResult(PictureResult result) {
+        WeakReference<PictureResult> reference = result != null ? new WeakReference<>(result) : null;
+        PictureResult captured = reference != null ? reference.get() : null;
         // A null result returns without starting compression.
         if (captured == null) {
             return;
         }
         // The output goes to the same mediaFile. CameraCompressCallback then reaches the activity
         // through this listener.
-        captured.a(this.activity.mediaFile, new CameraCompressCallback(this));
+        captured.toFile(this.activity.mediaFile, new CameraCompressCallback(this));
     }
 }

@@ -8,16 +8,18 @@ import android.os.AsyncTask;
 
 import app.photo.thumb.ThumbnailTask;
 
+import com.otaliastudios.cameraview.FileCallback;
+
 import java.io.File;
 
 /**
  * After capture, this resizes the activity's mediaFile. The file passed to a is not used.
  */
-public final class CameraCompressCallback implements g.s.a.t {
+public final class CameraCompressCallback implements FileCallback {
     public final CameraCaptureListener owner;
 
     @Override
-    public final void a(File file) {
+    public final void onFileReady(File file) {
         ImageOrVideoRequestActivity activity = this.owner.activity;
         ((ActivityImageOrVideoRequestBinding) activity.binding).progressDescription.setText(activity.getString(R.string.photo_editing));
         // These static flags apply to every ThumbnailTask, so they are set before this one is

@@ -12,6 +12,8 @@ import com.bravofen.taskware.activity.custom.CameraActivity;
 import com.bravofen.taskware.data.enums.notification.NotificationMediaType;
 import com.google.android.material.textfield.TextInputEditText;
 
+import com.otaliastudios.cameraview.controls.Mode;
+
 import app.config.AppConstants;
 import app.taskware.util.AppUtil;
 
@@ -22,27 +24,27 @@ public final class ImageCaptureDialogListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // The message is saved first, on every branch, including when no recorder app is found.
-        this.activity.response.setMessage(String.valueOf(this.input.getText()));
-        if (ImageOrVideoRequestActivity.notificationRequest.getType() == NotificationMediaType.Image) {
+        this.activity.result.setMessage(String.valueOf(this.input.getText()));
+        if (ImageOrVideoRequestActivity.currentRequest.getType() == NotificationMediaType.Image) {
             // mediaFile is set before the camera starts because it becomes the camera's output
             // file.
             this.activity.mediaFile = AppUtil.createImageFile(this.activity.getApplicationContext());
-            this.activity.createMediaReference("images");
+            this.activity.buildStoragePath("images");
             // CameraActivity is configured through static fields. All four are set on each launch
             // so settings from an earlier launch do not carry over.
-            CameraActivity.mode = g.s.a.x.i_2.PICTURE;
+            CameraActivity.captureMode = Mode.PICTURE;
             CameraActivity.outputFile = this.activity.mediaFile;
-            CameraActivity.useFrontCamera = false;
-            CameraActivity.callback = new CameraCaptureListener(this.activity);
+            CameraActivity.useFacingSwitch = false;
+            CameraActivity.listener = new CameraCaptureListener(this.activity);
             this.activity.startActivity(new Intent(this.activity, CameraActivity.class));
         } else {
             this.activity.mediaFile = AppUtil.createVideoFile(this.activity.getApplicationContext());
-            this.activity.createMediaReference("videos");
+            this.activity.buildStoragePath("videos");
             if (!AppConstants.useSystemVideoRecorder) {
-                CameraActivity.mode = g.s.a.x.i_2.VIDEO;
+                CameraActivity.captureMode = Mode.VIDEO;
                 CameraActivity.outputFile = this.activity.mediaFile;
-                CameraActivity.useFrontCamera = false;
-                CameraActivity.callback = new VideoCaptureListener(this.activity);
+                CameraActivity.useFacingSwitch = false;
+                CameraActivity.listener = new ImageRequestCallback(this.activity);
                 this.activity.startActivity(new Intent(this.activity, CameraActivity.class));
             } else {
                 // Record with the system camera app

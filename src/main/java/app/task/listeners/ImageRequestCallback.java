@@ -4,6 +4,8 @@ import app.ui.components.CameraCallbackAdapter;
 
 import com.bravofen.taskware.activity.bg.ImageOrVideoRequestActivity;
 
+import com.otaliastudios.cameraview.VideoResult;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -25,9 +27,9 @@ public class ImageRequestCallback extends CameraCallbackAdapter
     }
 
     @Override
-    public void onPictureResult(g.s.a.w result)
+    public void onVideoResult(VideoResult result)
     {
-        WeakReference<g.s.a.w> picture = result != null ? new WeakReference<>(result) : null;
+        WeakReference<VideoResult> picture = result != null ? new WeakReference<>(result) : null;
 
         // A null result makes no call; processVideo runs only for a delivered result.
         if((result != null ? picture.get() : null) != null)

@@ -23,7 +23,7 @@ public final class ImageRequestCompletionTask implements Runnable {
         boolean deleted = false;
         // Only video requests have a compressed copy, and that copy is null if compression never
         // produced one.
-        if (ImageOrVideoRequestActivity.notificationRequest.getType() == NotificationMediaType.Video) {
+        if (ImageOrVideoRequestActivity.currentRequest.getType() == NotificationMediaType.Video) {
             File videoFile = this.activity.compressedVideoFile;
             if (videoFile != null) {
                 deleted = videoFile.delete();
@@ -39,8 +39,8 @@ public final class ImageRequestCompletionTask implements Runnable {
         // Without window focus, no dialog is shown and the screen finishes directly.
         if (this.activity.hasWindowFocus()) {
             DialogUtil.showSuccessful(this.activity,
-                    ImageOrVideoRequestActivity.notificationRequest.getType() == NotificationMediaType.Image ? R.string.image_sent
-                    : R.string.video_sent, new RequestSentListener(this.activity));
+                    ImageOrVideoRequestActivity.currentRequest.getType() == NotificationMediaType.Image ? R.string.image_sent
+                    : R.string.video_sent, new ImageRequestFinishListener(this.activity));
         } else {
             this.activity.finish();
         }

@@ -13,8 +13,8 @@ public final class ImageRequestMessageListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialog, int which) {
         // The typed message is stored before sending. String.valueOf turns a null text into the
         // word "null", never a null reference.
-        this.activity.response.setMessage(String.valueOf(this.input.getText()));
-        this.activity.sendRequest();
+        this.activity.result.setMessage(String.valueOf(this.input.getText()));
+        this.activity.submitResult();
     }
 
     public ImageRequestMessageListener(ImageOrVideoRequestActivity imageOrVideoRequestActivity, TextInputEditText textInputEditText) {

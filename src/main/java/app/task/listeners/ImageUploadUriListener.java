@@ -7,17 +7,21 @@ import com.bravofen.taskware.activity.bg.ImageOrVideoRequestActivity;
 import app.network.query.AppUtils;
 
 import java.io.File;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 
-public final class ImageUploadUriListener implements g.n.a.b.m.g_2 {
+public final class ImageUploadUriListener implements OnSuccessListener<Object> {
     public final ImageOrVideoRequestActivity activity;
     public final File file;
 
     @Override
-    public final void b(Object obj) {
+    public final void onSuccess(Object obj) {
         Uri uri = (Uri) obj;
         // The media URI is stored as the response path before the thumbnail step begins.
-        this.activity.response.setPath(String.valueOf(uri));
-        g.n.c.g0.a0 reference = g.n.c.g0.t.c().e().d("organization").d(this.activity.organizationId);
+        this.activity.result.setPath(String.valueOf(uri));
+        StorageReference reference = FirebaseStorage.getInstance().getReference().child("organization").child(this.activity.organizationId);
         this.activity.thumbnailReference = reference;
         String folder;
         // For thumb.jpg the segments are organization, organizationId, then "request" without a
@@ -26,16 +30,16 @@ public final class ImageUploadUriListener implements g.n.a.b.m.g_2 {
         if (this.activity.branchId == null) {
             folder = "request";
         } else {
-            reference = reference.d("customer").d(this.activity.customerId).d("branch");
+            reference = reference.child("customer").child(this.activity.customerId).child("branch");
             folder = this.activity.branchId;
         }
         // Upload the thumbnail next to the device's request images
-        g.n.c.g0.b0 uploadTask = (this.activity.thumbnailReference = (this.activity.thumbnailReference = reference.d(folder)).d("device").d(AppUtils.getDeviceId()).d("images")
-                .d("Request_" + Uri.fromFile(this.file).getLastPathSegment())).m(Uri.fromFile(this.file));
+        UploadTask uploadTask = (this.activity.thumbnailReference = (this.activity.thumbnailReference = reference.child(folder)).child("device").child(AppUtils.getDeviceId()).child("images")
+                .child("Request_" + Uri.fromFile(this.file).getLastPathSegment())).putFile(Uri.fromFile(this.file));
         // Failure and success go to the two thumbnail listeners, and thumbnailReference ends on
         // the file's own reference.
-        uploadTask.u(new ThumbnailUploadFailureListener(this.activity));
-        uploadTask.v(new ThumbnailUploadSuccessListener(this.activity, this.file));
+        uploadTask.addOnProgressListener(new ProgressUpdateListener(this.activity));
+        uploadTask.addOnSuccessListener(new UploadResultHandler(this.activity, this.file));
     }
 
     public ImageUploadUriListener(ImageOrVideoRequestActivity imageOrVideoRequestActivity, File file) {

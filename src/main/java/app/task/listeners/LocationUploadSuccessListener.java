@@ -11,19 +11,20 @@ import app.network.AppRepositories;
 import app.taskware.util.AppUtil;
 
 import java.io.File;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class LocationUploadSuccessListener implements g.n.a.b.m.g_2 {
+public final class LocationUploadSuccessListener implements OnSuccessListener<Object> {
     public final ImageOrVideoRequestActivity activity;
     public final File file;
 
     @Override
-    public final void b(Object obj) {
+    public final void onSuccess(Object obj) {
         Uri uri = (Uri) obj;
         // Every response field is filled before sendResponse receives the response object.
-        this.activity.response.setLocation(AppUtil.convertLocation(LocationService.lastLocation));
-        this.activity.response.setThumbPath(String.valueOf(uri));
-        this.activity.response.setSuccess(true);
-        AppRepositories.notificationRepository.sendResponse(SettingsPrefs.getString("organizationId"), this.activity.response);
+        this.activity.result.setLocation(AppUtil.convertLocation(LocationService.lastLocation));
+        this.activity.result.setThumbPath(String.valueOf(uri));
+        this.activity.result.setSuccess(true);
+        AppRepositories.notificationRepository.sendResponse(SettingsPrefs.getString("organizationId"), this.activity.result);
         // new Handler() binds to the calling thread's looper. The completion task runs finishDelay
         // milliseconds later.
         new Handler().postDelayed(new ImageRequestCompletionTask(this.activity, this.file), this.activity.finishDelay);

@@ -2,11 +2,13 @@ package app.task.listeners;
 
 import com.bravofen.taskware.activity.bg.ImageOrVideoRequestActivity;
 import com.bravofen.taskware.databinding.ActivityImageOrVideoRequestBinding;
+import com.google.firebase.storage.OnProgressListener;
+import com.google.firebase.storage.UploadTask;
 
 /**
  * Upload progress callback that moves the activity's circle view.
  */
-public final class ProgressUpdateListener implements g.n.c.g0.x
+public final class ProgressUpdateListener implements OnProgressListener<UploadTask.TaskSnapshot>
 {
     public final ImageOrVideoRequestActivity activity;
 
@@ -16,15 +18,14 @@ public final class ProgressUpdateListener implements g.n.c.g0.x
     }
 
     @Override
-    public final void a(Object res)
+    public final void onProgress(UploadTask.TaskSnapshot res1)
     {
         ImageOrVideoRequestActivity outer = this.activity;
-        g.n.c.g0.f0.b res1 = (g.n.c.g0.f0.b)res;
 
         // Transferred share of the total, mapped onto the last fifth (80..100) of the circle
-        double progress = res1.b * 100.0 / res1.this$0.n / 5.0 + 80.0;
+        double progress = res1.getBytesTransferred() * 100.0 / res1.getTotalByteCount() / 5.0 + 80.0;
         ActivityImageOrVideoRequestBinding binding = (ActivityImageOrVideoRequestBinding)outer.binding;
         // Example: 50 of 100 units transferred gives 50 * 100 / 100 / 5 + 80 = 90.
-        binding.circleView.j((float)progress, outer.maxVideoHeight);
+        binding.circleView.setValueAnimated((float)progress, outer.maxVideoHeight);
     }
 }

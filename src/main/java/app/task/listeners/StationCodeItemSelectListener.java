@@ -11,10 +11,10 @@ public final class StationCodeItemSelectListener implements com.afollestad.mater
     public final List codes;
 
     @Override
-    public final boolean a(com.afollestad.materialdialogs.MaterialDialog dialog, View view, int position, CharSequence charSequence) {
+    public final boolean onSelection(com.afollestad.materialdialogs.MaterialDialog dialog, View view, int position, CharSequence charSequence) {
         // position indexes codes directly, so the list must match the shown items in order and
         // hold only Strings.
-        this.activity.selectStationCode((String) this.codes.get(position));
+        this.activity.submitStationCode((String) this.codes.get(position));
         return false;
     }
 

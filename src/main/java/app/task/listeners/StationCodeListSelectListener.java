@@ -15,8 +15,8 @@ public final class StationCodeListSelectListener implements com.afollestad.mater
     public final ArrayList codes;
 
     @Override
-    public final boolean a(com.afollestad.materialdialogs.MaterialDialog dialog, View view, int position, CharSequence charSequence) {
-        this.activity.selectStationCode((String) this.codes.get(position));
+    public final boolean onSelection(com.afollestad.materialdialogs.MaterialDialog dialog, View view, int position, CharSequence charSequence) {
+        this.activity.submitStationCode((String) this.codes.get(position));
         return false;
     }
 

@@ -26,7 +26,7 @@ public final class TaskGroupChildClickListener implements ExpandableListView.OnC
         if (((TaskWithGroup) this.taskGroups.get(groupPosition)).getType() != TaskWithGroupType.Offline) {
             // The dialog closes only after a task opens. Tapping an offline entry leaves it
             // showing.
-            this.activity.openTask(((TaskWithGroup) this.taskGroups.get(groupPosition)).getTask().getId());
+            this.activity.findTask(((TaskWithGroup) this.taskGroups.get(groupPosition)).getTask().getId());
             this.dialog.dismiss();
         }
         // false is returned whether or not a task was opened.

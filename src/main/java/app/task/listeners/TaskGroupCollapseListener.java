@@ -9,7 +9,6 @@ import com.bravofen.taskware.data.res.task.TaskWithGroup;
 import java.util.List;
 
 import androidx.appcompat.app.AlertDialog;
-import d.b.c.r;
 
 /**
  * Collapsing a single-task row acts like expanding one, so either event opens the task and closes
@@ -33,13 +32,13 @@ public final class TaskGroupCollapseListener implements ExpandableListView.OnGro
     {
         InDoorTrackingTaskActivity activity = this.activity;
         List taskWithGroups = this.taskWithGroups;
-        r dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
 
         // Group rows collapse as usual; an index outside taskWithGroups throws
         // IndexOutOfBoundsException.
         if(((TaskWithGroup)taskWithGroups.get(i)).getType() != TaskWithGroupType.Group)
         {
-            Integer taskId = ((TaskWithGroup)taskWithGroups.get(i)).getTask().getId();
+            String taskId = ((TaskWithGroup)taskWithGroups.get(i)).getTask().getId();
             activity.findTask(taskId);
             dialog.dismiss();
         }

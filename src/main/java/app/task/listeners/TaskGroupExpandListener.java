@@ -9,7 +9,6 @@ import com.bravofen.taskware.data.res.task.TaskWithGroup;
 import java.util.List;
 
 import androidx.appcompat.app.AlertDialog;
-import d.b.c.r;
 
 /**
  * Expanding a row that is a single task, not a group, opens that task and closes the list dialog.
@@ -32,13 +31,13 @@ public final class TaskGroupExpandListener implements ExpandableListView.OnGroup
     {
         InDoorTrackingTaskActivity activity = this.activity;
         List taskWithGroups = this.taskWithGroups;
-        r dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
 
         // Group rows expand as usual; an index outside taskWithGroups throws
         // IndexOutOfBoundsException.
         if(((TaskWithGroup)taskWithGroups.get(i)).getType() != TaskWithGroupType.Group)
         {
-            Integer taskId = ((TaskWithGroup)taskWithGroups.get(i)).getTask().getId();
+            String taskId = ((TaskWithGroup)taskWithGroups.get(i)).getTask().getId();
             activity.findTask(taskId);
             dialog.dismiss();
         }

@@ -6,11 +6,12 @@ import com.bravofen.taskware.activity.bg.ImageOrVideoRequestActivity;
 
 import java.io.File;
 
-import g.n.a.b.m.g_2;
-import g.n.a.b.m.j_2;
-import g.n.a.b.m.l_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.storage.UploadTask;
 
-public final class UploadResultHandler implements g_2
+public final class UploadResultHandler implements OnSuccessListener<UploadTask.TaskSnapshot>
 {
     public final ImageOrVideoRequestActivity activity;
     public final File file;
@@ -22,19 +23,17 @@ public final class UploadResultHandler implements g_2
     }
 
     /**
-     * Any result that is not a g.n.c.g0.f0.b throws ClassCastException at the cast.
+     * Runs once the upload has finished; the snapshot itself is not read.
      */
     @Override
-    @SuppressWarnings("unchecked")
-    public final void b(Object res)
+    public final void onSuccess(UploadTask.TaskSnapshot taskSnapshot)
     {
         ImageOrVideoRequestActivity outer = this.activity;
         File file = this.file;
-        g.n.c.g0.f0.b taskSnapshot = (g.n.c.g0.f0.b)res;
-        j_2<Uri> task = outer.tempStorageRef.g();
+        Task<Uri> task = outer.tempStorageRef.getDownloadUrl();
         LocationUploadSuccessListener listener = new LocationUploadSuccessListener(outer, file);
         // Hands the tempStorageRef request's outcome to a listener bound to the same activity and
         // file.
-        task.i(l_2.a, listener);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
     }
 }

@@ -4,11 +4,11 @@ import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.bg.ImageOrVideoRequestActivity;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 
-import app.photo.thumb.VideoCompressTask;
+import app.photo.thumb.StringFetchTask;
 
 import java.io.File;
 
-public final class VideoCompressResultCallback implements VideoCompressTask.ResultListener {
+public final class VideoCompressResultCallback implements StringFetchTask.ResultListener {
     public final ImageOrVideoRequestActivity activity;
     public final File file;
 
@@ -17,9 +17,9 @@ public final class VideoCompressResultCallback implements VideoCompressTask.Resu
         // A null path means compression produced no file.
         if (str != null) {
             // Kept on the activity so ImageRequestCompletionTask can delete it after sending.
-            this.activity.uploadMedia(this.activity.compressedVideoFile = new File(str), this.file);
+            this.activity.uploadFiles(this.activity.compressedVideoFile = new File(str), this.file);
         } else if (this.activity.hasWindowFocus()) {
-            DialogUtil.showWarning(this.activity, R.string.video_compressor_error, new VideoCompressErrorListener(this.activity));
+            DialogUtil.showWarning(this.activity, R.string.video_compressor_error, new ImageRequestCancelListener(this.activity));
         } else {
             this.activity.finish();
         }

@@ -102,11 +102,11 @@ public class ArchiveDetailTab extends ViewBindingFragment<FragmentArchiveDetailT
             tabPagerAdapter.addFragment(new AttachmentsTab(), getString(R.string.attachments));
 
         binding.vpContainerMyTask.setAdapter(tabPagerAdapter);
-        binding.vpContainerMyTask.b(new TabLayout.TabLayoutOnPageChangeListener(binding.tlTitlesMyTask));
+        binding.vpContainerMyTask.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tlTitlesMyTask));
         // Register the tab selection listener only once.
         TabLayout tlTitlesMyTask = binding.tlTitlesMyTask;
         TabLayout.ViewPagerOnTabSelectedListener tabSelectedListener = new TabLayout.ViewPagerOnTabSelectedListener(binding.vpContainerMyTask);
-        if (!tlTitlesMyTask.U.contains(tabSelectedListener)) tlTitlesMyTask.U.add(tabSelectedListener);
+        tlTitlesMyTask.addOnTabSelectedListener(tabSelectedListener);
 
         if (currentTask != null && currentTask.getLastState() != null)
             ((MenuActivity) listener).binding.includeBarBottom.inButtonsArchiveDetail.tvChangeState.setText(currentTask.getLastState().getName());

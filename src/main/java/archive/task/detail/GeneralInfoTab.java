@@ -18,7 +18,7 @@ public class GeneralInfoTab extends ViewBindingFragment<FragmentArchiveGeneralIn
         // A null name is treated as no task loaded, and the screen is closed.
         TaskData currentTask = ArchiveDetailTab.currentTask;
         if (currentTask.getName() != null) {
-            listener.showProgress();
+            listener.hideLoading();
             binding.tvTaskName.setText(currentTask.getName());
             // With a name present, reporter and priority are expected to be non-null.
             String reporterName = currentTask.getReporter().getFirstName() + " " + currentTask.getReporter().getLastName();

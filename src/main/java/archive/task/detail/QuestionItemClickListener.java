@@ -19,7 +19,7 @@ public final class QuestionItemClickListener implements AdapterView.OnItemClickL
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Clicks are ignored unless AppUtils.allowAction() returns true.
-        m_2 tab = questionsTab;
+        Fragment tab = questionsTab;
         if (AppUtils.allowAction()) {
             // position indexes the same question list that QuestionsTab hands to its adapter, so
             // rows and questions line up.
