@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 
+import app.util.StringHelper;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.data.res.Branch;
 import com.bravofen.taskware.data.res.Customer;

@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 
+import app.util.StringHelper;
 import com.bravofen.taskware.R;
 import app.adapters.EmployeeAdapter;
 import app.adapters.EventTypeAdapter;

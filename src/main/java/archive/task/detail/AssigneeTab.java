@@ -2,6 +2,7 @@ package archive.task.detail;
 
 import android.view.View;
 
+import app.util.StringHelper;
 import com.bravofen.taskware.data.res.Branch;
 import com.bravofen.taskware.data.res.Customer;
 import com.bravofen.taskware.data.res.Employee;
