@@ -26,7 +26,7 @@ public final class CommentsClickListener implements View.OnClickListener {
             // the field must be filled before the dialog is shown.
             if (Authorizations.isRead(a.authorizations.getArt())) {
                 ArchiveCommentsDialog.taskComments = ArchiveDetailTab.currentTask.getComments();
-                new ArchiveCommentsDialog().Y0(a.v(), ArchiveCommentsDialog.TAG);
+                new ArchiveCommentsDialog().show(a.getSupportFragmentManager(), ArchiveCommentsDialog.TAG);
             } else {
                 DialogUtil.showWarning(a, R.string.message_not_authorized);
             }

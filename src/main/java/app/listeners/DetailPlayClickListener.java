@@ -26,10 +26,10 @@ public final class DetailPlayClickListener implements View.OnClickListener {
         if (AppUtils.allowAction()) {
             // AllTasksFragment.refreshListener must be a TaskListHolderListener. Any other type
             // throws ClassCastException, and null throws NullPointerException.
-            AllTasksFragment fragment = ((TaskListHolderListener) AllTasksFragment.refreshListener).fragment;
+            AllTasksFragment fragment = ((TaskListHolderListener) AllTasksFragment.refreshListener).owner;
             AllTasksFragment.RefreshListener refreshListener = AllTasksFragment.refreshListener;
             fragment.getClass().getSimpleName();
-            fragment.filter.Y0(fragment.q(), ActivityFilterDialog.TAG);
+            fragment.filter.show(fragment.getChildFragmentManager(), ActivityFilterDialog.TAG);
         }
     }
 }

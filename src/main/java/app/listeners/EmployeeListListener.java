@@ -1,5 +1,9 @@
 package app.listeners;
 
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 import com.bravofen.taskware.activity.MenuActivity;
 import com.bravofen.taskware.data.res.Employee;
 
@@ -10,7 +14,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 
-public final class EmployeeListListener implements g.n.c.y.l_2 {
+public final class EmployeeListListener implements EventListener<QuerySnapshot> {
     public final MenuActivity activity;
 
     public EmployeeListListener(MenuActivity activity) {
@@ -18,8 +22,7 @@ public final class EmployeeListListener implements g.n.c.y.l_2 {
     }
 
     @Override
-    public void a(Object value, g.n.c.y.p_2 error) {
-        g.n.c.y.z s = (g.n.c.y.z) value;
+    public void onEvent(QuerySnapshot s, FirebaseFirestoreException error) {
         MenuActivity menuActivity = this.activity;
         if (error != null) {
             String failed = "listen:error " + error;
@@ -28,10 +31,10 @@ public final class EmployeeListListener implements g.n.c.y.l_2 {
             HashSet<Employee> set = new HashSet<>();
             Iterator it = s.iterator();
             while (it.hasNext()) {
-                g.n.c.y.y doc = (g.n.c.y.y) it.next();
-                Employee employee = (Employee) AppUtil.fromMap(doc.b(), Employee.class);
+                QueryDocumentSnapshot doc = (QueryDocumentSnapshot) it.next();
+                Employee employee = (Employee) AppUtil.fromMap(doc.getData(), Employee.class);
                 // The document id is set before the filter because the filter compares ids.
-                employee.setId(doc.d());
+                employee.setId(doc.getId());
                 if (employee.isEventReportEmail() && !employee.getId().equals(menuActivity.employeeId)) {
                     set.add(employee);
                 }

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QuerySnapshot;
 import android.os.AsyncTask;
 
 import com.bravofen.taskware.activity.MenuActivity;
@@ -9,7 +12,7 @@ import app.task.sync.TaskSyncTask;
 /**
  * Starts a fresh TaskSyncTask for each non-null update.
  */
-public final class EmployeeListener implements g.n.c.y.l_2 {
+public final class EmployeeListener implements EventListener<QuerySnapshot> {
     public final MenuActivity activity;
 
     public EmployeeListener(MenuActivity activity) {
@@ -17,8 +20,7 @@ public final class EmployeeListener implements g.n.c.y.l_2 {
     }
 
     @Override
-    public void a(Object value, g.n.c.y.p_2 error) {
-        g.n.c.y.z s = (g.n.c.y.z) value;
+    public void onEvent(QuerySnapshot s, FirebaseFirestoreException error) {
         MenuActivity menuActivity = this.activity;
         if (error != null) {
             String failed = " employeeListener failed: " + error;
@@ -27,24 +29,24 @@ public final class EmployeeListener implements g.n.c.y.l_2 {
             // as one step.
             synchronized (menuActivity) {
                 // Replace a running sync; an unfinished one no longer counts as pending
-                AsyncTask previous = menuActivity.syncTask;
+                AsyncTask previous = menuActivity.mediaHelper;
                 if (previous != null) {
                     previous.cancel(true);
-                    if (!menuActivity.syncTask.finished) {
-                        menuActivity.pendingLoads--;
+                    if (!menuActivity.mediaHelper.idle) {
+                        menuActivity.resumeCount--;
                     }
                 }
                 TaskSyncTask task = new TaskSyncTask();
-                menuActivity.syncTask = task;
-                task.employeeData = MenuActivity.employeeData;
-                task.callback = new EmployeeSyncCallback(menuActivity);
-                task.execute(new g.n.c.y.z[]{s});
+                menuActivity.mediaHelper = task;
+                task.taskGroups = MenuActivity.taskGroups;
+                task.callback = new TaskListCallback(menuActivity);
+                task.execute(new QuerySnapshot[]{s});
             }
         } else {
             // A null value with no error counts as one more pending load and refreshes the loading
             // view.
-            menuActivity.pendingLoads++;
-            menuActivity.updateLoading();
+            menuActivity.resumeCount++;
+            menuActivity.checkDataLoaded();
         }
     }
 }

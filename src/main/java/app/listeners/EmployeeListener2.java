@@ -1,5 +1,8 @@
 package app.listeners;
 
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 import android.net.Uri;
 
 import com.bravofen.taskware.R;
@@ -9,25 +12,24 @@ import com.bravofen.taskware.data.res.Employee;
 import com.bravofen.taskware.data.res.ptt.PttChannel;
 import app.taskware.util.AppUtil;
 
-public final class EmployeeListener2 implements g.n.c.y.l_2 {
+public final class EmployeeListener2 implements EventListener<DocumentSnapshot> {
     private final MenuActivity activity;
 
     @Override
-    public final void a(Object obj, g.n.c.y.p_2 firestoreException) {
+    public final void onEvent(DocumentSnapshot snapshot, FirebaseFirestoreException firestoreException) {
         MenuActivity activity = this.activity;
-        g.n.c.y.k_2 snapshot = (g.n.c.y.k_2) obj;
         if (firestoreException != null) {
             // listening failed, the current employee data stays
             return;
         }
-        // A null snapshot, or a() returning false, keeps the current employee.
-        if (snapshot != null && snapshot.a()) {
-            Employee employee = AppUtil.fromMap(snapshot.b(), Employee.class);
+        // A null or missing snapshot keeps the current employee.
+        if (snapshot != null && snapshot.exists()) {
+            Employee employee = AppUtil.fromMap(snapshot.getData(), Employee.class);
             if (employee != null) {
-                employee.setId(snapshot.d());
+                employee.setId(snapshot.getId());
                 activity.employee = employee;
                 // A null name or surname shows up as the text "null" in this string.
-                String fullName = employee.getName() + " " + employee.getSurname();
+                String fullName = employee.getFirstName() + " " + employee.getLastName();
                 activity.binding.includeNavLeft.headerInclude.tvEmployeeName.setText(fullName);
                 activity.binding.includeNavLeft.tvEmployeeEmailAddress.setText(employee.getEmail());
                 activity.binding.includeNavLeft.tvEmployeePhoneNumber.setText(employee.getPhoneNumber());

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 
 import com.bravofen.taskware.R;
@@ -11,7 +12,6 @@ import com.bravofen.taskware.utils.commons.DialogUtil;
 import app.adapters.FlowStepAdapter;
 import app.mytask.detail.ui.DialogDismissAltListener;
 import app.mytask.detail.ui.MyTaskDetailFragment;
-import app.mytask.detail.ui.MyTaskDetailFragment$CallbackImpl;
 import app.mytask.detail.ui.StepCheckedListener;
 import app.network.query.AppUtils;
 
@@ -28,43 +28,42 @@ public final class FlowStepClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String tag = MenuActivity.TAG;
         if (AppUtils.allowAction()) {
-            // The static callback must be a MyTaskDetailFragment$CallbackImpl, or this cast throws
-            // ClassCastException.
-            MyTaskDetailFragment fragment = ((MyTaskDetailFragment$CallbackImpl) MyTaskDetailFragment.callback).this$0;
-            MyTaskDetailFragment.Callback callback = MyTaskDetailFragment.callback;
+            // The static callback is set by the detail fragment's loadData.
+            MyTaskDetailFragment fragment = MyTaskDetailFragment.callback.getFragment();
+            MyTaskDetailFragment.DialogCallback callback = MyTaskDetailFragment.callback;
             ArrayList<FlowStep> steps = new ArrayList<>();
             String id;
-            if (MyTaskDetailFragment.task.getLastStateFlow() != null) {
-                id = MyTaskDetailFragment.task.getLastStateFlow().getId();
+            if (MyTaskDetailFragment.myTaskData.getLastStateFlow() != null) {
+                id = MyTaskDetailFragment.myTaskData.getLastStateFlow().getId();
                 // Steps come from the last state flow's allowed list. An absent or empty list
                 // leaves steps empty, which leads to the warning below.
-                if (ControlUtil.isData(MyTaskDetailFragment.task.getLastStateFlow().getAllowedSteps())) {
-                    steps.addAll(MyTaskDetailFragment.task.getLastStateFlow().getAllowedSteps());
+                if (ControlUtil.isData(MyTaskDetailFragment.myTaskData.getLastStateFlow().getAllowedSteps())) {
+                    steps.addAll(MyTaskDetailFragment.myTaskData.getLastStateFlow().getAllowedSteps());
                 }
             } else {
                 // No step taken yet: offer the steps that may start the flow
-                for (FlowStep step : MyTaskDetailFragment.task.getFlow().getSteps()) {
-                    if (i.a.f_2.k(step.getStartAllow())) {
+                for (FlowStep step : MyTaskDetailFragment.myTaskData.getFlow().getSteps()) {
+                    if (ControlUtil.isTRUE(step.getStartAllow())) {
                         steps.add(step);
                     }
                 }
                 id = "";
             }
             if (ControlUtil.isData(steps)) {
-                FlowStepAdapter adapter = new FlowStepAdapter(fragment.activity, steps);
+                FlowStepAdapter adapter = new FlowStepAdapter(fragment.listener, steps);
                 // The id of the last state flow is passed so the adapter can mark it.
                 adapter.selectedId = id;
-                d.b.c.g_2 dialog = DialogUtil.showSelectionListDialog(fragment.activity, R.drawable.ic_linear_scale_color_primary,
+                AlertDialog dialog = DialogUtil.showSelectionListDialog(fragment.listener, R.drawable.ic_linear_scale_color_primary,
                         R.string.flow, adapter, null, DialogDismissAltListener.INSTANCE);
                 // This is set after the dialog is shown because the listener is built with the
                 // dialog.
-                adapter.listener = new StepCheckedListener(fragment, dialog, steps);
+                adapter.checkedListener = new StepCheckedListener(fragment, dialog, steps);
             } else {
                 // The done-state message is used only when a last state flow exists and allows
                 // done.
-                DialogUtil.showWarning(fragment.activity,
-                        MyTaskDetailFragment.task.getLastStateFlow() != null
-                        && MyTaskDetailFragment.task.getLastStateFlow().getDoneAllow().booleanValue()
+                DialogUtil.showWarning(fragment.listener,
+                        MyTaskDetailFragment.myTaskData.getLastStateFlow() != null
+                        && MyTaskDetailFragment.myTaskData.getLastStateFlow().getDoneAllow().booleanValue()
                         ? R.string.message_flow_step_not_available_done_state : R.string.message_flow_step_not_available);
             }
         }

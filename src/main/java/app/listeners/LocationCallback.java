@@ -8,7 +8,7 @@ import com.bravofen.taskware.activity.MenuActivity;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.bravofen.taskware.utils.service.location.LocationService;
 
-public class LocationCallback implements LocationService.Listener {
+public class LocationCallback implements LocationService.LocationListener {
     private final MenuActivity activity;
 
     public LocationCallback(MenuActivity activity) {
@@ -16,12 +16,12 @@ public class LocationCallback implements LocationService.Listener {
     }
 
     @Override
-    public void onResolutionRequired(g.n.a.b.d.m.b result) {
+    public void onConnectionError(com.google.android.gms.common.api.ApiException result) {
         try {
-            // Only a g_2 result can be resolved; other types end in the ClassCastException branch
+            // Only a resolvable result can be resolved; other types end in the ClassCastException branch
             // and nothing is shown.
-            g.n.a.b.d.m.g_2 status = (g.n.a.b.d.m.g_2) result;
-            status.n.l0(activity, 3000);
+            com.google.android.gms.common.api.ResolvableApiException status = (com.google.android.gms.common.api.ResolvableApiException) result;
+            status.startResolutionForResult(activity, 3000);
 
         } catch (IntentSender.SendIntentException e) {
             // the resolution could not be started
@@ -36,7 +36,7 @@ public class LocationCallback implements LocationService.Listener {
     }
 
     @Override
-    public void onGpsStatusChanged(boolean status) {
+    public void onAvailabilityChanged(boolean status) {
 
         // Only GPS turning on gives feedback; turning it off is silent.
         if(status){

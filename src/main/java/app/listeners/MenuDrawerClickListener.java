@@ -23,14 +23,9 @@ public final class MenuDrawerClickListener implements View.OnClickListener {
         if (AppUtils.allowAction()) {
             DrawerLayout drawerLayout = ((ActivityMenuBinding) activity.binding).drawerLayout;
             // opens the drawer at the start edge
-            View drawerView = drawerLayout.d(Gravity.START);
             // The menu layout must define a drawer with start gravity. Without one, every allowed
             // click throws IllegalArgumentException.
-            if (drawerView == null) {
-                throw new IllegalArgumentException("No drawer view found with gravity "
-                        + DrawerLayout.i(Gravity.START));
-            }
-            drawerLayout.n(drawerView, true);
+            drawerLayout.openDrawer(Gravity.START, true);
         }
     }
 }

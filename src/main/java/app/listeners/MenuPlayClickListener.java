@@ -29,7 +29,7 @@ public final class MenuPlayClickListener implements View.OnClickListener {
             IncidentListFragment fragment = ((AttachmentPresenterCallback2) IncidentListFragment.listCallback).presenter;
             IncidentListFragment.ListCallback listCallback = IncidentListFragment.listCallback;
             fragment.getClass().getSimpleName();
-            fragment.filterState.Y0(fragment.q(), IncidentFilterDialog.TAG);
+            fragment.filterState.show(fragment.getChildFragmentManager(), IncidentFilterDialog.TAG);
         }
     }
 }

@@ -19,11 +19,11 @@ public final class MenuTouchListener implements View.OnTouchListener {
             if (action == MotionEvent.ACTION_UP) {
                 // Throws NullPointerException if pttController is not set yet.
                 Objects.requireNonNull(activity.pttController);
-                activity.stopTalking(10000);
+                activity.stopPtt(10000);
             }
         } else {
             Objects.requireNonNull(activity.pttController);
-            activity.startTalking(10000);
+            activity.startPtt(10000);
         }
         // Returning false leaves the touch unconsumed, so other handlers still get it.
         return false;

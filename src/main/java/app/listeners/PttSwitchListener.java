@@ -17,7 +17,7 @@ public final class PttSwitchListener implements CompoundButton.OnCheckedChangeLi
         if (SettingsPrefs.getBoolean("PTT_ENABLE", true)) {
             SettingsPrefs.putBoolean("PTT_ON_SCREEN", isChecked);
             activity.binding.includeBarBottom.inPtt.fabMicrophone.setEnabled(isChecked);
-        } else if (!activity.warningDialog.isShowing()) {
+        } else if (activity.warningDialog == null || !activity.warningDialog.isShowing()) {
             activity.binding.includeNavLeft.swPttEnableOnScreen.setChecked(false);
             activity.warningDialog = DialogUtil.showWarning(activity, R.string.ptt_not_enable);
         }

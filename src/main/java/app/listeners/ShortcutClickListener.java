@@ -5,18 +5,18 @@ import android.view.View;
 import app.task.archive.ArchiveCallbackBinder;
 import app.task.archive.ArchiveTabFragment;
 import app.incident.filter.ActivityFilterDialog;
-import app.utils.ClickGuard;
+import app.network.query.AppUtils;
 
 public final class ShortcutClickListener implements View.OnClickListener {
     public static final ShortcutClickListener INSTANCE = new ShortcutClickListener();
 
     @Override
     public final void onClick(View view) {
-        if (ClickGuard.isAllowed()) {
-            // ArchiveTabFragment.callback must be an ArchiveCallbackBinder, or the click throws
+        if (AppUtils.allowAction()) {
+            // ArchiveTabFragment.pageListener must be an ArchiveCallbackBinder, or the click throws
             // ClassCastException.
-            ArchiveTabFragment fragment = ((ArchiveCallbackBinder) ArchiveTabFragment.callback).fragment;
-            fragment.filterDialog.Y0(fragment.q(), ActivityFilterDialog.TAG);
+            ArchiveTabFragment fragment = ((ArchiveCallbackBinder) ArchiveTabFragment.pageListener).owner;
+            fragment.viewModel.show(fragment.getChildFragmentManager(), ActivityFilterDialog.TAG);
         }
     }
 }

@@ -11,7 +11,6 @@ import com.bravofen.taskware.utils.commons.DialogUtil;
 import app.adapters.TaskStateAdapter;
 import app.mytask.detail.ui.DialogDismissListener;
 import app.mytask.detail.ui.MyTaskDetailFragment;
-import app.mytask.detail.ui.MyTaskDetailFragment$CallbackImpl;
 import app.mytask.detail.ui.StateSelectDialogListener;
 import app.network.query.AppUtils;
 
@@ -24,26 +23,26 @@ public final class StateSelectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String tag = MenuActivity.TAG;
         if (AppUtils.allowAction()) {
-            MyTaskDetailFragment fragment = ((MyTaskDetailFragment$CallbackImpl) MyTaskDetailFragment.callback).this$0;
-            MyTaskDetailFragment.Callback callback = MyTaskDetailFragment.callback;
+            MyTaskDetailFragment fragment = MyTaskDetailFragment.callback.getFragment();
+            MyTaskDetailFragment.DialogCallback callback = MyTaskDetailFragment.callback;
             // The choices depend on the app settings and the task's last state.
-            List<TaskStateType> stateList = TaskStateType.getStateList(AppConfig.instance.getSettings(),
-                    MyTaskDetailFragment.task.getLastState());
+            List<TaskStateType> stateList = TaskStateType.getStateList(AppConfig.instance.isOrganizationAdmin(),
+                    MyTaskDetailFragment.myTaskData.getLastState());
             // An empty list means no state change is possible. The warning then says whether the
             // last state is restricted or the task is over.
             if (stateList.size() > 0) {
-                TaskStateAdapter adapter = new TaskStateAdapter(fragment.activity, stateList);
-                DialogUtil.showSelectionListDialog(fragment.activity, R.drawable.ic_24dp_choice, R.string.state, adapter,
+                TaskStateAdapter adapter = new TaskStateAdapter(fragment.listener, stateList);
+                DialogUtil.showSelectionListDialog(fragment.listener, R.drawable.ic_24dp_choice, R.string.state, adapter,
                         new StateSelectDialogListener(fragment, adapter), DialogDismissListener.INSTANCE);
             } else {
                 BaseActivity target;
                 int message;
                 // Both cases warn on the same activity; only the message differs.
-                if (fragment.isStateRestricted(MyTaskDetailFragment.task.getLastState())) {
-                    target = fragment.activity;
+                if (fragment.isEditableState(MyTaskDetailFragment.myTaskData.getLastState())) {
+                    target = fragment.listener;
                     message = R.string.message_task_not_authorized;
                 } else {
-                    target = fragment.activity;
+                    target = fragment.listener;
                     message = R.string.message_task_over;
                 }
                 DialogUtil.showWarning(target, message);

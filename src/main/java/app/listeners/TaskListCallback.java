@@ -8,7 +8,7 @@ import java.util.List;
 
 public class TaskListCallback implements TaskSyncTask.SyncCallback {
 
-    private final MenuActivity activity;
+    public final MenuActivity activity;
 
     public TaskListCallback(MenuActivity activity){
 
@@ -17,10 +17,10 @@ public class TaskListCallback implements TaskSyncTask.SyncCallback {
     }
 
     @Override
-    public void onTasksSynced(List<TaskWithGroup> result) {
+    public void onTasksLoaded(List<TaskWithGroup> result) {
 
         // Stored before checkDataLoaded so that check sees the new list, even if it is null.
-        MenuActivity.tasks = result;
+        MenuActivity.taskGroups = result;
         activity.checkDataLoaded();
 
     }

@@ -5,10 +5,11 @@ import android.widget.ImageView;
 import com.bravofen.taskware.activity.MenuActivity;
 import com.bravofen.taskware.databinding.ActivityMenuBinding;
 
-import g.n.a.b.m.e_2;
-import g.n.a.b.m.j_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.storage.UploadTask;
 
-public final class UploadStatusListener implements e_2 {
+public final class UploadStatusListener implements OnCompleteListener<UploadTask.TaskSnapshot> {
     public final MenuActivity activity;
 
     public UploadStatusListener(MenuActivity activity) {
@@ -16,7 +17,7 @@ public final class UploadStatusListener implements e_2 {
     }
 
     @Override
-    public final void a(j_2 task) {
+    public final void onComplete(Task<UploadTask.TaskSnapshot> task) {
         // Runs on every completion, success or failure. The icon is visible (0) while the count is
         // non-zero and gone (8) at zero, so a negative count stays visible.
         --activity.pendingUploadCount;

@@ -52,15 +52,15 @@ public final class ChangeStateFailListener implements View.OnClickListener {
             // stored for upload once the device is online again
             new TaskOfflineUploadTask().execute(TaskOfflineState.FailDescription, id, dto);
         } else {
-            ((MenuActivity) MenuActivity.class.cast(fragment.activity)).showProgress();
+            ((MenuActivity) MenuActivity.class.cast(fragment.listener)).showLoading();
             RestApiClient client = new RestApiClient("https://task-server.example/");
             String id = dto.getId();
             SaveTaskCallback callback = new SaveTaskCallback(fragment);
-            client.api.updateTask(dto, id).enqueue(callback);
+            client.api.setFailDescription(dto, id).enqueue(callback);
         }
-        // changeTaskState is called here only when offline.
+        // The state result is stored offline here only when offline.
         if (MyTaskDetailFragment.offline) {
-            fragment.changeTaskState(changeState);
+            fragment.saveStateOffline(changeState);
         }
     }
 

@@ -1,12 +1,14 @@
 package app.mytask.detail.ui;
 
+import io.nlopez.smartlocation.OnLocationUpdatedListener;
+import io.nlopez.smartlocation.SmartLocation;
 import android.location.Location;
 
 /**
  * Location callback that runs the stop call and hides progress before the fragment checks the
  * location.
  */
-public final class LocationResultListener implements j.c.a.a {
+public final class LocationResultListener implements OnLocationUpdatedListener {
 
     public final MyTaskDetailFragment fragment;
 
@@ -15,9 +17,9 @@ public final class LocationResultListener implements j.c.a.a {
     }
 
     @Override
-    public final void a(Location location) {
-        j.c.a.b.b(fragment.activity).a().c.stop();
-        fragment.activity.hideProgress();
+    public final void onLocationUpdated(Location location) {
+        SmartLocation.with(fragment.listener).location().stop();
+        fragment.listener.hideLoading();
         fragment.checkLocation(location);
     }
 

@@ -33,9 +33,11 @@ import com.bravofen.taskware.utils.commons.ControlUtil;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.bravofen.taskware.utils.data.rest.ApiResponse;
 
-import p.d_2;
-import p.f_2;
-import p.u;
+import io.nlopez.smartlocation.SmartLocation;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Hosts the task detail tabs. The task and offline flag are static, shared with every tab, and
@@ -53,7 +55,6 @@ public class MyTaskDetailFragment extends ViewBindingFragment<FragmentMyTaskDeta
      * instances.
      */
     public static MyTaskDetailFragment newInstance(TaskData task, Boolean offline) {
-        g.d.a.a.a.r("myTaskData:::: ").append(task.getLastState()).toString();
         MyTaskDetailFragment frag = new MyTaskDetailFragment();
         MyTaskDetailFragment.myTaskData = task;
         MyTaskDetailFragment.offline = offline;
@@ -63,7 +64,10 @@ public class MyTaskDetailFragment extends ViewBindingFragment<FragmentMyTaskDeta
     @Override
     public void loadData() {
         callback = new DialogCallback() {
-
+            @Override
+            public MyTaskDetailFragment getFragment() {
+                return MyTaskDetailFragment.this;
+            }
         };
     }
 
@@ -118,17 +122,17 @@ public class MyTaskDetailFragment extends ViewBindingFragment<FragmentMyTaskDeta
             }
         } else {
 
-            // Online, local state changes only after a 200 reply that also passes a(); errors and
+            // Online, local state changes only after a successful 200 reply; errors and
             // failures leave the task as it was.
-            MenuActivity.class.cast(listener).showProgress();
+            MenuActivity.class.cast(listener).showLoading();
             RestApiClient restApiClient = new RestApiClient(url);
-            d_2<ApiResponse<Boolean>> changeTaskState = restApiClient.api.changeTaskState(dto, myTaskData.getId());
-            changeTaskState.d0(new f_2<ApiResponse<Boolean>>() {
+            Call<ApiResponse<Boolean>> changeTaskState = restApiClient.api.changeTaskState(dto, myTaskData.getId());
+            changeTaskState.enqueue(new Callback<ApiResponse<Boolean>>() {
                 @Override
-                public void a(@NonNull d_2<ApiResponse<Boolean>> call, @NonNull u<ApiResponse<Boolean>> response) {
-                    listener.hideProgress();
+                public void onResponse(@NonNull Call<ApiResponse<Boolean>> call, @NonNull Response<ApiResponse<Boolean>> response) {
+                    listener.hideLoading();
                     boolean visibleFlow = false;
-                    if (response.a() && response.a.p == 200) {
+                    if (response.isSuccessful() && response.code() == 200) {
                         if (state == TaskStateType.Progress && myTaskData.getFlow() != null && ControlUtil.isData(myTaskData.getFlow().getSteps())) {
                             visibleFlow = true;
                         }
@@ -136,15 +140,15 @@ public class MyTaskDetailFragment extends ViewBindingFragment<FragmentMyTaskDeta
                         MyTaskDetailFragment.this.applyStateChange(state, null);
                     } else {
 
-                        int statusCode = response.a.p;
+                        int statusCode = response.code();
                         DialogUtil.showWarning(listener, getString(R.string.server_report_an_error, statusCode));
                     }
                 }
 
                 @Override
-                public void b(@NonNull d_2<ApiResponse<Boolean>> call, @NonNull Throwable t) {
-                    listener.hideProgress();
-                    DialogUtil.showError(listener, t.getMessage()).show();
+                public void onFailure(@NonNull Call<ApiResponse<Boolean>> call, @NonNull Throwable t) {
+                    listener.hideLoading();
+                    DialogUtil.showError(listener, t.getMessage());
                 }
             });
         }
@@ -160,26 +164,26 @@ public class MyTaskDetailFragment extends ViewBindingFragment<FragmentMyTaskDeta
         dto.setFlowStep(flowStep.getId());
         dto.setComment(description);
 
-        MenuActivity.class.cast(listener).showProgress();
+        MenuActivity.class.cast(listener).showLoading();
         RestApiClient restApiClient = new RestApiClient(url);
-        d_2<ApiResponse<Boolean>> changeFLowStep = restApiClient.api.changeTaskStateFlow(dto, myTaskData.getId());
-        changeFLowStep.d0(new f_2<ApiResponse<Boolean>>() {
+        Call<ApiResponse<Boolean>> changeFLowStep = restApiClient.api.changeStateFlow(dto, myTaskData.getId());
+        changeFLowStep.enqueue(new Callback<ApiResponse<Boolean>>() {
             @Override
-            public void a(@NonNull d_2<ApiResponse<Boolean>> call, @NonNull u<ApiResponse<Boolean>> response) {
-                listener.hideProgress();
-                if (response.a() && response.a.p == 200) {
+            public void onResponse(@NonNull Call<ApiResponse<Boolean>> call, @NonNull Response<ApiResponse<Boolean>> response) {
+                listener.hideLoading();
+                if (response.isSuccessful() && response.code() == 200) {
                     myTaskData.setLastStateFlow(flowStep);
                     DialogUtil.showSnackBarGreen(listener, binding.vpContainerMyTask, R.string.message_task_change_state_flow_success);
                 } else {
-                    int statusCode = response.a.p;
+                    int statusCode = response.code();
                     DialogUtil.showWarning(listener, getString(R.string.server_report_an_error, statusCode));
                 }
             }
 
             @Override
-            public void b(@NonNull d_2<ApiResponse<Boolean>> call, @NonNull Throwable t) {
-                listener.hideProgress();
-                DialogUtil.showError(listener, t.getMessage()).show();
+            public void onFailure(@NonNull Call<ApiResponse<Boolean>> call, @NonNull Throwable t) {
+                listener.hideLoading();
+                DialogUtil.showError(listener, t.getMessage());
             }
         });
     }
@@ -208,7 +212,7 @@ public class MyTaskDetailFragment extends ViewBindingFragment<FragmentMyTaskDeta
     }
 
     public interface DialogCallback {
-
+        MyTaskDetailFragment getFragment();
     }
 
     public final String logTag = MyTaskDetailFragment.class.getName();
@@ -273,11 +277,9 @@ public class MyTaskDetailFragment extends ViewBindingFragment<FragmentMyTaskDeta
                             if (valid) {
                                 // Depending on the tag's location control, the change either waits
                                 // for a location through LocationResultListener or runs at once.
-                                if (i.a.f_2.k(myTaskData.getTag().getLocationControl())) {
+                                if (ControlUtil.isTRUE(myTaskData.getTag().getLocationControl())) {
                                     MenuActivity.class.cast(listener).showLoading(getString(R.string.message_checking_location), "location_pin_small.json");
-                                    j.c.a.b.b_2 locationComponent = j.c.a.b.b(listener).a();
-                                    locationComponent.d = true;
-                                    locationComponent.a(new LocationResultListener(this));
+                                    SmartLocation.with(listener).location().oneFix().start(new LocationResultListener(this));
                                 } else {
                                     changeTaskState(pendingState);
                                 }
@@ -316,19 +318,19 @@ public class MyTaskDetailFragment extends ViewBindingFragment<FragmentMyTaskDeta
         Integer counter = myTaskData.getSequence();
 
         AppRepositories appRepositories = AppRepositories.instance;
-        app.task.dao.TaskRepository taskRepository = appRepositories.channelRepository;
-        taskRepository.insert(task);
+        app.repository.firestore.TaskWriter taskRepository = appRepositories.channelRepository;
+        taskRepository.saveTask(task);
 
         taskChangeState.setTaskOfflineState(TaskOfflineState.State);
         // Result key is sequence, time and type, e.g. "3_<time in ms>_<type>". The time part keeps
         // keys distinct even when the sequence repeats.
         String sequence = taskChangeState.getSequence() + "_" + System.currentTimeMillis() + "_" + taskChangeState.getType();
 
-        appRepositories.database().c("organization").h(SettingsPrefs.getSecureString("organizationId"))
-                .c("employeeTaskOnGoing").h(SettingsPrefs.getSecureString("employeeId"))
-                .c("taskOnGoing").h(taskChangeState.getTaskId())
-                .c("taskResult").h(sequence)
-                .e(taskChangeState)
-                .h(new ChangeStateSuccessListener(taskChangeState)).f(new ChangeStateFailureListener(taskChangeState));
+        appRepositories.taskDocument().collection("organization").document(SettingsPrefs.getSecureString("organizationId"))
+                .collection("employeeTaskOnGoing").document(SettingsPrefs.getSecureString("employeeId"))
+                .collection("taskOnGoing").document(taskChangeState.getTaskId())
+                .collection("taskResult").document(sequence)
+                .set(taskChangeState)
+                .addOnSuccessListener(new ChangeStateSuccessListener(taskChangeState)).addOnFailureListener(new ChangeStateFailureListener(taskChangeState));
     }
 }

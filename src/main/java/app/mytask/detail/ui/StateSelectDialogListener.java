@@ -1,5 +1,6 @@
 package app.mytask.detail.ui;
 
+import com.bravofen.taskware.utils.commons.ControlUtil;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -47,7 +48,7 @@ public final class StateSelectDialogListener implements DialogInterface.OnClickL
                 if (MyTaskDetailFragment.myTaskData.getEstStartDate() != null
                         && DateFormatUtil.combineDateTime(MyTaskDetailFragment.myTaskData.getEstStartDate(),
                         MyTaskDetailFragment.myTaskData.getStartTime()).getTime() < new Date().getTime()) {
-                    DialogUtil.showWarning(fragment.activity, R.string.message_start_time_warning);
+                    DialogUtil.showWarning(fragment.listener, R.string.message_start_time_warning);
                     return;
                 }
                 // Dependency and tag checks run only online. Offline, Progress goes straight to
@@ -57,20 +58,20 @@ public final class StateSelectDialogListener implements DialogInterface.OnClickL
                     if (MyTaskDetailFragment.myTaskData.getDependencies() != null) {
                         for (TaskData dependency : MyTaskDetailFragment.myTaskData.getDependencies()) {
                             // A single unfinished dependency is enough to block the start.
-                            if (fragment.isUnfinishedState(dependency.getLastState())) {
+                            if (fragment.isEditableState(dependency.getLastState())) {
                                 hasUnfinishedDependency = true;
                                 break;
                             }
                         }
                     }
                     if (hasUnfinishedDependency) {
-                        DialogUtil.showWarning(fragment.activity, R.string.message_dependencies_all_finish_required);
+                        DialogUtil.showWarning(fragment.listener, R.string.message_dependencies_all_finish_required);
                         return;
                     }
-                    // With a tag, the state is stored in selectedState and applied only after the
+                    // With a tag, the state is stored in pendingState and applied only after the
                     // scanner returns. Nothing changes here.
                     if (MyTaskDetailFragment.myTaskData.getTag() != null) {
-                        fragment.selectedState = item;
+                        fragment.pendingState = item;
                         // the task tag type decides which scanner has to confirm the start
                         Intent intent;
                         int requestCode;
@@ -79,27 +80,27 @@ public final class StateSelectDialogListener implements DialogInterface.OnClickL
                         // change, so reordering that enum changes the mapping.
                         switch (MyTaskDetailFragment.myTaskData.getTag().getType().ordinal()) {
                             case 1:
-                                intent = new Intent(fragment.activity, QrCodeScannerActivity.class);
+                                intent = new Intent(fragment.listener, QrCodeScannerActivity.class);
                                 requestCode = 1004;
                                 break;
                             case 2:
-                                intent = new Intent(fragment.activity, NfcScannerActivity.class);
+                                intent = new Intent(fragment.listener, NfcScannerActivity.class);
                                 requestCode = 1003;
                                 break;
                             case 3:
-                                intent = new Intent(fragment.activity, GpsScannerActivity.class);
+                                intent = new Intent(fragment.listener, GpsScannerActivity.class);
                                 requestCode = 1000;
                                 break;
                             case 4:
                                 // The Wi-Fi target is cleared, while the beacon target below is
                                 // set from the tag's serial number.
                                 WiFiScannerActivity.targetSerialNumber = "";
-                                intent = new Intent(fragment.activity, WiFiScannerActivity.class);
+                                intent = new Intent(fragment.listener, WiFiScannerActivity.class);
                                 requestCode = 1002;
                                 break;
                             case 5:
                                 BeaconScannerActivity.targetSerialNumber = MyTaskDetailFragment.myTaskData.getTag().getSerialNumber();
-                                intent = new Intent(fragment.activity, BeaconScannerActivity.class);
+                                intent = new Intent(fragment.listener, BeaconScannerActivity.class);
                                 requestCode = 1001;
                                 break;
                             default:
@@ -111,20 +112,19 @@ public final class StateSelectDialogListener implements DialogInterface.OnClickL
                 }
             } else if (item == TaskStateType.Done && MyTaskDetailFragment.myTaskData.getLastState() == progress
                     && MyTaskDetailFragment.myTaskData.getFlow() != null
-                    && i.a.f_2.k(MyTaskDetailFragment.myTaskData.getFlow().getDoneRestricted())
+                    && ControlUtil.isTRUE(MyTaskDetailFragment.myTaskData.getFlow().getDoneRestricted())
                     && (MyTaskDetailFragment.myTaskData.getLastStateFlow() == null
-                    || !i.a.f_2.k(MyTaskDetailFragment.myTaskData.getLastStateFlow().getDoneAllow()))) {
-                // Done from Progress is refused when i.a.f_2.k is true for the flow's
-                // getDoneRestricted() and the last flow state is null or i.a.f_2.k is false for
-                // its getDoneAllow().
-                Activity activity = fragment.activity;
+                    || !ControlUtil.isTRUE(MyTaskDetailFragment.myTaskData.getLastStateFlow().getDoneAllow()))) {
+                // Done from Progress is refused when the flow's getDoneRestricted() is true and the
+                // last flow state is null or its getDoneAllow() is not true.
+                Activity activity = fragment.listener;
                 DialogUtil.showWarning(activity,
                         StringUtil.fromHtml(activity.getString(R.string.message_task_change_state_flow_done_not_allow)));
                 return;
             }
-            // All other cases apply the state directly, including Progress offline or without a
+            // All other cases change the state directly, including Progress offline or without a
             // tag.
-            fragment.applyStateChange(item);
+            fragment.changeTaskState(item);
         }
     }
 

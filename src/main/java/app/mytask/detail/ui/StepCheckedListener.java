@@ -1,5 +1,7 @@
 package app.mytask.detail.ui;
 
+import androidx.appcompat.app.AlertDialog;
+import com.bravofen.taskware.utils.commons.ControlUtil;
 import android.widget.CompoundButton;
 
 import com.bravofen.taskware.R;
@@ -15,10 +17,10 @@ import java.util.List;
 public final class StepCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
     public final MyTaskDetailFragment fragment;
-    public final d.b.c.g_2 dialog;
+    public final AlertDialog dialog;
     public final List steps;
 
-    public StepCheckedListener(MyTaskDetailFragment fragment, d.b.c.g_2 dialog, List steps) {
+    public StepCheckedListener(MyTaskDetailFragment fragment, AlertDialog dialog, List steps) {
         this.fragment = fragment;
         this.dialog = dialog;
         this.steps = steps;
@@ -38,11 +40,11 @@ public final class StepCheckedListener implements CompoundButton.OnCheckedChange
             }
         }
         if (step != null) {
-            // When i.a.f_2.k(step.getComment()) is true, a description must be entered first and
+            // When step.getComment() is true, a description must be entered first and
             // FlowStepClickListener passes it on. Otherwise the step changes with a null
             // description.
-            if (i.a.f_2.k(step.getComment())) {
-                DialogUtil.showDescriptionRequiredDialog(fragment.activity, fragment.getString(R.string.description),
+            if (ControlUtil.isTRUE(step.getComment())) {
+                DialogUtil.showDescriptionRequiredDialog(fragment.listener, fragment.getString(R.string.description),
                         fragment.getString(R.string.message_description_required), new FlowStepClickListener(fragment, step), null);
             } else {
                 fragment.changeFlowStep(step, null);

@@ -35,60 +35,63 @@ import app.auth.SettingsPrefs;
 import app.network.AppRepositories;
 import app.network.RestApiClient;
 import app.taskware.util.AppUtil;
+import app.util.StringHelper;
 import app.task.model.TaskQuestionReply;
 import com.bravofen.taskware.service.ApplicationService;
 import com.bravofen.taskware.service.BranchConfigService;
 import com.bravofen.taskware.service.InDoorTrackingService;
 import app.task.sync.TaskSyncTask;
-import com.bravofen.taskware.ui.ArchiveFilterClickListener;
-import com.bravofen.taskware.ui.BaseActivity;
-import com.bravofen.taskware.ui.BottomMenuItemClickListener;
+import app.listeners.BaseActivity;
+import app.listeners.ToolbarMenuListener;
 import app.listeners.CommentsClickListener;
 import app.listeners.DetailPlayClickListener;
 import app.listeners.EmployeeListListener;
 import app.listeners.EmployeeListener;
-import com.bravofen.taskware.ui.EventTypeListener;
+import app.listeners.EventsListener;
 import app.listeners.FlowStepClickListener;
 import app.listeners.IncidentAddClickListener;
 import app.listeners.IncidentSaveClickListener;
 import app.listeners.IssueAddClickListener;
-import com.bravofen.taskware.ui.IssuesFilterClickListener;
-import com.bravofen.taskware.ui.LocationUpdateListener;
+import app.listeners.ChatClickListener;
+import app.listeners.LocationCallback;
 import app.listeners.LogoutClickListener;
 import app.listeners.MenuChannelClickListener;
 import app.listeners.MenuCommentsClickListener;
 import app.listeners.MenuDrawerClickListener;
 import app.listeners.MenuPlayClickListener;
 import app.listeners.NewTaskRunnable;
-import com.bravofen.taskware.ui.PermissionListener;
-import com.bravofen.taskware.ui.PttEnableListener;
+import app.listeners.PermissionsListener;
+import app.listeners.PttSwitchListener;
 import app.listeners.PttToggleListener;
-import com.bravofen.taskware.ui.PttTouchListener;
+import app.listeners.MenuTouchListener;
 import app.listeners.RecordsClickListener;
 import app.listeners.ReloadClickListener;
-import com.bravofen.taskware.ui.ResumeRunnable;
+import app.listeners.HideSyncIconRunnable;
 import app.listeners.StateSelectClickListener;
-import com.bravofen.taskware.ui.TagsResponseListener;
+import app.listeners.FilterTagsCallback;
 import app.listeners.TaskAddClickListener;
 import app.listeners.TaskEditClickListener;
-import com.bravofen.taskware.ui.TaskSnapshotListener;
+import app.listeners.EmployeeListener2;
 import app.listeners.UploadStatusListener;
+import app.listeners.ShortcutClickListener;
 import com.bravofen.taskware.utils.commons.ControlUtil;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.bravofen.taskware.utils.commons.ScreenUtil;
 import com.bravofen.taskware.utils.commons.StringUtil;
 import com.bravofen.taskware.utils.service.location.LocationService;
 import com.karumi.dexter.Dexter;
+import androidx.core.content.ContextCompat;
 
-import g.n.c.g0.a0;
-import g.n.c.g0.b0;
-import g.n.c.g0.f0;
-import g.n.c.y.k_2;
-import g.n.c.y.l_2;
-import g.n.c.y.u;
-import g.n.c.y.z;
-
-import i.a.f_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTask;
+import com.google.firebase.storage.UploadTask;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -110,8 +113,8 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
      * Both extra keys are built from the class name plus a suffix, so senders must use these
      * constants rather than literal strings.
      */
-    public static final String EXTRA_AUTHORIZATIONS_KEY = g.d.a.a.a.G(MenuActivity.class, new StringBuilder(), "_EXTRA_AUTHORIZATIONS");
-    public static final String EXTRA_EMPLOYEE_KEY = g.d.a.a.a.G(MenuActivity.class, new StringBuilder(), "_EXTRA_EMPLOYEE");
+    public static final String EXTRA_AUTHORIZATIONS_KEY = StringHelper.appendClassName(MenuActivity.class, new StringBuilder(), "_EXTRA_AUTHORIZATIONS");
+    public static final String EXTRA_EMPLOYEE_KEY = StringHelper.appendClassName(MenuActivity.class, new StringBuilder(), "_EXTRA_EMPLOYEE");
 
     /**
      * Milliseconds that startTaskFromTag waits before posting NewTaskRunnable; 100 means 0.1 s
@@ -130,8 +133,8 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
      */
     public int pendingUploadCount = 0;
     public List<PttChannel> pttChannels = new ArrayList<>();
-    public l_2<k_2> taskListener;
-    public g.n.a.b.m.e_2<f0.b> snapshotListener;
+    public EventListener<DocumentSnapshot> taskListener;
+    public OnCompleteListener<UploadTask.TaskSnapshot> snapshotListener;
 
     public PttRecordingController pttController = new PttRecordingController();
     public List<TaskWithGroup> filteredTasks = new ArrayList<>();
@@ -154,8 +157,8 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
     public static boolean pendingTaskOpen = false;
     public static TaskData pendingTaskData = null;
 
-    public u employeeRegistration, taskOnGoingRegistration;
-    public d.b.c.g_2 warningDialog;
+    public ListenerRegistration employeeRegistration, taskOnGoingRegistration;
+    public androidx.appcompat.app.AlertDialog warningDialog;
     /**
      * onResume increments resumeCount and then calls checkDataLoaded, which increments
      * loadedCount. ResumeRunnable runs whenever loadedCount has caught up; after the first resume
@@ -171,14 +174,14 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
     public Authorizations authorizations;
     public Employee employee;
 
-    public final l_2<z> taskOnGoingListener = new EmployeeListener(MenuActivity.this);
+    public final EventListener<QuerySnapshot> taskOnGoingListener = new EmployeeListener(MenuActivity.this);
 
     /**
      * Tracking inactive always stops the indoor service. With no Beacon tags, the service is
      * stopped only while an indoor task is pending.
      */
     public static void startInDoorTracking(MenuActivity mainActivity) {
-        if (f_2.k(mainActivity.employee.getTrackingActive())) {
+        if (ControlUtil.isTRUE(mainActivity.employee.getTrackingActive())) {
             List<Tag> inDoorTags = new ArrayList<>();
             for (Tag tag : mainActivity.tags) {
                 if (tag.getType() == TagType.Beacon) {
@@ -219,12 +222,12 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
      * Loads the tags from the server using GraphQL query.
      */
     @Override
-    public void loadTags() {
+    public void onViewReady() {
         String authKey = "";
         GraphQLQuery query = tagFilterQuery(authKey);
-        showProgress();
+        showLoading();
         RestApiClient taskClient = new RestApiClient("https://account-server.example/");
-        taskClient.query(query, new TagsResponseListener(MenuActivity.this));
+        taskClient.query(query, new FilterTagsCallback(MenuActivity.this));
     }
 
     /**
@@ -249,7 +252,7 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
     }
 
     @Override
-    public void readIntentExtras(Bundle savedInstanceState) {
+    public void initArguments(Bundle savedInstanceState) {
         // Each extra overwrites the field only when present, so an absent extra leaves the earlier
         // value in place.
         Authorizations extraAuthorizations = (Authorizations) getIntent().getSerializableExtra(EXTRA_AUTHORIZATIONS_KEY);
@@ -273,26 +276,31 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
         pttController.organizationId = organizationId;
         pttController.branchId = branchId;
         pttController.channelId = branchId;
-        pttController.userId = employeeId;
-        pttController.selectedChannel = new PttChannel();
-        pttController.selectedChannel.setName(applicationContext.getString(R.string.everyone));
-        pttController.channelName = applicationContext.getString(R.string.everyone);
-        pttController.channelUsers.clear();
+        pttController.currentUserId = employeeId;
+        pttController.channel = new PttChannel();
+        pttController.channel.setName(applicationContext.getString(R.string.everyone));
+        pttController.userKey = applicationContext.getString(R.string.everyone);
+        pttController.seenStartDates.clear();
         pttController.employee = extraEmployee;
     }
 
     @Override
     public void setupListeners() {
-        binding.includeBarBottom.inPtt.bottomAppBar.setOnMenuItemClickListener(new BottomMenuItemClickListener(MenuActivity.this));
+        binding.includeBarBottom.inPtt.bottomAppBar.setOnMenuItemClickListener(new ToolbarMenuListener(MenuActivity.this));
         snapshotListener = new UploadStatusListener(MenuActivity.this);
         // The callback is static, so only the most recently set-up instance receives recording
         // updates. While playing, the microphone is dimmed to alpha 100 of 255.
-        PttRecordingController.recordingCallback = new PttRecordingController.RecordingCallback() {
+        PttRecordingController.callback = new PttRecordingController.RecordingCallback() {
             @Override
-            public void onRecordingUpdate(String title, String topText, Boolean playing, Long startDate) {
+            public void onChannelChanged(String title, String topText, Boolean playing, Long startDate) {
                 binding.includeNavLeft.tvUserOnChannelName.setText(title);
                 binding.includeNavLeft.tvUserOnChannelDate.setText(startDate != null ? StringUtil.getDateFull(startDate) : "");
                 binding.includeBarBottom.inPtt.fabMicrophone.setImageAlpha(playing ? 100 : 255);
+            }
+
+            @Override
+            public MenuActivity getActivity() {
+                return MenuActivity.this;
             }
         };
         pttController.startListening();
@@ -302,29 +310,29 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
         if (taskOnGoingRegistration != null) {
             taskOnGoingRegistration.remove();
         }
-        taskOnGoingRegistration = AppRepositories.INSTANCE.getTaskOnGoingDocument()
-                .c("organization").h(SettingsPrefs.getSecureString("organizationId"))
-                .c("employeeTaskOnGoing").h(SettingsPrefs.getSecureString("employeeId"))
-                .c("taskOnGoing")
-                .a(taskOnGoingListener);
+        taskOnGoingRegistration = AppRepositories.instance.taskDocument()
+                .collection("organization").document(SettingsPrefs.getSecureString("organizationId"))
+                .collection("employeeTaskOnGoing").document(SettingsPrefs.getSecureString("employeeId"))
+                .collection("taskOnGoing")
+                .addSnapshotListener(taskOnGoingListener);
         // onStart registers this listener, so it must be assigned before onStart runs.
-        taskListener = new TaskSnapshotListener(MenuActivity.this);
+        taskListener = new EmployeeListener2(MenuActivity.this);
         EmployeeListListener employeeListListener = new EmployeeListListener(MenuActivity.this);
-        AppRepositories.INSTANCE.getEmployeeDocument()
-                .c("organization").h(organizationId)
-                .c("eventType")
-                .a(EventTypeListener.INSTANCE);
+        AppRepositories.instance.accountDocument()
+                .collection("organization").document(organizationId)
+                .collection("eventType")
+                .addSnapshotListener(EventsListener.INSTANCE);
         // Only employees whose eventReportEmail is true are delivered to this listener.
-        AppRepositories.INSTANCE.getEmployeeDocument()
-                .c("organization").h(organizationId)
-                .c("employee").g("eventReportEmail", Boolean.TRUE)
-                .a(employeeListListener);
+        AppRepositories.instance.accountDocument()
+                .collection("organization").document(organizationId)
+                .collection("employee").whereEqualTo("eventReportEmail", Boolean.TRUE)
+                .addSnapshotListener(employeeListListener);
         binding.includeNavLeft.swPttEnableOnScreen.setChecked(SettingsPrefs.getBoolean("PTT_ENABLE", true));
-        binding.includeNavLeft.swPttEnableOnScreen.setOnCheckedChangeListener(new PttEnableListener(MenuActivity.this));
+        binding.includeNavLeft.swPttEnableOnScreen.setOnCheckedChangeListener(new PttSwitchListener(MenuActivity.this));
 
         binding.includeNavLeft.linChannelName.setOnClickListener(new MenuChannelClickListener(MenuActivity.this));
         binding.includeNavLeft.linLastMessage.setOnClickListener(new RecordsClickListener(MenuActivity.this));
-        binding.includeBarBottom.inPtt.fabMicrophone.setOnTouchListener(new PttTouchListener(MenuActivity.this));
+        binding.includeBarBottom.inPtt.fabMicrophone.setOnTouchListener(new MenuTouchListener(MenuActivity.this));
 
         /*
          * Exit
@@ -362,7 +370,7 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
          * Issues
          */
         binding.includeBarBottom.inButtonsIssues.tvIssuesAddIssue.setOnClickListener(new IssueAddClickListener(MenuActivity.this));
-        binding.includeBarBottom.inButtonsIssues.tvIssuesFilterIssue.setOnClickListener(IssuesFilterClickListener.INSTANCE);
+        binding.includeBarBottom.inButtonsIssues.tvIssuesFilterIssue.setOnClickListener(ChatClickListener.INSTANCE);
 
         /*
          * Menu
@@ -379,7 +387,7 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
         /*
          * Archive
          */
-        binding.includeBarBottom.inButtonsArchive.tvArchiveFilterTask.setOnClickListener(ArchiveFilterClickListener.INSTANCE);
+        binding.includeBarBottom.inButtonsArchive.tvArchiveFilterTask.setOnClickListener(ShortcutClickListener.INSTANCE);
 
         /*
          * Archive detail
@@ -388,13 +396,13 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
     }
 
     @Override
-    public void bindProgressViews() {
-        progressTitle = binding.progress.tvProgressTitle;
-        progressLottie = binding.progress.flLottie;
-        progressLayout = binding.progress.linProgress;
+    public void initComponents() {
+        statusText = binding.progress.tvProgressTitle;
+        container = binding.progress.flLottie;
+        bottomContainer = binding.progress.linProgress;
         binding.includeTopToolbar.ivTopBarMenu.setVisibility(View.VISIBLE);
         binding.includeTopToolbar.ibPasswordToPin.setVisibility(View.GONE);
-        showFragment(new MenuFragment());
+        addFragment(new MenuFragment());
     }
 
     /**
@@ -433,9 +441,9 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
      * Otherwise every entry saved under OFFLINE_MEDIA_ID is uploaded again and the check repeats.
      */
     public void syncOfflineMedia() {
-        List<f0> pendingUploads = g.n.c.g0.t.c().e()
-                .d("organization")
-                .d(organizationId).f();
+        List<UploadTask> pendingUploads = FirebaseStorage.getInstance().getReference()
+                .child("organization")
+                .child(organizationId).getActiveUploadTasks();
         pendingUploadCount = pendingUploads.size();
         if (pendingUploadCount > 0) {
             binding.includeTopToolbar.ivUploadStatus.setVisibility(View.VISIBLE);
@@ -456,10 +464,10 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
                         // One upload per stored file. OfflineUploadStarter receives the reference,
                         // file and shared reply for its follow-up work.
                         for (OfflineMedia offlineMedia : offlineMediaData.getOfflineMedia()) {
-                            final a0 storageReference = g.n.c.g0.t.c().e().d(offlineMedia.getFirestoreStorageReferencePath());
-                            final b0 uploadTask = storageReference.m(Uri.fromFile(new File(offlineMedia.getDeviceLocalFilePath())));
-                            uploadTask.u(UploadProgressLogger.INSTANCE);
-                            uploadTask.v(new OfflineUploadStarter(storageReference, offlineMedia, offlineMediaData, questionReply));
+                            final StorageReference storageReference = FirebaseStorage.getInstance().getReference().child(offlineMedia.getFirestoreStorageReferencePath());
+                            final UploadTask uploadTask = storageReference.putFile(Uri.fromFile(new File(offlineMedia.getDeviceLocalFilePath())));
+                            uploadTask.addOnProgressListener(UploadProgressLogger.INSTANCE);
+                            uploadTask.addOnSuccessListener(new OfflineUploadStarter(storageReference, offlineMedia, offlineMediaData, questionReply));
                         }
                     }
                 }
@@ -469,13 +477,13 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
                 syncOfflineMedia();
             }
         }
-        for (f0 pendingUpload : pendingUploads) {
-            b0 uploadTask1 = pendingUpload;
-            g.n.a.b.m.e_2<f0.b> snapshotListener = this.snapshotListener;
+        for (UploadTask pendingUpload : pendingUploads) {
+            StorageTask<UploadTask.TaskSnapshot> uploadTask1 = pendingUpload;
+            OnCompleteListener<UploadTask.TaskSnapshot> snapshotListener = this.snapshotListener;
             // Throws with the message "null reference" if setupListeners has not assigned
             // snapshotListener yet.
             Objects.requireNonNull(snapshotListener, "null reference");
-            uploadTask1.f.a(null, null, snapshotListener);
+            uploadTask1.addOnCompleteListener(snapshotListener);
         }
     }
 
@@ -497,41 +505,41 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
         binding.includeNavLeft.tvChannelName.setEnabled(false);
         binding.includeNavLeft.tvChannels.setEnabled(false);
         binding.includeNavLeft.tvChannels.setAlpha(0.5F);
-        if (pttController.isKeyAllowed(keyCode) && !pttController.recording) {
+        if (pttController.isKeyAllowed(keyCode) && !pttController.recordingStarted) {
             // The recording flag is set before the busy check, so a refused start still needs the
             // matching key-up to clear it.
-            pttController.recording = true;
+            pttController.recordingStarted = true;
             // elapsed of zero or less is not treated as busy. Example: a start 10 000 ms after
             // lastStartDate on a busy channel is refused, while one at 33 000 ms proceeds.
-            long elapsed = System.currentTimeMillis() - pttController.lastStartDate;
+            long elapsed = System.currentTimeMillis() - pttController.startDate;
             // While the channel is busy, a new recording waits until 32 seconds have passed
-            if (pttController.channelBusy && elapsed > 0L && elapsed <= 32000) {
+            if (pttController.isRecordingActive && elapsed > 0L && elapsed <= 32000) {
                 return;
             }
-            pttController.talking = true;
+            pttController.timerRunning = true;
             pttController.uploadPending = true;
             // The countdown starts at 30 seconds, two below the 32-second busy window.
             pttController.remainingSeconds = 30;
-            pttController.recordingTimer.start();
-            pttController.startDate = System.currentTimeMillis();
+            pttController.countDownTimer.start();
+            pttController.currentTime = System.currentTimeMillis();
             HashMap<String, Object> startDates = new HashMap<>();
             // Writes this user's start time into the channel's startDates map, keyed by user ID.
-            startDates.put(pttController.userId, pttController.startDate);
-            g.n.c.t.i_2.b().c().e("pttChannel").e(pttController.channelId).e("startDates").h(startDates);
+            startDates.put(pttController.currentUserId, pttController.currentTime);
+            FirebaseDatabase.getInstance().getReference().child("pttChannel").child(pttController.channelId).child("startDates").updateChildren(startDates);
             new Date().getTime();
             PttChannelDTO dto = new PttChannelDTO();
-            dto.setUserId(pttController.userId);
+            dto.setUserId(pttController.currentUserId);
             dto.setUserName(pttController.employee.getFirstName() + " " + pttController.employee.getLastName());
             dto.setPath("");
             dto.setRecording(true);
             dto.setDeviceId(SettingsPrefs.getString("deviceId"));
-            dto.setDeviceSn(AppUtils.getDeviceSerial());
-            dto.setStartDate(pttController.startDate);
-            dto.setName(pttController.channelName);
+            dto.setDeviceSn(AppUtils.getDeviceId());
+            dto.setStartDate(pttController.currentTime);
+            dto.setName(pttController.userKey);
             dto.setBranchId(SettingsPrefs.getSecureString("branchId"));
             dto.setChannelId(pttController.channelId);
-            AppRepositories.INSTANCE.pttRepository.addRecording(pttController.channelId, dto.toMap());
-            pttController.recorder.setRecording(true);
+            AppRepositories.instance.pttRepository.updateChannel(pttController.channelId, dto.toMap());
+            pttController.uploader.startRecording(true);
         }
     }
 
@@ -546,13 +554,13 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
         if (!SettingsPrefs.getBoolean("PTT_ENABLE", true)) {
             return;
         }
-        if (pttController.isKeyAllowed(keyCode) && pttController.recording) {
-            pttController.recording = false;
-            pttController.recordingTimer.cancel();
+        if (pttController.isKeyAllowed(keyCode) && pttController.recordingStarted) {
+            pttController.recordingStarted = false;
+            pttController.countDownTimer.cancel();
             // finishRecording runs only when the start got past the busy check and set
             // uploadPending.
             if (pttController.uploadPending) {
-                pttController.finishRecording();
+                pttController.upload();
             }
         }
         binding.includeNavLeft.tvChannelName.setEnabled(true);
@@ -573,14 +581,14 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
      * listener to be assigned.
      */
     public void removeDataListeners() {
-        final List<f0> pendingUploads = g.n.c.g0.t.c().e()
-                .d("organization")
-                .d(organizationId).f();
-        for (f0 pendingUpload : pendingUploads) {
-            b0 uploadTask1 = pendingUpload;
-            g.n.a.b.m.e_2<f0.b> listener = this.snapshotListener;
+        final List<UploadTask> pendingUploads = FirebaseStorage.getInstance().getReference()
+                .child("organization")
+                .child(organizationId).getActiveUploadTasks();
+        for (UploadTask pendingUpload : pendingUploads) {
+            StorageTask<UploadTask.TaskSnapshot> uploadTask1 = pendingUpload;
+            OnCompleteListener<UploadTask.TaskSnapshot> listener = this.snapshotListener;
             Objects.requireNonNull(listener, "null reference");
-            uploadTask1.f.c(listener);
+            uploadTask1.removeOnCompleteListener(listener);
         }
     }
 
@@ -589,7 +597,7 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
         // Back does nothing while the progress view is showing. On MenuFragment it asks for logout
         // instead of closing.
         if (binding.progress.linProgress.getVisibility() == View.GONE) {
-            if (!getCurrentFragment().getClass().equals(MenuFragment.class)) {
+            if (!getContainerFragment().getClass().equals(MenuFragment.class)) {
                 super.onBackPressed();
             } else {
                 confirmLogout();
@@ -606,7 +614,7 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
         // Zero resources disable the exit animation.
         overridePendingTransition(0, 0);
         pttController.stopListening();
-        pttController.recordingTimer.cancel();
+        pttController.countDownTimer.cancel();
         if (taskOnGoingRegistration != null) {
             taskOnGoingRegistration.remove();
         }
@@ -617,7 +625,7 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
         super.onResume();
         // The static location listener is replaced on each resume, so only the latest instance
         // receives updates.
-        LocationService.locationListener = new LocationUpdateListener(MenuActivity.this);
+        LocationService.listener = new LocationCallback(MenuActivity.this);
         resumeCount++;
         checkDataLoaded();
         if (pendingTaskOpen) {
@@ -633,7 +641,7 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
     public final void checkDataLoaded() {
         loadedCount++;
         if (loadedCount >= resumeCount) {
-            runOnUiThread(new ResumeRunnable(MenuActivity.this));
+            runOnUiThread(new HideSyncIconRunnable(MenuActivity.this));
         }
     }
 
@@ -647,7 +655,7 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
                 return;
             }
         }
-        showProgress();
+        showLoading();
         try {
             TaskData newTask = AppUtil.fromJsonObject(taskData, TaskData.class);
             new Handler().postDelayed(new NewTaskRunnable(MenuActivity.this, newTask, matchedTag), delayMillis);
@@ -719,24 +727,24 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
         isActive = true;
         overridePendingTransition(0, 0);
         // Required permissions are checked on every start.
-        Dexter.withContext(MenuActivity.this).withPermissions(Permissions.required).withListener(new PermissionListener(MenuActivity.this)).check();
+        Dexter.withContext(MenuActivity.this).withPermissions(Permissions.required).withListener(new PermissionsListener(MenuActivity.this)).check();
         if (AppUtils.isServiceRunning(getApplicationContext(), LocationService.class)) {
-            d.h.c.a.d(getApplicationContext(), new Intent(getApplicationContext(), LocationService.class));
+            ContextCompat.startForegroundService(getApplicationContext(), new Intent(getApplicationContext(), LocationService.class));
         }
         if (AppUtils.isServiceRunning(getApplicationContext(), BranchConfigService.class)) {
-            d.h.c.a.d(getApplicationContext(), new Intent(getApplicationContext(), BranchConfigService.class));
+            ContextCompat.startForegroundService(getApplicationContext(), new Intent(getApplicationContext(), BranchConfigService.class));
         } else {
-            BranchConfigService.configureListeners();
+            BranchConfigService.listenBranchConfig();
         }
         if (AppUtils.isServiceRunning(getApplicationContext(), ApplicationService.class)) {
-            ApplicationService.employee = employee;
-            d.h.c.a.d(getApplicationContext(), new Intent(getApplicationContext(), ApplicationService.class));
+            ApplicationService.currentEmployee = employee;
+            ContextCompat.startForegroundService(getApplicationContext(), new Intent(getApplicationContext(), ApplicationService.class));
         }
         // Registered on every start and removed in onStop, so only one employee listener is active
         // at a time.
-        employeeRegistration = AppRepositories.INSTANCE.getEmployeeDocument()
-                .c("organization").h(organizationId)
-                .c("employee").h(employeeId)
-                .a(taskListener);
+        employeeRegistration = AppRepositories.instance.accountDocument()
+                .collection("organization").document(organizationId)
+                .collection("employee").document(employeeId)
+                .addSnapshotListener(taskListener);
     }
 }
