@@ -34,6 +34,8 @@ public final class ChannelSelectListener implements DialogInterface.OnClickListe
             }
             // Channel id and name are set before startListening, so it runs with the chosen
             // channel; userKey holds the channel name.
+            // The old channel's listeners are detached before channelId changes.
+            c.stopListening();
             c.channelId = channelId;
             c.userKey = channelName;
             c.startListening();

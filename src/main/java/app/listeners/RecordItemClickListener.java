@@ -29,7 +29,7 @@ public final class RecordItemClickListener implements AdapterView.OnItemClickLis
         // Positions with no record are ignored.
         if ((record != null) && AppUtils.allowAction()) {
             PttRecordingController c = a.pttController;
-            c.uploader.play(record.getPttRecordDetail().getPath(), new ChannelPlaybackCompletionListener(r));
+            c.uploader.playFile(record.getPttRecordDetail().getPath(), new ChannelPlaybackCompletionListener(r));
             ((ImageView) r.getView(position, item, parent).findViewById(R.id.iv_play)).setVisibility(View.VISIBLE);
             // selectedId is static, so it holds across every PttRecordAdapter.
             PttRecordAdapter.selectedId = record.getId();

@@ -1,5 +1,10 @@
 package app.listeners;
 
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.MenuActivity;
 import com.bravofen.taskware.data.res.task.TaskWithGroup;
@@ -10,7 +15,7 @@ import app.taskware.util.AppUtil;
 import java.lang.reflect.Type;
 import java.util.List;
 
-public class TaskListCallback2 implements p.f_2<g.n.e.q> {
+public class TaskListCallback2 implements Callback<JsonElement> {
 
     private final MenuActivity activity;
 
@@ -21,21 +26,21 @@ public class TaskListCallback2 implements p.f_2<g.n.e.q> {
     }
 
     @Override
-    public void a(p.d_2<g.n.e.q> call, p.u<g.n.e.q> response) {
+    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
         activity.hideLoading();
-        if (response.b != null && response.a() && response.a.p == 200) {
+        if (response.body() != null && response.isSuccessful() && response.code() == 200) {
             try {
-                Type type = new g.n.e.f0.a<List<TaskWithGroup>>() {}.b;
-                List<TaskWithGroup> tasks = (List<TaskWithGroup>) AppUtil.fromJsonType(response.b.e().n("data").e().o("filterUnPlannedOnlyRealtimeTaskWithGroup"), type);
+                Type type = new TypeToken<List<TaskWithGroup>>() {}.getType();
+                List<TaskWithGroup> tasks = (List<TaskWithGroup>) AppUtil.fromJsonType(response.body().getAsJsonObject().get("data").getAsJsonObject().getAsJsonArray("filterUnPlannedOnlyRealtimeTaskWithGroup"), type);
 
                 // Cleared only after parsing succeeds; if parsing throws, the previous tasks stay.
                 activity.filteredTasks.clear();
                 if(ControlUtil.isData(tasks)) {
                     activity.filteredTasks.addAll(tasks);
-                    // updateTaskList runs only when both tasks and tags have data, so no tags
+                    // startInDoorTracking runs only when both tasks and tags have data, so no tags
                     // means no list update.
                     if(ControlUtil.isData(activity.tags)) {
-                        MenuActivity.updateTaskList(activity);
+                        MenuActivity.startInDoorTracking(activity);
                     }
                 }
 
@@ -43,10 +48,10 @@ public class TaskListCallback2 implements p.f_2<g.n.e.q> {
             } catch (Exception e) {
                 DialogUtil.showError(activity, e.getMessage());  // display error dialog here
             }
-        } else if (response.a.p == 401){
+        } else if (response.code() == 401){
             DialogUtil.showWarning(activity, R.string.http_unauthorized_error);
         } else {
-            DialogUtil.showWarning(activity, activity.getString(R.string.server_doesnt_respond_please_again_try, response.a.p));
+            DialogUtil.showWarning(activity, activity.getString(R.string.server_doesnt_respond_please_again_try, response.code()));
         }
     }
 
@@ -54,7 +59,7 @@ public class TaskListCallback2 implements p.f_2<g.n.e.q> {
      * A failed call only hides the loading view; no message is shown.
      */
     @Override
-    public void b(p.d_2<g.n.e.q> call, Throwable t) {
+    public void onFailure(Call<JsonElement> call, Throwable t) {
         activity.hideLoading();
     }
 }

@@ -2,6 +2,8 @@ package app.ptt;
 
 import android.net.Uri;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import com.bravofen.taskware.data.res.offline.OfflineMedia;
 import com.bravofen.taskware.data.res.offline.OfflineMediaData;
 
@@ -11,7 +13,7 @@ import app.taskware.util.AppUtil;
 /**
  * Receives the uploaded file's URL after the upload chain completes.
  */
-public final class OfflineMediaUploadListener implements g.n.a.b.m.g_2 {
+public final class OfflineMediaUploadListener implements OnSuccessListener<Uri> {
     public final OfflineMedia media;
     public final OfflineMediaData mediaData;
     public final TaskQuestionReply listener;
@@ -23,7 +25,7 @@ public final class OfflineMediaUploadListener implements g.n.a.b.m.g_2 {
     }
 
     @Override
-    public final void b(Object mediaUrl) {
+    public final void onSuccess(Uri mediaUrl) {
         OfflineMedia media = this.media;
         OfflineMediaData mediaData = this.mediaData;
         TaskQuestionReply listener = this.listener;

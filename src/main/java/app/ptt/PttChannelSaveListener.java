@@ -8,15 +8,15 @@ import app.network.AppRepositories;
 import app.network.query.AppUtils;
 import app.auth.SettingsPrefs;
 
-import g.n.a.b.m.e_2;
-import g.n.a.b.m.j_2;
-import g.n.c.y.b0;
-import g.n.c.y.o_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.SetOptions;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class PttChannelSaveListener implements e_2 {
+public final class PttChannelSaveListener implements OnCompleteListener<Uri> {
     public final PttRecordingController fragment;
 
     public PttChannelSaveListener(PttRecordingController fragment) {
@@ -25,16 +25,16 @@ public final class PttChannelSaveListener implements e_2 {
 
 
     @Override
-    public final void a(j_2 task) {
+    public final void onComplete(Task<Uri> task) {
         PttRecordingController fragment = this.fragment;
 
         // These run before the outcome check, so the temp file is deleted and the flag cleared on
         // both success and failure.
-        fragment.uploader.file.delete();
+        fragment.uploader.outputFile.delete();
         fragment.uploadPending = false;
 
-        if (task.r()) {
-            Object result = task.n();
+        if (task.isSuccessful()) {
+            Object result = task.getResult();
             Uri downloadURL = (Uri) result;
 
             // The channel document gets the download URL and recording set to false.
@@ -60,7 +60,7 @@ public final class PttChannelSaveListener implements e_2 {
             path.put("employeeFullName", channelDTO.getUserName());
             // startDate is what PttListListener groups records by day with.
             path.put("startDate", fragment.currentTime);
-            path.put("firestoreDate", o_2.b);
+            path.put("firestoreDate", FieldValue.serverTimestamp());
             path.put("branchId", SettingsPrefs.getSecureString("branchId"));
             path.put("channelId", fragment.channelId);
 
@@ -69,8 +69,8 @@ public final class PttChannelSaveListener implements e_2 {
             // back as the record id.
             pathDocument.put(String.valueOf(fragment.currentTime), path);
 
-            AppRepositories.instance.firestore().c("organization").h(fragment.organizationId)
-                    .c("pttPathList").h(fragment.channelId).f(pathDocument, b0.b);
+            AppRepositories.instance.accountDocument().collection("organization").document(fragment.organizationId)
+                    .collection("pttPathList").document(fragment.channelId).set(pathDocument, SetOptions.merge());
 
 
         } else {

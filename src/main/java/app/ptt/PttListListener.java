@@ -7,20 +7,20 @@ import com.bravofen.taskware.data.res.ptt.PttRecordDetail;
 import app.config.AppConstants;
 import app.network.AppRepositories;
 import app.repository.firestore.NoOpCompletionListener;
-import app.client.core.data.firestore.NoOpSuccessListener;
+import app.repository.firestore.NoOpSuccessListener;
 import app.client.core.data.firestore.VoiceDeleteFailureListener;
 import app.network.query.AppUtils;
 import app.ui.picker.DateFormatUtil;
 
-import g.n.a.b.m.j0;
-import g.n.c.g0.a0;
-import g.n.c.g0.d0;
-import g.n.c.g0.s;
-import g.n.c.g0.t;
-import g.n.c.y.k_2;
-import g.n.c.y.l_2;
-import g.n.c.y.o_2;
-import g.n.c.y.p_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,7 +32,7 @@ import java.util.concurrent.Executor;
 /**
  * Snapshot callback for the channel's path-list document. It rebuilds fragment.records from it.
  */
-public final class PttListListener implements l_2 {
+public final class PttListListener implements EventListener<DocumentSnapshot> {
     public final PttRecordingController fragment;
 
     public PttListListener(PttRecordingController fragment) {
@@ -40,18 +40,17 @@ public final class PttListListener implements l_2 {
     }
 
     @Override
-    public final void a(Object value, p_2 error) {
+    public final void onEvent(DocumentSnapshot pttPathListSnapshot, FirebaseFirestoreException error) {
         PttRecordingController fragment = this.fragment;
-        k_2 pttPathListSnapshot = (k_2) value;
 
 
         // On error the message is only built; records stay as they were.
         if (error != null) {
             String errorMessage = PttRecordingController.class.getSimpleName() + " pttListener listen:error " + error;
 
-        } else if (pttPathListSnapshot != null && pttPathListSnapshot.a()) {
+        } else if (pttPathListSnapshot != null && pttPathListSnapshot.exists()) {
             // TreeMap gives key order; each key becomes a record id.
-            Map<String, Object> pathsMap = new TreeMap<>(pttPathListSnapshot.b());
+            Map<String, Object> pathsMap = new TreeMap<>(pttPathListSnapshot.getData());
 
             ArrayList<PttRecord> pathList = new ArrayList<>();
             for (Map.Entry<String, Object> entry : pathsMap.entrySet()) {
@@ -59,8 +58,8 @@ public final class PttListListener implements l_2 {
                 pttRecord.setId(String.valueOf(entry.getKey()));
 
                 // Each value goes through JSON so it can be mapped into PttRecordDetail.
-                String jsonString = new g.n.e.k_2().i(entry.getValue());
-                PttRecordDetail pttRecordDetail = (PttRecordDetail) new g.n.e.k_2().e(jsonString, PttRecordDetail.class);
+                String jsonString = new Gson().toJson(entry.getValue());
+                PttRecordDetail pttRecordDetail = (PttRecordDetail) new Gson().fromJson(jsonString, PttRecordDetail.class);
                 pttRecord.setPttRecordDetail(pttRecordDetail);
                 pathList.add(pttRecord);
             }
@@ -75,10 +74,10 @@ public final class PttListListener implements l_2 {
                 for (int i1 = 0; i1 < unusedCount; i1++) {
                     // removed keeps growing, so each write in this loop sends every id collected
                     // so far; the document is written unusedCount times.
-                    removed.put(pathList.get(i1).getId(), o_2.a);
+                    removed.put(pathList.get(i1).getId(), FieldValue.delete());
 
-                    AppRepositories.instance.firestore().c("organization").h(fragment.organizationId)
-                            .c("pttPathList").h(fragment.channelId).g(removed).d(NoOpCompletionListener.INSTANCE);
+                    AppRepositories.instance.accountDocument().collection("organization").document(fragment.organizationId)
+                            .collection("pttPathList").document(fragment.channelId).update(removed).addOnCompleteListener(NoOpCompletionListener.INSTANCE);
                 }
 
 
@@ -86,16 +85,14 @@ public final class PttListListener implements l_2 {
                     // Always index 0, because remove(0) below shifts the list. This covers the
                     // same first unusedCount records marked above.
                     String fileName = pathList.get(0).getId() + fragment.context.getString(R.string.sound_extension_mp3);
-                    a0 voiceRef = t.c().e().d("organization").d(fragment.organizationId).d("branch").d(fragment.branchId)
-                            .d("device").d(AppUtils.getDeviceId()).d("ptt").d(fileName);
-                    g.n.a.b.m.k_2 deleteSource = new g.n.a.b.m.k_2<>();
-                    // The delete runs on d0.c. Success and failure callbacks run on l_2.a, and
-                    // failures go to VoiceDeleteFailureListener.
-                    d0.c.execute(new s(voiceRef, deleteSource));
-                    j0 deleteTask = deleteSource.a_4;
-                    Executor mainExecutor = g.n.a.b.m.l_2.a;
-                    deleteTask.i(mainExecutor, NoOpSuccessListener.INSTANCE);
-                    deleteTask.g(mainExecutor,
+                    StorageReference voiceRef = FirebaseStorage.getInstance().getReference().child("organization").child(fragment.organizationId).child("branch").child(fragment.branchId)
+                            .child("device").child(AppUtils.getDeviceId()).child("ptt").child(fileName);
+                    // Success and failure callbacks run on the main thread, and failures go to
+                    // VoiceDeleteFailureListener.
+                    Task<Void> deleteTask = voiceRef.delete();
+                    Executor mainExecutor = TaskExecutors.MAIN_THREAD;
+                    deleteTask.addOnSuccessListener(mainExecutor, NoOpSuccessListener.INSTANCE);
+                    deleteTask.addOnFailureListener(mainExecutor,
                             new VoiceDeleteFailureListener(fileName, fragment.organizationId, fragment.branchId));
 
                     pathList.remove(0);
@@ -126,7 +123,7 @@ public final class PttListListener implements l_2 {
             fragment.records = pathList;
 
         } else {
-            // Covers a null snapshot or a() returning false.
+            // Covers a null or missing snapshot.
             fragment.records.clear();
         }
     }

@@ -15,13 +15,15 @@ import app.network.query.AppUtils;
 import app.ui.components.SelectionHandler;
 import g.l.a.i.media.VoiceRecorder;
 import app.network.AppRepositories;
-import g.n.c.g0.a0;
-import g.n.c.g0.t;
-import g.n.c.t.i_2;
-import g.n.c.t.o_2;
-import g.n.c.y.k_2;
-import g.n.c.y.l_2;
-import g.n.c.y.u;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,10 +106,10 @@ public class PttRecordingController {
      */
     public static RecordingCallback callback;
 
-    public u listenerRegistration;
+    public ListenerRegistration listenerRegistration;
     public SelectionHandler channelListener;
     public SelectionHandler startDatesListener;
-    public l_2<k_2> pathListListener;
+    public EventListener<DocumentSnapshot> pathListListener;
 
 
     public PttRecordingController() {
@@ -137,11 +139,11 @@ public class PttRecordingController {
 
         channelListener = new SelectionHandler() {
             @Override
-            public void onSelected(g.n.c.t.b snapshot) {
-                channel = g.n.c.t.t.x0.o.a.b(snapshot.a_4.o.getValue(), PttChannel.class);
+            public void onDataChange(DataSnapshot snapshot) {
+                channel = snapshot.getValue(PttChannel.class);
                 boolean pass = false;
                 // An empty snapshot means the channel holds no recording.
-                if(!snapshot.a_4.iterator().hasNext()) {
+                if(!snapshot.getChildren().iterator().hasNext()) {
                     isRecordingActive = false;
                     callback.onChannelChanged(context.getString(R.string.no_record), null, false, null);
                 }
@@ -190,18 +192,18 @@ public class PttRecordingController {
         // Listen to all startat dates to make sure only one Device starts a recording (first device that logs the start date)
         startDatesListener = new SelectionHandler() {
             @Override
-            public void onSelected(g.n.c.t.b snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
                 // Check if the startdates node is non empty
-                if(!snapshot.a_4.iterator().hasNext()) return;
+                if(!snapshot.getChildren().iterator().hasNext()) return;
                 // The earliest start date wins. Recording here stops only if this device is
                 // recording, the earliest key is another user's, and that date is 1 to 30 000 ms
                 // before currentTime. E.g. currentTime 10 000 and min 4 000 gives 6 000, so it
                 // stops; equal times do not stop it.
                 long min = 0; long id = 0;
 
-                if(snapshot.a_4.o.getValue() instanceof HashMap)
+                if(snapshot.getValue() instanceof Map)
                 {
-                    Map<String, Long> dates = (Map<String, Long>) snapshot.a_4.o.getValue();
+                    Map<String, Long> dates = (Map<String, Long>) snapshot.getValue();
                     List<Long> dateList = new ArrayList<>();
 
                     for(Map.Entry<String, Long> item: dates.entrySet())
@@ -263,26 +265,26 @@ public class PttRecordingController {
         if(uploadPending) {
             uploader.stopRecording();
             // We should reset the startDate
-            i_2.b().c().e("pttChannel").e(channelId).e("startDates").g(null);
+            FirebaseDatabase.getInstance().getReference().child("pttChannel").child(channelId).child("startDates").setValue(null);
 
             // The object name is currentTime plus the sound extension, so currentTime must hold
             // this recording's value before upload.
-            a0 storageReference = t.c().e().d("organization")
-                    .d(organizationId)
-                    .d("branch")
-                    .d(branchId)
-                    .d("device")
-                    .d(AppUtils.getDeviceId())
-                    .d("ptt")
-                    .d(currentTime + context.getString(R.string.sound_extension_mp3));
+            StorageReference storageReference = FirebaseStorage.getInstance().getReference().child("organization")
+                    .child(organizationId)
+                    .child("branch")
+                    .child(branchId)
+                    .child("device")
+                    .child(AppUtils.getDeviceId())
+                    .child("ptt")
+                    .child(currentTime + context.getString(R.string.sound_extension_mp3));
 
             // Needs roughly two seconds of recording: stopping with 28 400 ms left gives 28 and
             // uploads, while 29 100 ms left gives 29 and is rejected.
             if(remainingSeconds <= 28) {
 
-                storageReference.m(Uri.fromFile(uploader.outputFile))
-                        .w(null, new UploadTaskContinuation(storageReference))
-                        .e(g.n.a.b.m.l_2.a, new PttChannelSaveListener(this));
+                storageReference.putFile(Uri.fromFile(uploader.outputFile))
+                        .continueWithTask(new UploadTaskContinuation(storageReference))
+                        .addOnCompleteListener(TaskExecutors.MAIN_THREAD, new PttChannelSaveListener(this));
 
                 MenuActivity activity = callback.getActivity();
                 activity.removeDataListeners();
@@ -311,16 +313,16 @@ public class PttRecordingController {
         if(listenerRegistration != null) {
             listenerRegistration.remove();
         }
-        listenerRegistration = AppRepositories.instance.getFirestore().c("organization").h(organizationId)
-                .c("pttPathList").h(channelId).a(pathListListener);
+        listenerRegistration = AppRepositories.instance.accountDocument().collection("organization").document(organizationId)
+                .collection("pttPathList").document(channelId).addSnapshotListener(pathListListener);
 
-        o_2 channelReference = i_2.b().c().e("pttChannel").e(channelId);
-        channelReference.c(true);
-        channelReference.a(channelListener);
+        DatabaseReference channelReference = FirebaseDatabase.getInstance().getReference().child("pttChannel").child(channelId);
+        channelReference.keepSynced(true);
+        channelReference.addValueEventListener(channelListener);
 
-        o_2 startDatesReference = i_2.b().c().e("pttChannel").e(channelId).e("startDates");
-        startDatesReference.c(true);
-        startDatesReference.a(startDatesListener);
+        DatabaseReference startDatesReference = FirebaseDatabase.getInstance().getReference().child("pttChannel").child(channelId).child("startDates");
+        startDatesReference.keepSynced(true);
+        startDatesReference.addValueEventListener(startDatesListener);
 
 
     }
@@ -331,13 +333,13 @@ public class PttRecordingController {
     public final void stopListening() {
         // Uses the current channelId. Change channelId only after calling this, or the old
         // channel's listeners stay attached.
-        o_2 channelReference = i_2.b().c().e("pttChannel").e(channelId);
-        channelReference.c(true);
-        channelReference.d(channelListener);
+        DatabaseReference channelReference = FirebaseDatabase.getInstance().getReference().child("pttChannel").child(channelId);
+        channelReference.keepSynced(true);
+        channelReference.removeEventListener(channelListener);
 
-        o_2 startDatesReference = i_2.b().c().e("pttChannel").e(channelId).e("startDates");
-        startDatesReference.c(true);
-        startDatesReference.d(startDatesListener);
+        DatabaseReference startDatesReference = FirebaseDatabase.getInstance().getReference().child("pttChannel").child(channelId).child("startDates");
+        startDatesReference.keepSynced(true);
+        startDatesReference.removeEventListener(startDatesListener);
 
         if(listenerRegistration != null) {
             listenerRegistration.remove();

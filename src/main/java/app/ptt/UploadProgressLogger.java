@@ -1,20 +1,19 @@
 package app.ptt;
 
-import g.n.c.g0.f0;
-import g.n.c.g0.x;
+import com.google.firebase.storage.OnProgressListener;
+import com.google.firebase.storage.UploadTask;
 
 /**
- * Shared, stateless progress listener; each call reads the snapshot's field c into a message
+ * Shared, stateless progress listener; each call reads the snapshot's upload session URI into a message
  * string.
  */
-public final class UploadProgressLogger implements x {
+public final class UploadProgressLogger implements OnProgressListener<UploadTask.TaskSnapshot> {
     public static final UploadProgressLogger INSTANCE = new UploadProgressLogger();
 
     @Override
-    public final void a(Object snapshot) {
-        f0.b taskSnapshot = (f0.b) snapshot;
+    public final void onProgress(UploadTask.TaskSnapshot taskSnapshot) {
 
-        String message = "****** taskSnapshot addOnProgressListener UploadSessionUri: " + taskSnapshot.c;
+        String message = "****** taskSnapshot addOnProgressListener UploadSessionUri: " + taskSnapshot.getUploadSessionUri();
 
     }
 }

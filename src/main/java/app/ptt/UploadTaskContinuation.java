@@ -1,27 +1,31 @@
 package app.ptt;
 
-import g.n.a.b.m.j_2;
-import g.n.c.g0.a0;
+import android.net.Uri;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 
 // Continues a finished upload with the download URL of the uploaded file.
-public final class UploadTaskContinuation implements g.n.a.b.m.b {
-    public final a0 task;
+public final class UploadTaskContinuation implements Continuation<UploadTask.TaskSnapshot, Task<Uri>> {
+    public final StorageReference task;
 
-    public UploadTaskContinuation(a0 task) {
+    public UploadTaskContinuation(StorageReference task) {
         this.task = task;
     }
 
     @Override
-    public final Object a(j_2 uploadTask) throws Exception {
-        a0 task = this.task;
-        // A failed upload rethrows its exception so the chained task fails. Otherwise task.g() is
+    public final Task<Uri> then(Task<UploadTask.TaskSnapshot> uploadTask) throws Exception {
+        StorageReference task = this.task;
+        // A failed upload rethrows its exception so the chained task fails. Otherwise the download URL task is
         // returned for chaining.
-        boolean res = uploadTask.r();
-        Object result;
+        boolean res = uploadTask.isSuccessful();
+        Task<Uri> result;
         if (!res) {
-            throw uploadTask.m();
+            throw uploadTask.getException();
         } else {
-            result = task.g();
+            result = task.getDownloadUrl();
 
         }
 

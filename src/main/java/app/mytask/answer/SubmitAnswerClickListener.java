@@ -201,14 +201,13 @@ public final class SubmitAnswerClickListener implements View.OnClickListener {
                     offlineMediaData.setOrganizationId(SettingsPrefs.getSecureString("organizationId"));
                     TaskQuestionReply taskQuestionReply = new TaskQuestionReply();
                     offlineMediaData.getSequence().intValue();
-                    // The reply fields hold exactly what is assigned here. answerValue is the
-                    // document name, questionId is the task id, taskId is the question id,
-                    // answerText is the employee id and answerNote is the organization id.
-                    taskQuestionReply.answerValue = offlineMediaData.getDocumentName();
-                    taskQuestionReply.questionId = taskQuestion2.taskId;
-                    taskQuestionReply.taskId = taskQuestion2.questionId;
-                    taskQuestionReply.answerText = SettingsPrefs.getSecureString("employeeId");
-                    taskQuestionReply.answerNote = SettingsPrefs.getSecureString("organizationId");
+                    // The reply carries the same ids as the offline media entry (see
+                    // MenuActivity.syncOfflineMedia).
+                    taskQuestionReply.documentName = offlineMediaData.getDocumentName();
+                    taskQuestionReply.taskId = taskQuestion2.taskId;
+                    taskQuestionReply.taskQuestionId = taskQuestion2.questionId;
+                    taskQuestionReply.employeeId = SettingsPrefs.getSecureString("employeeId");
+                    taskQuestionReply.organizationId = SettingsPrefs.getSecureString("organizationId");
                     // Uploads start only when at least one attachment has content.
                     if (i > 0) {
                         for (TaskQuestionPhoto photo2 : TaskAnswerTabFragment.currentQuestion.getPhotos()) {

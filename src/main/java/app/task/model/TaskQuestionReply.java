@@ -18,6 +18,11 @@ public class TaskQuestionReply implements Serializable {
     public String answerValue;
     public String answerNote;
 
+    public String documentName;
+    public String taskQuestionId;
+    public String employeeId;
+    public String organizationId;
+
     public List<TaskQuestionDocument> documents;
     public List<TaskQuestionPhoto> photos;
     public List<TaskQuestionVideo> videos;
