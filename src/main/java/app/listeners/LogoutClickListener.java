@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.google.firebase.firestore.FieldValue;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -36,7 +37,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
         AppRepositories repos = AppRepositories.instance;
         // The session event uses the activity's organizationId, while the FCM record below reads
         // organizationId from secure prefs.
-        repos.sessionRepository.sendSessionEvent(a.organizationId, r);
+        repos.sessionRepository.saveSessionEvent(a.organizationId, r);
 
         SessionEmployeeFcmDTO sessionEmployeeFcmDTO = new SessionEmployeeFcmDTO();
         sessionEmployeeFcmDTO.setEmployeeId(a.employeeId);
@@ -45,9 +46,9 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
         sessionEmployeeFcmDTO.setDeviceId(SettingsPrefs.getString("deviceId"));
         sessionEmployeeFcmDTO.setDeviceSn(AppUtils.getDeviceId());
         sessionEmployeeFcmDTO.setApp("Task");
-        sessionEmployeeFcmDTO.setDate(g.n.c.y.o_2.b);
+        sessionEmployeeFcmDTO.setDate(FieldValue.serverTimestamp());
 
-        repos.sessionRepository.sendEmployeeFcm(SettingsPrefs.getSecureString("organizationId"), sessionEmployeeFcmDTO);
+        repos.sessionRepository.saveSessionEmployee(SettingsPrefs.getSecureString("organizationId"), sessionEmployeeFcmDTO);
         InDoorTrackingService.onStopRequested(a);
 
         // Branch and tokens are cleared only after both logout requests are issued and tracking

@@ -9,7 +9,7 @@ import com.bravofen.taskware.activity.mytask.MyTaskCommentActivity;
 import com.bravofen.taskware.data.res.Authorizations;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 
-import app.client.main.ui.screens.mytask.detail.MyTaskDetailFragment;
+import app.mytask.detail.ui.MyTaskDetailFragment;
 import mytask.comments.CommentsFragment;
 import app.network.query.AppUtils;
 

@@ -6,7 +6,7 @@ import com.bravofen.taskware.data.res.Tag;
 import com.bravofen.taskware.data.res.task.TaskData;
 import com.bravofen.taskware.data.res.task.TaskQuestion;
 
-import app.client.main.ui.screens.mytask.detail.MyTaskDetailFragment;
+import app.mytask.detail.ui.MyTaskDetailFragment;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -43,8 +43,8 @@ public final class NewTaskRunnable implements Runnable {
             question.setTask(taskData);
         }
 
-        // prepareNewTask runs before the detail fragment is shown.
-        activity.prepareNewTask();
-        activity.showFragment(MyTaskDetailFragment.newInstance(task, Boolean.FALSE));
+        // The loading view is hidden before the detail fragment is shown.
+        activity.hideLoading();
+        activity.replaceFragment(MyTaskDetailFragment.newInstance(task, Boolean.FALSE));
     }
 }

@@ -17,6 +17,6 @@ public final class ShowCommentRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.showFragment(new CommentsFragment());
+        activity.replaceFragment(new CommentsFragment());
     }
 }

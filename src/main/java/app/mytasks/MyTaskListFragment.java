@@ -25,7 +25,7 @@ import app.network.query.AppUtils;
 import app.network.RestApiClient;
 import app.taskware.util.AppUtil;
 import app.attachment.capture.ViewBindingFragment;
-import app.mytask.detail.ui.MyTaskDetailTabFragment;
+import app.mytask.detail.ui.MyTaskDetailFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class MyTaskListFragment extends ViewBindingFragment<FragmentMyTaskListBi
     public final void openTaskAt(int groupPosition) {
         if (taskWithGroupList.get(groupPosition).getType() == TaskWithGroupType.Offline) {
             TaskData taskData = taskWithGroupList.get(groupPosition).getTask();
-            activity.showFragment(MyTaskDetailTabFragment.newInstance(taskData, true));
+            activity.replaceFragment(MyTaskDetailFragment.newInstance(taskData, true));
         } else {
             String taskId = taskWithGroupList.get(groupPosition).getTask().getId();
             fetchTask(taskId);
@@ -134,7 +134,7 @@ public class MyTaskListFragment extends ViewBindingFragment<FragmentMyTaskListBi
                                         // true.
                                         TaskData taskData = (TaskData) AppUtil.fromJsonWithDateFormats(task, new g.n.e.f0.a<TaskData>() {
                                         }.b);
-                                        ((MenuActivity) activity).showFragment(MyTaskDetailTabFragment.newInstance(taskData, false));
+                                        ((MenuActivity) activity).replaceFragment(MyTaskDetailFragment.newInstance(taskData, false));
                                         return;
                                     }
                                     // The not-found dialog has no listener, so the screen stays

@@ -6,7 +6,7 @@ import android.widget.ExpandableListView;
 import com.bravofen.taskware.data.enums.TaskWithGroupType;
 import com.bravofen.taskware.data.res.task.TaskData;
 
-import app.mytask.detail.ui.MyTaskDetailTabFragment;
+import app.mytask.detail.ui.MyTaskDetailFragment;
 
 public final class TaskListChildClickListener implements ExpandableListView.OnChildClickListener {
     public final MyTaskListFragment fragment;
@@ -18,7 +18,7 @@ public final class TaskListChildClickListener implements ExpandableListView.OnCh
         // Offline rows open their stored task without a network call. Other rows fetch the clicked
         // child task by id, so childPosition must index that group's task list.
         if (fragment.taskWithGroupList.get(groupPosition).getType() == TaskWithGroupType.Offline) {
-            fragment.activity.showFragment(MyTaskDetailTabFragment.newInstance(fragment.taskWithGroupList.get(groupPosition).getTask(), true));
+            fragment.activity.replaceFragment(MyTaskDetailFragment.newInstance(fragment.taskWithGroupList.get(groupPosition).getTask(), true));
         } else {
             fragment.fetchTask(((TaskData) fragment.taskWithGroupList.get(groupPosition).getTaskGroup().getTasks().get(childPosition)).getId());
         }

@@ -32,7 +32,7 @@ public class CommentSaveCallback implements f_2<ApiResponse<UUID>> {
     @Override
     public void a(d_2<ApiResponse<UUID>> call, u<ApiResponse<UUID>> response) {
 
-        ((MyTaskCommentActivity) MyTaskCommentActivity.class.cast(fragment.listener)).hideProgress();
+        ((MyTaskCommentActivity) MyTaskCommentActivity.class.cast(fragment.listener)).hideLoading();
 
         int httpStatus = response.a.p;
         // Only 201 Created counts as success. Even a 200 falls through to the generic warning with
@@ -63,7 +63,7 @@ public class CommentSaveCallback implements f_2<ApiResponse<UUID>> {
     @Override
     public void b(d_2<ApiResponse<UUID>> call, Throwable throwable) {
 
-        ((MyTaskCommentActivity) MyTaskCommentActivity.class.cast(fragment.listener)).hideProgress();
+        ((MyTaskCommentActivity) MyTaskCommentActivity.class.cast(fragment.listener)).hideLoading();
 
         // A network failure leaves the typed text and the list unchanged.
         DialogUtil.showError( fragment.listener, throwable.getMessage() ).show();

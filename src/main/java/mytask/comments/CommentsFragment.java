@@ -63,7 +63,7 @@ public class CommentsFragment extends ViewBindingFragment<FragmentMyTaskComments
     @Override
     public void initViews() {
 
-        ((MyTaskCommentActivity) MyTaskCommentActivity.class.cast( listener )).hideProgress();
+        ((MyTaskCommentActivity) MyTaskCommentActivity.class.cast( listener )).hideLoading();
 
         binding.cvNewComment.setVisibility( canAddComment() ? View.VISIBLE : View.GONE );
         // Refresh needs the network, so it is hidden offline even when adding is allowed.
@@ -91,7 +91,7 @@ public class CommentsFragment extends ViewBindingFragment<FragmentMyTaskComments
      * every callback path.
      */
     public final void loadComments() {
-        ((MyTaskCommentActivity) MyTaskCommentActivity.class.cast( listener )).showProgress();
+        ((MyTaskCommentActivity) MyTaskCommentActivity.class.cast( listener )).showLoading();
 
         final RestApiClient restApiClient = new RestApiClient(
                 "https://task-server.example/"
@@ -115,7 +115,7 @@ public class CommentsFragment extends ViewBindingFragment<FragmentMyTaskComments
         restApiClient.query( GraphQLQuery.build( commentGetQuery ), new f_2<q>() {
             @Override
             public void a(d_2<q> call, u<q> response) {
-                ((MyTaskCommentActivity) MyTaskCommentActivity.class.cast( listener )).hideProgress();
+                ((MyTaskCommentActivity) MyTaskCommentActivity.class.cast( listener )).hideLoading();
 
                 // The list is cleared before the status is checked, so an error status or a parse
                 // failure leaves it empty.
@@ -168,7 +168,7 @@ public class CommentsFragment extends ViewBindingFragment<FragmentMyTaskComments
             @Override
             public void b(d_2<q> call, Throwable th) {
 
-                ((MyTaskCommentActivity) MyTaskCommentActivity.class.cast( listener )).hideProgress();
+                ((MyTaskCommentActivity) MyTaskCommentActivity.class.cast( listener )).hideLoading();
 
                 // Nothing is cleared on a network failure, so the previous comments stay in the
                 // list.

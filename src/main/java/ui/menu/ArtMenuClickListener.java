@@ -25,7 +25,7 @@ public final class ArtMenuClickListener implements View.OnClickListener {
     if (AppUtils.allowAction()) {
       // Without read access on getArt() the warning is shown and no navigation happens.
       if (Authorizations.isRead(MenuActivity.class.cast(fragment.listener).authorizations.getArt())) {
-        fragment.listener.openFragment(new ArchiveTabFragment());
+        fragment.listener.replaceFragment(new ArchiveTabFragment());
       } else DialogUtil.showWarning(fragment.listener, R.string.message_not_authorized);
     }
   }

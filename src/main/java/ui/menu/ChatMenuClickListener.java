@@ -30,10 +30,10 @@ public final class ChatMenuClickListener implements View.OnClickListener {
         Fragment chatFragment = new ChatLastChatListFragment();
         Bundle bundle = new Bundle();
         // The chat list needs the activity's employee as a Serializable argument under
-        // EXTRA_EMPLOYEE_KEY. Arguments must be set before openFragment hands the fragment over.
+        // EXTRA_EMPLOYEE_KEY. Arguments must be set before replaceFragment hands the fragment over.
         bundle.putSerializable(ChatLastChatListFragment.EXTRA_EMPLOYEE_KEY, employee);
         chatFragment.setArguments(bundle);
-        fragment.listener.openFragment(chatFragment);
+        fragment.listener.replaceFragment(chatFragment);
       } else DialogUtil.showWarning(fragment.listener, R.string.message_not_authorized);
     }
   }

@@ -65,7 +65,7 @@ public class MenuFragment extends ViewBindingFragment<FragmentMenuBinding> {
     // When an auth token is present the menu forwards straight to My Tasks. This path does not
     // consult getAst().
     if (AppConfig.instance.authToken != null) {
-      this.listener.openFragment(new MyTasksFragment());
+      this.listener.replaceFragment(new MyTasksFragment());
     }
   }
   
@@ -78,7 +78,7 @@ public class MenuFragment extends ViewBindingFragment<FragmentMenuBinding> {
     Authorizations authorizations = activity.authorizations;
     // menu authorization
     if (authorizations != null && Authorizations.isRead(authorizations.getAst())) {
-      activity.openFragment(new MyTasksFragment());
+      activity.replaceFragment(new MyTasksFragment());
     } else DialogUtil.showWarning(activity, R.string.message_not_authorized);
   }
   

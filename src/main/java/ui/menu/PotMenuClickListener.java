@@ -25,7 +25,7 @@ public final class PotMenuClickListener implements View.OnClickListener {
     if (AppUtils.allowAction()) {
       // Unlike the issues entry, this one requires read access on getPot() alone.
       if (Authorizations.isRead(MenuActivity.class.cast(fragment.listener).authorizations.getPot())) {
-        fragment.listener.openFragment(new AllTasksFragment());
+        fragment.listener.replaceFragment(new AllTasksFragment());
       } else DialogUtil.showWarning(fragment.listener, R.string.message_not_authorized);
     }
   }

@@ -28,7 +28,7 @@ public final class PotRepeMenuClickListener implements View.OnClickListener {
       // appear.
       if (Authorizations.isRead(MenuActivity.class.cast(fragment.listener).authorizations.getPot())
         || Authorizations.isRead(MenuActivity.class.cast(fragment.listener).authorizations.getRepe()))
-        fragment.listener.openFragment(new IssuesTabFragment());
+        fragment.listener.replaceFragment(new IssuesTabFragment());
       else DialogUtil.showWarning(fragment.listener, R.string.message_not_authorized);
     }
   }

@@ -9,7 +9,7 @@ import android.view.View;
 import app.attachment.capture.MediaCaptureFragment;
 import app.config.AppConstants;
 import app.adapters.TaskAttachmentAdapter;
-import app.mytask.detail.ui.MyTaskDetailTabFragment;
+import app.mytask.detail.ui.MyTaskDetailFragment;
 import app.network.query.AppUtils;
 import app.taskware.util.AppUtil;
 
@@ -180,7 +180,7 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
         switch (mediaType) {
             case Image:
                 storageType = StorageType.TASK_QUESTION_PHOTO;
-                if (MyTaskDetailTabFragment.offline) {
+                if (MyTaskDetailFragment.offline) {
                     photoMedias[missingIndex].setPathDevice(captureFile.getAbsolutePath());
                     photoAdapter.notifyItemChanged(missingIndex);
                     TaskQuestionPhoto photo = new TaskQuestionPhoto();
@@ -197,7 +197,7 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
                 break;
             case Video:
                 storageType = StorageType.TASK_QUESTION_VIDEO;
-                if (MyTaskDetailTabFragment.offline) {
+                if (MyTaskDetailFragment.offline) {
                     videoMedias[missingIndex].setPathDevice(captureFile.getAbsolutePath());
                     videoAdapter.notifyItemChanged(missingIndex);
                     TaskQuestionVideo video = new TaskQuestionVideo();
@@ -213,7 +213,7 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
             case Other:
             default:
                 storageType = StorageType.TASK_QUESTION_DOCUMENT;
-                if (MyTaskDetailTabFragment.offline) {
+                if (MyTaskDetailFragment.offline) {
 
                     documentMedias[missingIndex].setPathDevice(captureFile.getAbsolutePath());
                     documentAdapter.notifyItemChanged(missingIndex);
@@ -231,7 +231,7 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
 
 
         // Online: the file is uploaded now, offline it stays on the device
-        if (Boolean.FALSE.equals(MyTaskDetailTabFragment.offline)) {
+        if (Boolean.FALSE.equals(MyTaskDetailFragment.offline)) {
             uploadFile(storageType, TaskSession.currentQuestion.getId());
         }
 
@@ -248,7 +248,7 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
      */
     @Override
     public void onMediaListChanged(Integer pos, TaskAttachmentsMedia[] medias) {
-        if (TaskSession.isEditable && MyTaskDetailTabFragment.myTaskData.getLastState() == TaskStateType.Progress
+        if (TaskSession.isEditable && MyTaskDetailFragment.myTaskData.getLastState() == TaskStateType.Progress
                 && !ControlUtil.isTRUE(TaskSession.currentQuestion.getValid())) {
             return;
         }
@@ -395,7 +395,7 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
      */
     @Override
     public void onClick(View v) {
-        if (!(!TaskSession.isEditable || MyTaskDetailTabFragment.myTaskData.getLastState() != TaskStateType.Progress || ControlUtil.isTRUE(
+        if (!(!TaskSession.isEditable || MyTaskDetailFragment.myTaskData.getLastState() != TaskStateType.Progress || ControlUtil.isTRUE(
                 TaskSession.currentQuestion.getValid()))) {
             if (AppUtils.allowAction()) {
                 if (Authorizations.isAdd(((MyTaskQuestionAnswerActivity) listener).authorizations.getAstq())) {

@@ -24,7 +24,7 @@ public class AnswerValidationCallback implements f_2<ApiResponse<Boolean>> {
 
     @Override
     public void a(d_2<ApiResponse<Boolean>> call, u<ApiResponse<Boolean>> response) {
-        this.owner.listener.hideProgress();
+        this.owner.listener.hideLoading();
 
         if (response.a.p == 200 && response.a()) {
             if (response.b != null) {
@@ -42,7 +42,7 @@ public class AnswerValidationCallback implements f_2<ApiResponse<Boolean>> {
 
     @Override
     public void b(d_2<ApiResponse<Boolean>> call, Throwable t) {
-        this.owner.listener.hideProgress();
+        this.owner.listener.hideLoading();
 
         DialogUtil.showError(this.owner.listener, t.getMessage()).show();
     }

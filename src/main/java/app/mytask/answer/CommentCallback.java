@@ -25,7 +25,7 @@ public class CommentCallback implements f_2<ApiResponse<TaskQuestionCommentRES>>
 
     @Override
     public void a(d_2<ApiResponse<TaskQuestionCommentRES>> call, u<ApiResponse<TaskQuestionCommentRES>> response) {
-        ((MyTaskQuestionAnswerActivity)fragment.listener).hideProgress();
+        ((MyTaskQuestionAnswerActivity)fragment.listener).hideLoading();
         int code = response.a.p;
 
         // Only 201 with a body adds the comment. A null body and any other code each show an error
@@ -64,7 +64,7 @@ public class CommentCallback implements f_2<ApiResponse<TaskQuestionCommentRES>>
 
     @Override
     public void b(d_2<ApiResponse<TaskQuestionCommentRES>> call, Throwable t) {
-        ((MyTaskQuestionAnswerActivity)fragment.listener).hideProgress();
+        ((MyTaskQuestionAnswerActivity)fragment.listener).hideLoading();
         DialogUtil.showError(fragment.listener, t.getMessage());
     }
 }

@@ -26,7 +26,7 @@ public class DeleteCallback implements f_2<ApiResponse<UUID>> {
 
     @Override
     public void a(d_2<ApiResponse<UUID>> call, u<ApiResponse<UUID>> response) {
-        ((MyTaskQuestionAnswerActivity)fragment.listener).hideProgress();
+        ((MyTaskQuestionAnswerActivity)fragment.listener).hideLoading();
         int code = response.a.p;
         // Only 204 removes the comment locally. Any other code shows an error and logs it, and the
         // list stays unchanged.
@@ -43,7 +43,7 @@ public class DeleteCallback implements f_2<ApiResponse<UUID>> {
      */
     @Override
     public void b(d_2<ApiResponse<UUID>> call, Throwable t) {
-        ((MyTaskQuestionAnswerActivity)fragment.listener).hideProgress();
+        ((MyTaskQuestionAnswerActivity)fragment.listener).hideLoading();
         DialogUtil.showError(fragment.listener, t.getMessage());
     }
 }

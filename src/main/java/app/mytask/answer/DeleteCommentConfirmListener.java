@@ -2,7 +2,7 @@ package app.mytask.answer;
 
 import android.content.DialogInterface;
 
-import app.mytask.detail.ui.MyTaskDetailTabFragment;
+import app.mytask.detail.ui.MyTaskDetailFragment;
 import app.network.RestApiClient;
 import com.bravofen.taskware.activity.mytask.MyTaskQuestionAnswerActivity;
 import com.bravofen.taskware.data.res.task.TaskQuestionComment;
@@ -29,10 +29,10 @@ final class DeleteCommentConfirmListener implements DialogInterface.OnClickListe
 
         // Offline, the comment is removed by position only. Online, it is deleted on the server by
         // its id, and DeleteCallback receives the position.
-        if (MyTaskDetailTabFragment.offline) {
+        if (MyTaskDetailFragment.offline) {
             this.fragment.deleteComment(this.position);
         } else {
-            ((MyTaskQuestionAnswerActivity) this.fragment.listener).showProgress();
+            ((MyTaskQuestionAnswerActivity) this.fragment.listener).showLoading();
 
             // showProgress above needs fragment.listener to be a MyTaskQuestionAnswerActivity.
             final RestApiClient restApiClient = new RestApiClient("https://task-server.example/");

@@ -2,7 +2,7 @@ package app.mytask.answer;
 
 import android.content.DialogInterface;
 
-import app.mytask.detail.ui.MyTaskDetailTabFragment;
+import app.mytask.detail.ui.MyTaskDetailFragment;
 import com.bravofen.taskware.data.enums.StorageType;
 import com.bravofen.taskware.data.res.task.TaskAttachmentsMedia;
 import support.helper.StringHelper;
@@ -62,7 +62,7 @@ final class DeleteMediaDialogClickListener implements DialogInterface.OnClickLis
                 break;
         }
 
-        if (MyTaskDetailTabFragment.offline) {
+        if (MyTaskDetailFragment.offline) {
             this.fragment.removeAttachment(this.attachments, this.position, fileName);
         } else {
             final AttachmentUploadCallback uploadAttachmentCallback =

@@ -19,7 +19,7 @@ final class MediaAdaptersSetupRunnable implements Runnable {
     @Override
     public void run() {
 
-        this.fragment.listener.hideProgress();
+        this.fragment.listener.hideLoading();
         // The adapters wrap the fragment's current media lists. Each run replaces any earlier
         // adapters.
         this.fragment.photoAdapter =

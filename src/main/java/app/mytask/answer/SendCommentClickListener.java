@@ -10,7 +10,7 @@ import com.bravofen.taskware.activity.mytask.MyTaskQuestionAnswerActivity;
 import com.bravofen.taskware.data.req.task.TaskQuestionCommentDTO;
 import com.bravofen.taskware.data.res.Authorizations;
 import com.bravofen.taskware.utils.commons.DialogUtil;
-import app.mytask.detail.ui.MyTaskDetailTabFragment;
+import app.mytask.detail.ui.MyTaskDetailFragment;
 
 import java.util.Date;
 import java.util.UUID;
@@ -41,7 +41,7 @@ final class SendCommentClickListener implements View.OnClickListener {
                 final String comment = this.fragment.binding.etComment.getText().toString();
                 // Empty text does nothing. Text made only of spaces is not empty and is sent.
                 if (!comment.isEmpty()) {
-                    if (MyTaskDetailTabFragment.offline) {
+                    if (MyTaskDetailFragment.offline) {
                         this.fragment.addComment(UUID.randomUUID().toString(), comment, new Date());
                     } else {
                         final TaskQuestionCommentDTO taskQuestionCommentDTO =
@@ -53,7 +53,7 @@ final class SendCommentClickListener implements View.OnClickListener {
                         // read from secure settings.
                         taskQuestionCommentDTO.setTaskQuestion(QuestionHolder.currentQuestion.getId());
                         ((MyTaskQuestionAnswerActivity)
-                                this.fragment.listener).showProgress();
+                                this.fragment.listener).showLoading();
 
                         final RestApiClient restApiClient =
                                 new RestApiClient("https://task-server.example/");

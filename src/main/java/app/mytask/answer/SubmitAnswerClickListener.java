@@ -22,7 +22,7 @@ import com.bravofen.taskware.utils.commons.DialogUtil;
 
 import app.adapters.TaskQuestionAdapter;
 import app.auth.SettingsPrefs;
-import app.mytask.detail.ui.MyTaskDetailTabFragment;
+import app.mytask.detail.ui.MyTaskDetailFragment;
 import app.mytask.detail.ui.QuestionsFragment;
 import app.mytask.detail.ui.TabCallbackListener;
 import app.network.AppRepositories;
@@ -49,7 +49,7 @@ import java.util.UUID;
 
 /**
  * Submit handler for the answer tab. It reads and writes the static
- * TaskAnswerTabFragment.currentQuestion and MyTaskDetailTabFragment.myTaskData, not state held by
+ * TaskAnswerTabFragment.currentQuestion and MyTaskDetailFragment.myTaskData, not state held by
  * this instance.
  */
 public final class SubmitAnswerClickListener implements View.OnClickListener {
@@ -67,7 +67,7 @@ public final class SubmitAnswerClickListener implements View.OnClickListener {
         if (AppUtils.allowAction()) {
             // The offline path stores the answer locally and in Firestore. The online path sends
             // it to the REST API.
-            if (MyTaskDetailTabFragment.offline) {
+            if (MyTaskDetailFragment.offline) {
                 // Offline: store the answer locally and in Firestore, then queue its media for upload
                 TaskQuestion2 taskQuestion2 = new TaskQuestion2();
                 taskQuestion2.questionId = TaskAnswerTabFragment.currentQuestion.getId();
@@ -139,8 +139,8 @@ public final class SubmitAnswerClickListener implements View.OnClickListener {
                     // The sequence is raised before it is read into position, so each valid
                     // offline submit gets the next number. For example, sequence 3 becomes
                     // position 4. getSequence() must not be null, or unboxing throws.
-                    MyTaskDetailTabFragment.myTaskData.setSequence(Integer.valueOf(MyTaskDetailTabFragment.myTaskData.getSequence().intValue() + 1));
-                    taskQuestion2.position = MyTaskDetailTabFragment.myTaskData.getSequence();
+                    MyTaskDetailFragment.myTaskData.setSequence(Integer.valueOf(MyTaskDetailFragment.myTaskData.getSequence().intValue() + 1));
+                    taskQuestion2.position = MyTaskDetailFragment.myTaskData.getSequence();
                     TaskRecord taskRecord = new TaskRecord();
                     taskRecord.taskId = taskQuestion2.taskId;
                     AppRepositories.instance.channelRepository.saveTaskRecord(taskRecord);

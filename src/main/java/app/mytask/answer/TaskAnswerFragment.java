@@ -6,7 +6,7 @@ import android.text.InputType;
 import android.view.View;
 
 import app.attachment.capture.ViewBindingFragment;
-import app.mytask.detail.ui.MyTaskDetailTabFragment;
+import app.mytask.detail.ui.MyTaskDetailFragment;
 import app.ui.components.SimpleTextWatcher;
 import app.ui.picker.DateFormatUtil;
 import app.ui.picker.DatePickerConfigurator;
@@ -328,7 +328,7 @@ public class TaskAnswerFragment extends ViewBindingFragment<FragmentMyTaskAnswer
      * last state is Progress.
      */
     public final boolean isInputLocked() {
-        return TaskAnswerTabFragment.isEditable && !ControlUtil.isTRUE(TaskAnswerTabFragment.currentQuestion.getValid()) && MyTaskDetailTabFragment.myTaskData.getLastState() == TaskStateType.Progress;
+        return TaskAnswerTabFragment.isEditable && !ControlUtil.isTRUE(TaskAnswerTabFragment.currentQuestion.getValid()) && MyTaskDetailFragment.myTaskData.getLastState() == TaskStateType.Progress;
     }
 
     // Partial input such as "-" or "." cannot be parsed yet

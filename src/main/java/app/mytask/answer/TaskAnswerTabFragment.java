@@ -22,7 +22,7 @@ import g.n.c.g0.t;
 import g.n.e.k_2;
 
 import app.attachment.capture.ViewBindingFragment;
-import app.mytask.detail.ui.MyTaskDetailTabFragment;
+import app.mytask.detail.ui.MyTaskDetailFragment;
 import app.tabs.TabPagerAdapter;
 import app.task.model.TaskQuestionReply;
 import app.auth.SettingsPrefs;
@@ -112,7 +112,7 @@ public class TaskAnswerTabFragment extends ViewBindingFragment<FragmentMyTaskQue
 
         // Save is hidden when the tab is not editable, the answer is already valid, or the task is
         // not in Progress.
-        this.binding.tvAnswerSave.setVisibility(!TaskAnswerTabFragment.isEditable || ControlUtil.isTRUE(TaskAnswerTabFragment.currentQuestion.getValid()) || MyTaskDetailTabFragment.myTaskData.getLastState() != TaskStateType.Progress
+        this.binding.tvAnswerSave.setVisibility(!TaskAnswerTabFragment.isEditable || ControlUtil.isTRUE(TaskAnswerTabFragment.currentQuestion.getValid()) || MyTaskDetailFragment.myTaskData.getLastState() != TaskStateType.Progress
                 ? View.GONE : View.VISIBLE);
     }
 

@@ -14,7 +14,7 @@ import com.bravofen.taskware.utils.commons.DialogUtil;
 
 import app.adapters.TaskCommentAdapter;
 import app.attachment.capture.ViewBindingFragment;
-import app.mytask.detail.ui.MyTaskDetailTabFragment;
+import app.mytask.detail.ui.MyTaskDetailFragment;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -39,7 +39,7 @@ public class TaskCommentsFragment extends ViewBindingFragment<FragmentMyTaskQAns
     public void loadData() {
         // Same condition as canAddComment. When it fails, list items get no long-click handler and
         // the add button gets no click handler.
-        if (!ControlUtil.isTRUE(TaskAnswerTabFragment.currentQuestion.getValid()) && MyTaskDetailTabFragment.myTaskData.getLastState() == TaskStateType.Progress) {
+        if (!ControlUtil.isTRUE(TaskAnswerTabFragment.currentQuestion.getValid()) && MyTaskDetailFragment.myTaskData.getLastState() == TaskStateType.Progress) {
 
             this.binding.lvComments.setOnItemLongClickListener(new CommentLongClickListener(this));
             this.binding.ivAddAnswerComment.setOnClickListener(new SendCommentClickListener(this));
@@ -49,7 +49,7 @@ public class TaskCommentsFragment extends ViewBindingFragment<FragmentMyTaskQAns
     @Override
     public void initViews() {
 
-        MyTaskQuestionAnswerActivity.class.cast(this.listener).hideProgress();
+        MyTaskQuestionAnswerActivity.class.cast(this.listener).hideLoading();
 
         // A missing list is replaced so that the adapter and addComment/deleteComment work on one
         // shared list instance.
@@ -63,7 +63,7 @@ public class TaskCommentsFragment extends ViewBindingFragment<FragmentMyTaskQAns
     }
 
     public final boolean canAddComment(final TaskQuestion q) {
-        return !ControlUtil.isTRUE(q.getValid()) && MyTaskDetailTabFragment.myTaskData.getLastState() == TaskStateType.Progress;
+        return !ControlUtil.isTRUE(q.getValid()) && MyTaskDetailFragment.myTaskData.getLastState() == TaskStateType.Progress;
     }
 
     public final void deleteComment(final int position) {

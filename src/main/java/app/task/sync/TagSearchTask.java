@@ -104,7 +104,7 @@ public class TagSearchTask extends AsyncTask<TagFind, Integer, List<Tag>> {
             matchTask.execute(new TaskDataFind[]{taskDataFind});
         } else {
             // Progress is hidden only on this branch.
-            resultListener.fragment.listener.hideProgress();
+            resultListener.fragment.listener.hideLoading();
             MyTasksFragment fragment = resultListener.fragment;
             DialogUtil.showError(fragment.listener,
                     fragment.L(R.string._not_found,

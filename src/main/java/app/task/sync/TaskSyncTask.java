@@ -44,6 +44,7 @@ public class TaskSyncTask extends AsyncTask<z, Integer, List<TaskData>> {
     public int completedCount = 0;
 
     public interface SyncCallback {
+        void onTasksLoaded(List<TaskWithGroup> result);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class GeneralInfoFragment2 extends ViewBindingFragment<FragmentMyTaskGene
         // without checks.
         if (task.getName() != null) {
 
-            listener.hideProgress();
+            listener.hideLoading();
             binding.tvTaskName.setText(task.getName());
 
             String reportingName = task.getReporter().getFirstName() + " " + task.getReporter().getLastName();
@@ -92,7 +92,7 @@ public class GeneralInfoFragment2 extends ViewBindingFragment<FragmentMyTaskGene
             }
         } else {
 
-            MenuActivity.class.cast(listener).showProgress();
+            MenuActivity.class.cast(listener).showLoading();
         }
     }
 }

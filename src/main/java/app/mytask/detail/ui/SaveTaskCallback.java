@@ -22,7 +22,7 @@ public class SaveTaskCallback implements f_2<ApiResponse<Boolean>> {
     @Override
     public void a(@NonNull d_2<ApiResponse<Boolean>> call, @NonNull u<ApiResponse<Boolean>> response) {
         g.d.a.a.a.r("response body: ").append(response.b).toString();
-        owner.listener.hideProgress();
+        owner.listener.hideLoading();
         int statusCode = response.a.p;
 
         if (statusCode == 200 && response.a()) {
@@ -37,7 +37,7 @@ public class SaveTaskCallback implements f_2<ApiResponse<Boolean>> {
     @Override
     public void b(@NonNull d_2<ApiResponse<Boolean>> call, @NonNull Throwable t) {
         t.getMessage();
-        owner.listener.hideProgress();
+        owner.listener.hideLoading();
         // Network or parsing failures show the throwable's message inside the
         // no-internet-or-server-error text.
         DialogUtil.showError(owner.listener, owner.getString(R.string.not_internet_or_server_error, t.getMessage()));

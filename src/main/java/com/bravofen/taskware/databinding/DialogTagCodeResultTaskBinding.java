@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.bravofen.taskware.R;
 
-import d.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_tag_code_result_task. The included header is exposed as its own
  * DialogCustomHeaderBinding, not as a plain view.
  */
-public final class DialogTagCodeResultTaskBinding implements a {
+public final class DialogTagCodeResultTaskBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

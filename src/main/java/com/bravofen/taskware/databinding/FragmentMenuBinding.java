@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.utils.custom.textview.EqualWidthHeightTextView;
 
-import d.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of R.layout.fragment_menu so callers avoid repeated
  * lookups. Every field is non-null once an instance exists, because bind is the only way to reach
  * the private constructor and it rejects any missing view.
  */
-public final class FragmentMenuBinding implements a {
+public final class FragmentMenuBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RelativeLayout lnlMenu1;

@@ -11,13 +11,13 @@ import com.bravofen.taskware.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for R.layout.fragment_my_task_answer, whose root is a LinearLayout. All fields
  * are non-null after bind.
  */
-public final class FragmentMyTaskAnswerBinding implements a {
+public final class FragmentMyTaskAnswerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout cltCoordinator;

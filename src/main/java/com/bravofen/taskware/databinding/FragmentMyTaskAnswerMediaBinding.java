@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravofen.taskware.R;
 
-import d.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for R.layout.fragment_my_task_answer_media, rooted in a ScrollView. Every field
  * is non-null after bind.
  */
-public final class FragmentMyTaskAnswerMediaBinding implements a {
+public final class FragmentMyTaskAnswerMediaBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final ConstraintLayout cltCoordinator;

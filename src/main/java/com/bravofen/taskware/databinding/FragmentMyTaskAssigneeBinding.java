@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.bravofen.taskware.R;
 import com.google.android.material.chip.ChipGroup;
 
-import d.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for R.layout.fragment_my_task_assignee, rooted in a ScrollView. It has 21 child
  * views, each guaranteed non-null after bind.
  */
-public final class FragmentMyTaskAssigneeBinding implements a {
+public final class FragmentMyTaskAssigneeBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final ChipGroup cgBranches;
