@@ -1,5 +1,11 @@
 package app.mytasks;
 
+import app.util.StringHelper;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -112,19 +118,19 @@ public class MyTaskListFragment extends ViewBindingFragment<FragmentMyTaskListBi
         ((MenuActivity) activity).showLoading();
         String query = GraphQLQueries.taskQuery(taskId);
         new RestApiClient("https://task-server.example/")
-                .query(GraphQLQuery.build(query), new p.f_2<g.n.e.q>() {
+                .query(GraphQLQuery.build(query), new Callback<JsonElement>() {
                     @Override
-                    public void a(p.d_2<g.n.e.q> call, p.u<g.n.e.q> response) {
+                    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                         activity.hideLoading();
                         // Only code 200 is parsed. Any other code is shown in the error text, and
                         // that dialog's button leaves the screen.
-                        int responseCode = response.a.p;
+                        int responseCode = response.code();
                         if (responseCode == 200) {
                             try {
                                 Dialog dialog;
-                                if (response.b != null) {
-                                    response.b.e();
-                                    g.n.e.q task = response.b.e().p("data").n("task");
+                                if (response.body() != null) {
+                                    response.body().e();
+                                    JsonElement task = response.body().e().p("data").n("task");
                                     // A null here throws, and the catch below shows the exception
                                     // message with a dialog that leaves the screen.
                                     Objects.requireNonNull(task);
@@ -132,8 +138,7 @@ public class MyTaskListFragment extends ViewBindingFragment<FragmentMyTaskListBi
                                     if (!(task instanceof g.n.e.s)) {
                                         // Opens the detail with false, while offline rows pass
                                         // true.
-                                        TaskData taskData = (TaskData) AppUtil.fromJsonWithDateFormats(task, new g.n.e.f0.a<TaskData>() {
-                                        }.b);
+                                        TaskData taskData = (TaskData) AppUtil.fromJsonWithDateFormats(task, new TypeToken<TaskData>() {}.getType());
                                         ((MenuActivity) activity).replaceFragment(MyTaskDetailFragment.newInstance(taskData, false));
                                         return;
                                     }
@@ -159,7 +164,7 @@ public class MyTaskListFragment extends ViewBindingFragment<FragmentMyTaskListBi
                     // On a transport failure, loading is hidden and the message is shown without
                     // leaving the screen.
                     @Override
-                    public void b(p.d_2<g.n.e.q> call, Throwable t) {
+                    public void onFailure(Call<JsonElement> call, Throwable t) {
                         activity.hideLoading();
                         DialogUtil.showError(activity, t.getMessage()).show();
                     }

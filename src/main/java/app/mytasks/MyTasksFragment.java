@@ -1,5 +1,10 @@
 package app.mytasks;
 
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -323,10 +328,10 @@ public class MyTasksFragment extends ViewBindingFragment<FragmentMyTasksTabBindi
                     + 0 + "      rowsPerPage: " + rowsPerPage + "      descending: " + true
                     + "      sortBy: \"updatedDateTime\"    }  ) {    pageInfo {      totalPages      totalElements      numberOfElements      pageNumber      pageSize    }    content {"
                     + " id      type      taskGroup {        id        name        percent        tasks {          id          name          type          priority          isContinuous          lastState          branches {            name          }          reporter {            firstName            lastName          }          group {            id          }          duration          createdDateTime        }      }      task {        id        name        type        priority        isContinuous        lastState        branches {          name        }        reporter {          firstName          lastName        }        group {          id        }        duration        createdDateTime      }"
-                    + "    }  }"), new p.f_2<g.n.e.q>() {
+                    + "    }  }"), new Callback<JsonElement>() {
                 @SuppressLint("StringFormatInvalid")
                 @Override
-                public void a(p.d_2<g.n.e.q> call, p.u<g.n.e.q> apiResponseHolder) {
+                public void onResponse(Call<JsonElement> call, Response<JsonElement> apiResponseHolder) {
                     listener.hideLoading();
                     Log.i(TAG, TAG + ": onResponse: " + apiResponseHolder.b);
                     if (apiResponseHolder.a.p == 200) {
@@ -334,13 +339,12 @@ public class MyTasksFragment extends ViewBindingFragment<FragmentMyTasksTabBindi
                         try {
                             if (apiResponseHolder.b != null) {
                                 Log.i(TAG, "response.body().getAsJsonObject(): " + apiResponseHolder.b.e());
-                                g.n.e.q object = apiResponseHolder.b.e().p("data").n("filterWithPaginateAssignedTaskWithGroup");
+                                JsonElement object = apiResponseHolder.b.e().p("data").n("filterWithPaginateAssignedTaskWithGroup");
                                 Objects.requireNonNull(object);
                                 if (object instanceof g.n.e.s) {
                                     DialogUtil.showWarning(listener, R.string.message_task_not_found);
                                 } else {
-                                    TaskWithGroupPageable result = (TaskWithGroupPageable) JsonConverter.fromJsonWithDateFormats(object, new g.n.e.f0.a<TaskWithGroupPageable>() {
-                                    }.b);
+                                    TaskWithGroupPageable result = (TaskWithGroupPageable) JsonConverter.fromJsonWithDateFormats(object, new TypeToken<TaskWithGroupPageable>() {}.getType());
                                     taskPage.setPageInfo(result.getPageInfo());
                                     // Server tasks are appended after the offline tasks already in
                                     // the list, not merged or deduplicated with them.
@@ -364,7 +368,7 @@ public class MyTasksFragment extends ViewBindingFragment<FragmentMyTasksTabBindi
                 }
 
                 @Override
-                public void b(p.d_2<g.n.e.q> call, Throwable throwable) {
+                public void onFailure(Call<JsonElement> call, Throwable throwable) {
                     listener.hideLoading();
                     DialogUtil.showError(listener, throwable.getMessage()).show();
                     refreshCounts();
@@ -414,22 +418,21 @@ public class MyTasksFragment extends ViewBindingFragment<FragmentMyTasksTabBindi
                 String query = GraphQLQueries.getTaskQuery(taskId);
 
                 RestApiClient restApi = new RestApiClient("https://task-server.example/");
-                restApi.query(GraphQLQuery.build(query), new p.f_2<g.n.e.q>() {
+                restApi.query(GraphQLQuery.build(query), new Callback<JsonElement>() {
                     @Override
-                    public void a(p.d_2<g.n.e.q> call, p.u<g.n.e.q> apiResponseHolder) {
+                    public void onResponse(Call<JsonElement> call, Response<JsonElement> apiResponseHolder) {
                         listener.hideLoading();
 
                         // Any status other than 200 shows the server error with its status code.
                         if (apiResponseHolder.a.p == 200) {
                             try {
                                 if (apiResponseHolder.b != null) {
-                                    g.n.e.q object = apiResponseHolder.b.e().p("data").n("task");
+                                    JsonElement object = apiResponseHolder.b.e().p("data").n("task");
                                     Objects.requireNonNull(object);
                                     if (object instanceof g.n.e.s) {
                                         DialogUtil.showError(listener, getString(R.string._not_found, getString(R.string.task))).show();
                                     } else {
-                                        TaskData task = (TaskData) JsonConverter.fromJsonWithDateFormats(object, new g.n.e.f0.a<TaskData>() {
-                                        }.b);
+                                        TaskData task = (TaskData) JsonConverter.fromJsonWithDateFormats(object, new TypeToken<TaskData>() {}.getType());
 
                                         MenuActivity.class.cast(listener).startTaskFromTag(task, tag);
                                     }
@@ -446,7 +449,7 @@ public class MyTasksFragment extends ViewBindingFragment<FragmentMyTasksTabBindi
                     }
 
                     @Override
-                    public void b(p.d_2<g.n.e.q> call, Throwable throwable) {
+                    public void onFailure(Call<JsonElement> call, Throwable throwable) {
                         listener.hideLoading();
                         DialogUtil.showError(listener, throwable.getMessage()).show();
                     }

@@ -35,7 +35,7 @@ public class TagResultListener implements TaskMatchTask.TaskFindCallback {
         if (taskFind != null && !ControlUtil.isNullData(taskFind.getTagList()) && !ControlUtil.isNullData(taskFind.getTaskWithGroups())) {
 
             // If the tag is not a GPS tag and location control is active on it, the location is verified before displaying related tasks.
-            if (((Tag) taskFind.getTagList().get(0)).getType() != TagType.Gps && i.a.f_2.k(((Tag) taskFind.getTagList().get(0)).getLocationControl())) {
+            if (((Tag) taskFind.getTagList().get(0)).getType() != TagType.Gps && ControlUtil.isTRUE(((Tag) taskFind.getTagList().get(0)).getLocationControl())) {
                 MenuActivity activity = MenuActivity.class.cast(fragment.listener);
                 activity.showAnimation(fragment.getString(R.string.message_checking_location), "location_pin_small.json");
 

@@ -1,5 +1,6 @@
 package mytask.comments;
 
+import app.util.StringHelper;
 import android.view.View;
 
 import com.bravofen.taskware.R;

@@ -1,5 +1,9 @@
 package mytask.comments;
 
+import app.util.StringHelper;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import android.app.Dialog;
 
 import com.bravofen.taskware.R;
@@ -11,14 +15,11 @@ import java.net.HttpURLConnection;
 import java.util.UUID;
 
 import support.helper.StringHelper;
-import p.d_2;
-import p.f_2;
-import p.u;
 
 /**
  * New Comment save callback
  */
-public class CommentSaveCallback implements f_2<ApiResponse<UUID>> {
+public class CommentSaveCallback implements Callback<ApiResponse<UUID>> {
 
     public final CommentsFragment fragment;
 
@@ -30,17 +31,17 @@ public class CommentSaveCallback implements f_2<ApiResponse<UUID>> {
      * Progress is hidden first on every outcome, so it never stays over a dialog.
      */
     @Override
-    public void a(d_2<ApiResponse<UUID>> call, u<ApiResponse<UUID>> response) {
+    public void onResponse(Call<ApiResponse<UUID>> call, Response<ApiResponse<UUID>> response) {
 
         ((MyTaskCommentActivity) MyTaskCommentActivity.class.cast(fragment.listener)).hideLoading();
 
-        int httpStatus = response.a.p;
+        int httpStatus = response.code();
         // Only 201 Created counts as success. Even a 200 falls through to the generic warning with
         // its code.
         if ( httpStatus == HttpURLConnection.HTTP_CREATED ) {
 
             // A created status with no body is treated as fatal, and the dialog closes the screen.
-            if ( response.b == null ) {
+            if ( response.body() == null ) {
 
                 Dialog dialog = DialogUtil.showError( fragment.listener, StringHelper.concatStrings( new StringBuilder(), fragment.logTag, " Body bo\u015f" ),
                         new ActivityExitListener( this ) );
@@ -61,7 +62,7 @@ public class CommentSaveCallback implements f_2<ApiResponse<UUID>> {
     }
 
     @Override
-    public void b(d_2<ApiResponse<UUID>> call, Throwable throwable) {
+    public void onFailure(Call<ApiResponse<UUID>> call, Throwable throwable) {
 
         ((MyTaskCommentActivity) MyTaskCommentActivity.class.cast(fragment.listener)).hideLoading();
 

@@ -1,5 +1,10 @@
 package mytask.comments;
 
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
 import android.app.Dialog;
 import android.view.View;
 
@@ -19,15 +24,11 @@ import app.mytask.detail.ui.MyTaskDetailFragment;
 import app.network.RestApiClient;
 import app.taskware.util.AppUtil;
 
-import g.n.e.q;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import p.d_2;
-import p.f_2;
-import p.u;
 
 /**
  * Task Comments
@@ -112,27 +113,27 @@ public class CommentsFragment extends ViewBindingFragment<FragmentMyTaskComments
                         "    }" +
                         "  }";
 
-        restApiClient.query( GraphQLQuery.build( commentGetQuery ), new f_2<q>() {
+        restApiClient.query( GraphQLQuery.build( commentGetQuery ), new Callback<JsonElement>() {
             @Override
-            public void a(d_2<q> call, u<q> response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 ((MyTaskCommentActivity) MyTaskCommentActivity.class.cast( listener )).hideLoading();
 
                 // The list is cleared before the status is checked, so an error status or a parse
                 // failure leaves it empty.
                 comments.clear();
 
-                int httpStatus = response.a.p;
+                int httpStatus = response.code();
                 // Only 200 is treated as success here.
                 if ( httpStatus == 200 ) {
 
                     try {
 
-                        if ( response.b != null ) {
+                        if ( response.body() != null ) {
 
-                            response.b.e();
+                            response.body().e();
 
                             final List<TaskComment> comments = AppUtil.fromJsonWithDateFormats(
-                                    response.b.e().p( "data" ).p( "task" ).o( "comments" ), new g.n.e.f0.a<List<TaskComment>>(){}.b );
+                                    response.body().e().p( "data" ).p( "task" ).o( "comments" ), new TypeToken<List<TaskComment>>() {}.getType() );
 
                             // The local variable shadows the static field, so the class name is
                             // needed to reach the shared list.
@@ -166,7 +167,7 @@ public class CommentsFragment extends ViewBindingFragment<FragmentMyTaskComments
             }
 
             @Override
-            public void b(d_2<q> call, Throwable th) {
+            public void onFailure(Call<JsonElement> call, Throwable th) {
 
                 ((MyTaskCommentActivity) MyTaskCommentActivity.class.cast( listener )).hideLoading();
 

@@ -1,5 +1,8 @@
 package app.mytask.answer;
 
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.data.res.task.TaskAttachmentsMedia;
 import com.bravofen.taskware.utils.commons.DialogUtil;
@@ -11,7 +14,7 @@ import java.net.HttpURLConnection;
  * Handles the result of a request for one question's attachments. removeAttachment receives the
  * same medias, question id and answer, and only on success.
  */
-public class AttachmentUploadCallback implements p.f_2<ApiResponse<String>> {
+public class AttachmentUploadCallback implements Callback<ApiResponse<String>> {
 
     public final AnswerMediaFragment owner;
     public final TaskAttachmentsMedia[] medias;
@@ -26,10 +29,10 @@ public class AttachmentUploadCallback implements p.f_2<ApiResponse<String>> {
     }
 
     @Override
-    public void a(p.d_2<ApiResponse<String>> call, p.u<ApiResponse<String>> response) {
+    public void onResponse(Call<ApiResponse<String>> call, Response<ApiResponse<String>> response) {
         // Runs first on both the response and failure paths, whatever the status.
         owner.listener.G();
-        switch (response.a.p) {
+        switch (response.code()) {
             // Both 204 and 200 count as success.
             case HttpURLConnection.HTTP_NO_CONTENT:
             case HttpURLConnection.HTTP_OK:
@@ -40,13 +43,13 @@ public class AttachmentUploadCallback implements p.f_2<ApiResponse<String>> {
                 break;
             default:
                 // Any other status is shown to the user with its numeric code.
-                DialogUtil.showWarning(owner.listener, owner.L(R.string.server_doesnt_respond_please_again_try, response.a.p));
+                DialogUtil.showWarning(owner.listener, owner.L(R.string.server_doesnt_respond_please_again_try, response.code()));
                 break;
         }
     }
 
     @Override
-    public void b(p.d_2<ApiResponse<String>> call, Throwable t) {
+    public void onFailure(Call<ApiResponse<String>> call, Throwable t) {
         owner.listener.G();
         // The warning shows the throwable's message, which can be null for some exceptions.
         DialogUtil.showWarning(owner.listener, t.getMessage());

@@ -1,5 +1,8 @@
 package app.mytask.answer;
 
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.mytask.MyTaskQuestionAnswerActivity;
 import com.bravofen.taskware.data.entity.TaskQuestionCommentRES;
@@ -8,14 +11,11 @@ import com.bravofen.taskware.utils.data.rest.ApiResponse;
 
 import java.util.Date;
 
-import p.d_2;
-import p.f_2;
-import p.u;
 
 /**
  * Handles the result of posting a comment. Every path hides the progress indicator first.
  */
-public class CommentCallback implements f_2<ApiResponse<TaskQuestionCommentRES>> {
+public class CommentCallback implements Callback<ApiResponse<TaskQuestionCommentRES>> {
 
     public final TaskCommentsFragment fragment;
 
@@ -24,20 +24,20 @@ public class CommentCallback implements f_2<ApiResponse<TaskQuestionCommentRES>>
     }
 
     @Override
-    public void a(d_2<ApiResponse<TaskQuestionCommentRES>> call, u<ApiResponse<TaskQuestionCommentRES>> response) {
+    public void onResponse(Call<ApiResponse<TaskQuestionCommentRES>> call, Response<ApiResponse<TaskQuestionCommentRES>> response) {
         ((MyTaskQuestionAnswerActivity)fragment.listener).hideLoading();
-        int code = response.a.p;
+        int code = response.code();
 
         // Only 201 with a body adds the comment. A null body and any other code each show an error
         // dialog.
         if (code == 201) {
-            if (response.b != null) {
+            if (response.body() != null) {
                 try {
-                    TaskQuestionCommentRES resComment = response.b.getData();
+                    TaskQuestionCommentRES resComment = response.body().getData();
                     Date date = new Date();
                     // Date.setTime takes milliseconds since the epoch, so the timestamp is used as
                     // epoch milliseconds.
-                    date.setTime(response.b.getTimestamp());
+                    date.setTime(response.body().getTimestamp());
                     fragment.addComment(resComment.getId(), resComment.getComment(), date);
                 } catch (Exception e) {
                     DialogUtil.showError(fragment.listener, e.getMessage(),
@@ -63,7 +63,7 @@ public class CommentCallback implements f_2<ApiResponse<TaskQuestionCommentRES>>
     }
 
     @Override
-    public void b(d_2<ApiResponse<TaskQuestionCommentRES>> call, Throwable t) {
+    public void onFailure(Call<ApiResponse<TaskQuestionCommentRES>> call, Throwable t) {
         ((MyTaskQuestionAnswerActivity)fragment.listener).hideLoading();
         DialogUtil.showError(fragment.listener, t.getMessage());
     }

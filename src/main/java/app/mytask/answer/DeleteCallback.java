@@ -1,5 +1,8 @@
 package app.mytask.answer;
 
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import com.bravofen.taskware.activity.mytask.MyTaskQuestionAnswerActivity;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.bravofen.taskware.utils.data.rest.ApiResponse;
@@ -7,14 +10,11 @@ import com.bravofen.taskware.utils.data.rest.ApiResponse;
 import java.util.UUID;
 
 import app.util.log.ErrorReporter;
-import p.d_2;
-import p.f_2;
-import p.u;
 
 /**
  * Holds the fragment and the list position of the comment being deleted.
  */
-public class DeleteCallback implements f_2<ApiResponse<UUID>> {
+public class DeleteCallback implements Callback<ApiResponse<UUID>> {
 
     public final TaskCommentsFragment fragment;
     public final int position;
@@ -25,16 +25,16 @@ public class DeleteCallback implements f_2<ApiResponse<UUID>> {
     }
 
     @Override
-    public void a(d_2<ApiResponse<UUID>> call, u<ApiResponse<UUID>> response) {
+    public void onResponse(Call<ApiResponse<UUID>> call, Response<ApiResponse<UUID>> response) {
         ((MyTaskQuestionAnswerActivity)fragment.listener).hideLoading();
-        int code = response.a.p;
+        int code = response.code();
         // Only 204 removes the comment locally. Any other code shows an error and logs it, and the
         // list stays unchanged.
         if (code == 204) {
             fragment.deleteComment(position);
         } else {
             DialogUtil.showError(fragment.listener, code);
-            ErrorReporter.logError(fragment.TAG, response.a.q);
+            ErrorReporter.logError(fragment.TAG, response.message());
         }
     }
 
@@ -42,7 +42,7 @@ public class DeleteCallback implements f_2<ApiResponse<UUID>> {
      * The progress indicator is hidden on this path as well, and the Throwable's message is shown.
      */
     @Override
-    public void b(d_2<ApiResponse<UUID>> call, Throwable t) {
+    public void onFailure(Call<ApiResponse<UUID>> call, Throwable t) {
         ((MyTaskQuestionAnswerActivity)fragment.listener).hideLoading();
         DialogUtil.showError(fragment.listener, t.getMessage());
     }

@@ -1,5 +1,6 @@
 package app.mytask.answer;
 
+import app.util.StringHelper;
 import android.content.DialogInterface;
 
 import app.mytask.detail.ui.MyTaskDetailFragment;

@@ -22,10 +22,10 @@ final class DeleteQuestionConfirmListener implements DialogInterface.OnClickList
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
 
-        // response.b is cast unchecked to ApiResponse<Boolean>. A null getData() throws when
+        // response.body() is cast unchecked to ApiResponse<Boolean>. A null getData() throws when
         // unboxed.
         final ApiResponse<Boolean> deleteResponse =
-                (ApiResponse<Boolean>) this.response.b;
+                (ApiResponse<Boolean>) this.response.body();
         // Only true refreshes the question list and finishes the activity. False leaves the screen
         // open.
         if (deleteResponse.getData()) {

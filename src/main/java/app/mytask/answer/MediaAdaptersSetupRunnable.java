@@ -1,5 +1,6 @@
 package app.mytask.answer;
 
+import app.util.StringHelper;
 import app.adapters.TaskAttachmentAdapter;
 import support.helper.StringHelper;
 

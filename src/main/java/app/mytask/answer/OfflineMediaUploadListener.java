@@ -9,7 +9,6 @@ import com.bravofen.taskware.data.res.task.TaskQuestion;
 import app.auth.SettingsPrefs;
 import g.n.c.g0.f0;
 import g.n.c.g0.x;
-import g.n.e.k_2;
 
 /**
  * Progress listener for one offline media upload. It records the upload session URI on the media

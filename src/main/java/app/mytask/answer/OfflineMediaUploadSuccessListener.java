@@ -6,10 +6,6 @@ import app.task.model.TaskQuestionReply;
 import com.bravofen.taskware.data.enums.TaskAttachmentType;
 import com.bravofen.taskware.data.res.offline.OfflineMedia;
 import com.bravofen.taskware.data.res.offline.OfflineMediaData;
-import g.n.a.b.m.g_2;
-import g.n.a.b.m.j0;
-import g.n.a.b.m.j_2;
-import g.n.a.b.m.l_2;
 import g.n.c.g0.a0;
 import g.n.c.g0.f0;
 

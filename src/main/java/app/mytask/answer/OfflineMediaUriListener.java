@@ -7,7 +7,6 @@ import app.task.model.TaskQuestionReply;
 import com.bravofen.taskware.data.enums.TaskAttachmentType;
 import com.bravofen.taskware.data.res.offline.OfflineMedia;
 import com.bravofen.taskware.data.res.offline.OfflineMediaData;
-import g.n.a.b.m.g_2;
 
 /**
  * The last step of an offline upload. It records the file's Uri on the offline media, then saves

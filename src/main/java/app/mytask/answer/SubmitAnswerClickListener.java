@@ -1,5 +1,6 @@
 package app.mytask.answer;
 
+import app.util.StringHelper;
 import android.view.View;
 
 import com.bravofen.taskware.R;
@@ -41,7 +42,6 @@ import app.ui.picker.DateFormatUtil;
 
 import common.helper.StringHelper;
 
-import g.n.c.y.b0;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -19,7 +19,6 @@ import com.google.android.material.tabs.TabLayout;
 import g.n.c.g0.a0;
 import g.n.c.g0.b0;
 import g.n.c.g0.t;
-import g.n.e.k_2;
 
 import app.attachment.capture.ViewBindingFragment;
 import app.mytask.detail.ui.MyTaskDetailFragment;

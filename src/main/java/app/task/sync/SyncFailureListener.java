@@ -1,5 +1,6 @@
 package app.task.sync;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.bravofen.taskware.data.res.task.TaskWithGroup;
 
 import app.listeners.TaskListCallback;
@@ -8,7 +9,7 @@ import app.util.log.ErrorReporter;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class SyncFailureListener implements g.n.a.b.m.f_2 {
+public final class SyncFailureListener implements OnFailureListener {
     public final TaskSyncTask syncTask;
 
     /**
@@ -16,7 +17,7 @@ public final class SyncFailureListener implements g.n.a.b.m.f_2 {
      * that run's merged list is never delivered.
      */
     @Override
-    public final void c(Exception exc) {
+    public final void onFailure(Exception exc) {
         TaskSyncTask taskSyncTask = this.syncTask;
         Objects.requireNonNull(taskSyncTask);
         exc.getMessage();

@@ -1,13 +1,14 @@
 package app.task.sync;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentChange;
+import com.google.firebase.firestore.QuerySnapshot;
 import com.bravofen.taskware.data.res.task.TaskQuestion;
 import com.bravofen.taskware.data.res.task.TaskWithGroup;
 
 import app.listeners.TaskListCallback;
 import app.taskware.util.AppUtil;
 
-import g.n.c.y.h_2;
-import g.n.c.y.z;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,7 +19,7 @@ import java.util.Objects;
  * Handles the question query of one new task. All listeners of a run share the results list and
  * TaskSyncTask.completedCount.
  */
-public final class SyncSuccessListener implements g.n.a.b.m.g_2 {
+public final class SyncSuccessListener implements OnSuccessListener<QuerySnapshot> {
     public final List allGroups;
     public final List resultList;
     public final long startTime;
@@ -26,13 +27,12 @@ public final class SyncSuccessListener implements g.n.a.b.m.g_2 {
     public final TaskSyncTask syncTask;
 
     @Override
-    public final void b(Object obj) {
+    public final void onSuccess(QuerySnapshot snapshot) {
         TaskSyncTask taskSyncTask = this.syncTask;
         long startTime = this.startTime;
         TaskWithGroup taskWithGroup = this.taskGroup;
         List results = this.resultList;
         List fetchedTasks = this.allGroups;
-        z snapshot = (z) obj;
         Objects.requireNonNull(taskSyncTask);
         // A newer sync run has started; this result is outdated
         if (startTime != TaskSyncTask.syncStartTime) {
@@ -43,8 +43,8 @@ public final class SyncSuccessListener implements g.n.a.b.m.g_2 {
         }
         // Every question document in the snapshot is parsed and appended to this task's question
         // list.
-        for (h_2 change : snapshot.i()) {
-            TaskQuestion taskQuestion = (TaskQuestion) AppUtil.fromJsonWithDateFormats(change.b.b(), TaskQuestion.class);
+        for (DocumentChange change : snapshot.getDocumentChanges()) {
+            TaskQuestion taskQuestion = (TaskQuestion) AppUtil.fromJsonWithDateFormats(change.getDocument().getData(), TaskQuestion.class);
             taskWithGroup.getTask().getQuestions().add(taskQuestion);
         }
         // results began as a copy of taskGroups, so a group with the same task id is replaced in

@@ -1,15 +1,16 @@
 package app.task.sync;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.bravofen.taskware.data.req.task.TaskCommentDTO;
 
 /**
  * Failure callback attached by TaskOfflineUploadTask to a comment write under taskResult.
  */
-public final class TaskCommentFailureListener implements g.n.a.b.m.f_2 {
+public final class TaskCommentFailureListener implements OnFailureListener {
     public final TaskCommentDTO comment;
 
     @Override
-    public final void c(Exception e) {
+    public final void onFailure(Exception e) {
         String message = this.comment.getClass().getSimpleName() + " Error adding document " + e;
     }
 

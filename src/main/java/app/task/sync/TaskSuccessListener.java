@@ -1,15 +1,16 @@
 package app.task.sync;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.bravofen.taskware.data.req.task.TaskDTO;
 
 /**
  * Success callback attached by TaskOfflineUploadTask to a TaskDTO write under taskResult.
  */
-public final class TaskSuccessListener implements g.n.a.b.m.g_2 {
+public final class TaskSuccessListener implements OnSuccessListener<Object> {
     public final TaskDTO task;
 
     @Override
-    public final void b(Object obj) {
+    public final void onSuccess(Object obj) {
         TaskDTO taskDTO = this.task;
         taskDTO.getClass().getSimpleName();
     }

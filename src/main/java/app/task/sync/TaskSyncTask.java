@@ -15,10 +15,10 @@ import app.network.AppRepositories;
 import app.repository.firestore.UpdateRepository;
 import app.taskware.util.AppUtil;
 
-import g.n.a.b.m.j0;
-import g.n.a.b.m.l_2;
-import g.n.c.y.h_2;
-import g.n.c.y.z;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.firestore.DocumentChange;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,7 +30,7 @@ import java.util.concurrent.Executor;
  * Applies the document changes in params[0] to taskGroups, then queries the questions of each new
  * task. SyncSuccessListener gathers the results.
  */
-public class TaskSyncTask extends AsyncTask<z, Integer, List<TaskData>> {
+public class TaskSyncTask extends AsyncTask<QuerySnapshot, Integer, List<TaskData>> {
     public SyncCallback callback;
     /**
      * Stamp of the latest run. Listeners from older runs compare against it and report an empty
@@ -48,18 +48,18 @@ public class TaskSyncTask extends AsyncTask<z, Integer, List<TaskData>> {
     }
 
     @Override
-    public List<TaskData> doInBackground(z[] params) {
-        List<h_2> changes = params[0].i();
+    public List<TaskData> doInBackground(QuerySnapshot[] params) {
+        List<DocumentChange> changes = params[0].getDocumentChanges();
         ArrayList arrayList = new ArrayList();
-        for (h_2 change : changes) {
-            TaskData taskData = (TaskData) AppUtil.fromJsonWithDateFormats(change.b.b(), TaskData.class);
-            taskData.setId(change.b.d());
+        for (DocumentChange change : changes) {
+            TaskData taskData = (TaskData) AppUtil.fromJsonWithDateFormats(change.getDocument().getData(), TaskData.class);
+            taskData.setId(change.getDocument().getId());
             // 0: added, 1: modified, 2: removed
-            int changeType = change.a.ordinal();
+            int changeType = change.getType().ordinal();
             // A removed change drops the matching group. Any other type is skipped.
             if (changeType != 0 && changeType != 1) {
                 if (changeType != 2) {
-                    new StringBuilder("Default data: ").append(change.b.b()).toString();
+                    new StringBuilder("Default data: ").append(change.getDocument().getData()).toString();
                 } else if (this.taskGroups.size() > 0) {
                     // Breaking right after remove stops iterating the list it just changed.
                     for (TaskWithGroup taskWithGroup : this.taskGroups) {
@@ -104,12 +104,12 @@ public class TaskSyncTask extends AsyncTask<z, Integer, List<TaskData>> {
                 SyncSuccessListener syncSuccessListener = new SyncSuccessListener(this, currentTimeMillis, group, list, arrayList);
                 SyncFailureListener syncFailureListener = new SyncFailureListener(this);
                 Objects.requireNonNull(updateRepository);
-                j0 questionsTask = (j0) appRepositories.taskDocument().c("organization").h(SettingsPrefs.getSecureString("organizationId")).c("employeeTaskOnGoing")
-                        .h(SettingsPrefs.getSecureString("employeeId")).c("taskOnGoing").h(id).c("taskQuestion").c();
+                Task<QuerySnapshot> questionsTask = appRepositories.taskDocument().collection("organization").document(SettingsPrefs.getSecureString("organizationId")).collection("employeeTaskOnGoing")
+                        .document(SettingsPrefs.getSecureString("employeeId")).collection("taskOnGoing").document(id).collection("taskQuestion").get();
                 Objects.requireNonNull(questionsTask);
-                Executor executor = l_2.a;
-                questionsTask.i(executor, syncSuccessListener);
-                questionsTask.g(executor, syncFailureListener);
+                Executor executor = TaskExecutors.MAIN_THREAD;
+                questionsTask.addOnSuccessListener(executor, syncSuccessListener);
+                questionsTask.addOnFailureListener(executor, syncFailureListener);
             }
         } else {
             // With no new tasks, the current groups are delivered at once from the background

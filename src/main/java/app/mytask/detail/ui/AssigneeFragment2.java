@@ -1,5 +1,6 @@
 package app.mytask.detail.ui;
 
+import app.util.StringHelper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -27,7 +28,7 @@ public class AssigneeFragment2 extends ViewBindingFragment<FragmentMyTaskAssigne
         cgReportingEmployee.removeAllViews();
         if (taskData.getReporter() != null) {
             Employee reporter = taskData.getReporter();
-            String nameAndRole = g.d.a.a.a.F(reporter, new StringBuilder(), " ");
+            String nameAndRole = StringHelper.buildFullName(reporter, new StringBuilder(), " ");
             cgReportingEmployee.addView(AppUtil.createReadOnlyChip(cgReportingEmployee.getContext(), nameAndRole));
         }
 
@@ -39,7 +40,7 @@ public class AssigneeFragment2 extends ViewBindingFragment<FragmentMyTaskAssigne
         if (taskData.getAssignedEmployees() != null) {
 
             for (Employee employee : taskData.getAssignedEmployees()) {
-                String nameAndRole = g.d.a.a.a.F(employee, new StringBuilder(), " ");
+                String nameAndRole = StringHelper.buildFullName(employee, new StringBuilder(), " ");
                 cgResponsibleEmployee.addView(AppUtil.createReadOnlyChip(cgResponsibleEmployee.getContext(), nameAndRole));
             }
         }

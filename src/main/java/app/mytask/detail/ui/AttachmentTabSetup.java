@@ -1,5 +1,6 @@
 package app.mytask.detail.ui;
 
+import app.util.StringHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.TaskAttachmentAdapter;

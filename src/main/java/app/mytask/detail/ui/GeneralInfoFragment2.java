@@ -49,7 +49,7 @@ public class GeneralInfoFragment2 extends ViewBindingFragment<FragmentMyTaskGene
                 date1 = DateFormatUtil.formatDatePattern(task.getEstStartDate(), "dd-MM-yyyy");
             }
             if (task.getEstStartTime() != null) {
-                date1 = g.d.a.a.a.u(date1, " - ").append(task.getEstStartTime()).toString();
+                date1 = new StringBuilder(date1).append(" - ").append(task.getEstStartTime()).toString();
             }
             binding.tvTaskStartDate.setText(date1);
             binding.tvTitleStartDate.setVisibility(task.getEstStartDate() != null ? View.VISIBLE : View.GONE);
@@ -59,7 +59,7 @@ public class GeneralInfoFragment2 extends ViewBindingFragment<FragmentMyTaskGene
                 date2 = DateFormatUtil.formatDatePattern(task.getEstFinishDate(), "dd-MM-yyyy");
             }
             if (task.getEstFinishTime() != null) {
-                date2 = g.d.a.a.a.u(date2, " - ").append(task.getEstFinishTime()).toString();
+                date2 = new StringBuilder(date2).append(" - ").append(task.getEstFinishTime()).toString();
             }
             binding.tvTaskEndDate.setText(date2);
             binding.tvTitleEndDate.setVisibility(task.getEstFinishDate() != null ? View.VISIBLE : View.GONE);

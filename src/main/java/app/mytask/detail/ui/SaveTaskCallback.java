@@ -1,31 +1,31 @@
 package app.mytask.detail.ui;
 
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import androidx.annotation.NonNull;
 
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.bravofen.taskware.utils.data.rest.ApiResponse;
 
-import p.d_2;
-import p.f_2;
-import p.u;
 
 /**
  * Save-request handler. Progress is hidden first. A 200 status that also passes a() shows success
  * and then goes back. A 401 shows the unauthorized warning, and any other code is shown in the
  * retry message.
  */
-public class SaveTaskCallback implements f_2<ApiResponse<Boolean>> {
+public class SaveTaskCallback implements Callback<ApiResponse<Boolean>> {
 
     public final MyTaskDetailFragment owner;
 
     @Override
-    public void a(@NonNull d_2<ApiResponse<Boolean>> call, @NonNull u<ApiResponse<Boolean>> response) {
-        g.d.a.a.a.r("response body: ").append(response.b).toString();
+    public void onResponse(@NonNull Call<ApiResponse<Boolean>> call, @NonNull Response<ApiResponse<Boolean>> response) {
+        new StringBuilder("response body: ").append(response.body()).toString();
         owner.listener.hideLoading();
-        int statusCode = response.a.p;
+        int statusCode = response.code();
 
-        if (statusCode == 200 && response.a()) {
+        if (statusCode == 200 && response.isSuccessful()) {
             DialogUtil.showSuccessful(owner.listener, R.string.message_task_save_successful, new BackPressDialogListener(this));
         } else if (statusCode == 401) {
             DialogUtil.showWarning(owner.listener, R.string.http_unauthorized_error);
@@ -35,7 +35,7 @@ public class SaveTaskCallback implements f_2<ApiResponse<Boolean>> {
     }
 
     @Override
-    public void b(@NonNull d_2<ApiResponse<Boolean>> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<ApiResponse<Boolean>> call, @NonNull Throwable t) {
         t.getMessage();
         owner.listener.hideLoading();
         // Network or parsing failures show the throwable's message inside the

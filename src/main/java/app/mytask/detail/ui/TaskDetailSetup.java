@@ -1,5 +1,6 @@
 package app.mytask.detail.ui;
 
+import com.bravofen.taskware.utils.commons.ControlUtil;
 import android.view.View;
 
 import com.bravofen.taskware.R;

@@ -1,5 +1,6 @@
 package com.bravofen.taskware.activity.mytask;
 
+import app.util.StringHelper;
 import android.os.Bundle;
 import android.view.View;
 
