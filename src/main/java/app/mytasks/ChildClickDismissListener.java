@@ -1,5 +1,6 @@
 package app.mytasks;
 
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 import android.widget.ExpandableListView;
 
@@ -13,21 +14,21 @@ public final class ChildClickDismissListener implements ExpandableListView.OnChi
     public final MyTasksFragment fragment;
     public final List tasks;
     public final Tag tag;
-    public final d.b.c.g_2 dialog;
+    public final AlertDialog dialog;
 
     @Override
     public final boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
         // Rows that are not Offline open the task of the row at groupPosition and close the
         // dialog. Offline rows do nothing here.
         if (((TaskWithGroup) tasks.get(groupPosition)).getType() != TaskWithGroupType.Offline) {
-            fragment.openTaskFromTag(((TaskWithGroup) tasks.get(groupPosition)).getTask().getId(), tag);
+            fragment.openTask(((TaskWithGroup) tasks.get(groupPosition)).getTask().getId(), tag);
             dialog.dismiss();
         }
         // Returning false leaves the click unconsumed.
         return false;
     }
 
-    public ChildClickDismissListener(MyTasksFragment myTasksFragment, List list, Tag tag, d.b.c.g_2 dialog) {
+    public ChildClickDismissListener(MyTasksFragment myTasksFragment, List list, Tag tag, AlertDialog dialog) {
         this.fragment = myTasksFragment;
         this.tasks = list;
         this.tag = tag;

@@ -10,7 +10,7 @@ public final class ExitPromptCancelListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        fragment.activity.onBackPressed();
+        fragment.listener.onBackPressed();
     }
 
     public ExitPromptCancelListener(MyTaskListFragment fragment) {

@@ -10,7 +10,7 @@ public final class ExitPromptDismissListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        fragment.activity.onBackPressed();
+        fragment.listener.onBackPressed();
     }
 
     public ExitPromptDismissListener(MyTasksFragment fragment) {

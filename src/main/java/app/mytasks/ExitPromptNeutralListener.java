@@ -10,7 +10,7 @@ public final class ExitPromptNeutralListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        fragment.activity.onBackPressed();
+        fragment.listener.onBackPressed();
     }
 
     public ExitPromptNeutralListener(MyTasksFragment fragment) {

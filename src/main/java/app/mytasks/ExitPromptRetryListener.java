@@ -10,7 +10,7 @@ public final class ExitPromptRetryListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        fragment.activity.onBackPressed();
+        fragment.listener.onBackPressed();
     }
 
     public ExitPromptRetryListener(MyTasksFragment fragment) {

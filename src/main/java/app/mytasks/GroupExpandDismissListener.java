@@ -1,5 +1,6 @@
 package app.mytasks;
 
+import androidx.appcompat.app.AlertDialog;
 import android.widget.ExpandableListView;
 
 import com.bravofen.taskware.data.enums.TaskWithGroupType;
@@ -16,17 +17,17 @@ public final class GroupExpandDismissListener implements ExpandableListView.OnGr
     public final MyTasksFragment fragment;
     public final List tasks;
     public final Tag tag;
-    public final d.b.c.g_2 dialog;
+    public final AlertDialog dialog;
 
     @Override
     public final void onGroupExpand(int groupPosition) {
         if (((TaskWithGroup) tasks.get(groupPosition)).getType() != TaskWithGroupType.Group) {
-            fragment.openTaskFromTag(((TaskWithGroup) tasks.get(groupPosition)).getTask().getId(), tag);
+            fragment.openTask(((TaskWithGroup) tasks.get(groupPosition)).getTask().getId(), tag);
             dialog.dismiss();
         }
     }
 
-    public GroupExpandDismissListener(MyTasksFragment myTasksFragment, List list, Tag tag, d.b.c.g_2 dialog) {
+    public GroupExpandDismissListener(MyTasksFragment myTasksFragment, List list, Tag tag, AlertDialog dialog) {
         this.fragment = myTasksFragment;
         this.tasks = list;
         this.tag = tag;

@@ -1,5 +1,7 @@
 package app.mytasks;
 
+import io.nlopez.smartlocation.OnLocationUpdatedListener;
+import io.nlopez.smartlocation.SmartLocation;
 import android.location.Location;
 
 import com.bravofen.taskware.R;
@@ -15,15 +17,15 @@ import java.util.List;
  * Handles one location fix for a tag. Updates are stopped and loading is hidden before the fix is
  * judged.
  */
-public final class LocationVerifyListener implements j.c.a.a {
+public final class LocationVerifyListener implements OnLocationUpdatedListener {
     public final MyTasksFragment fragment;
     public final Tag tag;
     public final List tasks;
 
     @Override
-    public final void a(Location location) {
-        j.c.a.b.b(fragment.activity).a().c.stop();
-        fragment.activity.hideLoading();
+    public final void onLocationUpdated(Location location) {
+        SmartLocation.with(fragment.listener).location().stop();
+        fragment.listener.hideLoading();
         BaseActivity activity;
         int messageRes;
         // A null fix asks the user to restart location. A fix outside the tag's radius warns. Only
@@ -33,14 +35,14 @@ public final class LocationVerifyListener implements j.c.a.a {
             Location tagLocation = new Location(tag.getSerialNumber());
             tagLocation.setLatitude(tag.getLatitude());
             tagLocation.setLongitude(tag.getLongitude());
-            if (AppUtil.isWithinRadius(location, tagLocation, tag.getRadius())) {
-                fragment.onDetectedTaskFromTag(tag, tasks);
+            if (AppUtil.isWithinDistance(location, tagLocation, tag.getRadius())) {
+                fragment.showTaggedTasks(tag, tasks);
                 return;
             }
-            activity = fragment.activity;
+            activity = fragment.listener;
             messageRes = R.string.message_not_valid_location;
         } else {
-            activity = fragment.activity;
+            activity = fragment.listener;
             messageRes = R.string.message_location_restart;
         }
         DialogUtil.showWarning(activity, messageRes);

@@ -33,14 +33,18 @@ import com.bravofen.taskware.utils.commons.ControlUtil;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.google.android.material.tabs.TabLayout;
 
-import d.m.b.c0;
-import d.m.b.h0;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import com.google.gson.JsonNull;
 
 import app.attachment.capture.ViewBindingFragment;
 import app.adapters.TaskExpandableAdapter;
 import app.graphql.GraphQLQueries;
 import app.network.RestApiClient;
-import app.network.json.JsonConverter;
+import app.taskware.util.AppUtil;
 import app.network.query.AppUtils;
 import app.task.sync.TagSearchTask;
 import app.ui.components.PageChangeListener;
@@ -198,8 +202,8 @@ public class MyTasksFragment extends ViewBindingFragment<FragmentMyTasksTabBindi
             for (int i = 0; i < tabTitles.length; i++) {
                 MyTaskListFragment fragment = new MyTaskListFragment();
                 Bundle args = new Bundle();
-                args.putInt(MyTaskListFragment.ARG_TAB_INDEX, i);
-                fragment.I0(args);
+                args.putInt(MyTaskListFragment.EXTRA_POSITION_KEY, i);
+                fragment.setArguments(args);
                 tabFragments.add(fragment);
             }
         }
@@ -208,9 +212,9 @@ public class MyTasksFragment extends ViewBindingFragment<FragmentMyTasksTabBindi
     @Override
     public void loadData() {
         // Page change listener for selected page
-        binding.vpContainer.b(new PageChangeListener() {
+        binding.vpContainer.addOnPageChangeListener(new PageChangeListener() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Change background colors of tab titles when viewpager page is selected.
                 for (int i = 0; i < tabTitles.length; i++) {
                     TabLayout.Tab tab = binding.tlTitles.getTabAt(i);
@@ -218,9 +222,9 @@ public class MyTasksFragment extends ViewBindingFragment<FragmentMyTasksTabBindi
                     if (tab != null) {
                         // The selected page gets its strong color and every other tab its pale
                         // color, both looked up by the same tab index.
-                        int bgColor = d.h.c.a.b(listener, (position == i) ? selectedTabColors[i] : unselectedTabColors[i]);
+                        int bgColor = ContextCompat.getColor(listener, (position == i) ? selectedTabColors[i] : unselectedTabColors[i]);
                         ColorDrawable color = new ColorDrawable(bgColor);
-                        TabLayoutMyTaskBinding itemView = TabLayoutMyTaskBinding.bind(tab.e);
+                        TabLayoutMyTaskBinding itemView = TabLayoutMyTaskBinding.bind(tab.getCustomView());
                         itemView.rlTab.setBackground(color);
                     }
                 }
@@ -228,7 +232,7 @@ public class MyTasksFragment extends ViewBindingFragment<FragmentMyTasksTabBindi
 
         });
 
-        binding.fabTags.s.add(new FabMenuItemClickListener(this));
+        binding.fabTags.addOnMenuItemClickListener(new FabMenuItemClickListener(this));
     }
 
     @Override
@@ -246,35 +250,36 @@ public class MyTasksFragment extends ViewBindingFragment<FragmentMyTasksTabBindi
                 itemView.tvTitleName.setText(tabTitles[i]);
                 // Tab 0 starts in its selected color, matching the page the view pager shows
                 // first.
-                int bgColor = d.h.c.a.b(listener, (i == 0) ? selectedTabColors[i] : unselectedTabColors[i]);
+                int bgColor = ContextCompat.getColor(listener, (i == 0) ? selectedTabColors[i] : unselectedTabColors[i]);
                 ColorDrawable color = new ColorDrawable(bgColor);
                 itemView.rlTab.setBackground(color);
                 itemView.tvCount.setText(tabCounts[i]);
 
                 // The inflated view is stored as the tab's view. Both refreshCounts and the page
                 // listener rebind it with TabLayoutMyTaskBinding, so it must stay this layout.
-                tab.e = itemView.getRoot();
-                tab.d();
+                tab.setCustomView(itemView.getRoot());
             }
         }
 
         // Default selection interface of task list item
         for (MyTaskListFragment fragment : tabFragments) {
             fragment.callback = new MyTaskListFragment.TaskListCallback() {
+                @Override
+                public void onRefreshRequested() {
+                    loadTasks(true);
+                }
             };
         }
 
         // Create viewpager adapter and set viewpager adapter
-        c0 fragmentManager = q();
+        FragmentManager fragmentManager = getChildFragmentManager();
         TabAdapter tabAdapter = new TabAdapter(fragmentManager, 0);
         binding.vpContainer.setAdapter(tabAdapter);
 
-        binding.vpContainer.b(new TabLayout.TabLayoutOnPageChangeListener(binding.tlTitles));
+        binding.vpContainer.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tlTitles));
         // Register the tab selection listener only once
         TabLayout.ViewPagerOnTabSelectedListener tabSelectedListener = new TabLayout.ViewPagerOnTabSelectedListener(binding.vpContainer);
-        if (!binding.tlTitles.U.contains(tabSelectedListener)) {
-            binding.tlTitles.U.add(tabSelectedListener);
-        }
+        binding.tlTitles.addOnTabSelectedListener(tabSelectedListener);
     }
 
     /**
@@ -288,7 +293,7 @@ public class MyTasksFragment extends ViewBindingFragment<FragmentMyTasksTabBindi
             TaskExpandableAdapter adapter = new TaskExpandableAdapter(listener, taskList);
             DialogTagCodeResultTaskBinding view = DialogTagCodeResultTaskBinding.inflate(getLayoutInflater());
 
-            d.b.c.g_2 dialog = DialogUtil.showTaskListDialog(listener, R.mipmap.ic_task, getString(R.string.task_list), getString(R.string.results_by_tag_code), view, adapter, null);
+            AlertDialog dialog = DialogUtil.showTaskListDialog(listener, R.mipmap.ic_task, getString(R.string.task_list), getString(R.string.results_by_tag_code), view, adapter, null);
             view.elvList.setOnGroupExpandListener(new GroupExpandDismissListener(this, taskList, tag, dialog));
             view.elvList.setOnGroupCollapseListener(new GroupCollapseDismissListener(this, taskList, tag, dialog));
             view.elvList.setOnChildClickListener(new ChildClickDismissListener(this, taskList, tag, dialog));
@@ -316,7 +321,7 @@ public class MyTasksFragment extends ViewBindingFragment<FragmentMyTasksTabBindi
             Collections.sort(taskPage.getContent());
         }
 
-        if (MenuActivity.class.cast(listener).isOnline) {
+        if (MenuActivity.class.cast(listener).remoteFlag) {
             if (showProgress) {
                 MenuActivity.class.cast(listener).showLoading();
             }
@@ -333,18 +338,18 @@ public class MyTasksFragment extends ViewBindingFragment<FragmentMyTasksTabBindi
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> apiResponseHolder) {
                     listener.hideLoading();
-                    Log.i(TAG, TAG + ": onResponse: " + apiResponseHolder.b);
-                    if (apiResponseHolder.a.p == 200) {
+                    Log.i(TAG, TAG + ": onResponse: " + apiResponseHolder.body());
+                    if (apiResponseHolder.code() == 200) {
 
                         try {
-                            if (apiResponseHolder.b != null) {
-                                Log.i(TAG, "response.body().getAsJsonObject(): " + apiResponseHolder.b.e());
-                                JsonElement object = apiResponseHolder.b.e().p("data").n("filterWithPaginateAssignedTaskWithGroup");
+                            if (apiResponseHolder.body() != null) {
+                                Log.i(TAG, "response.body().getAsJsonObject(): " + apiResponseHolder.body().getAsJsonObject());
+                                JsonElement object = apiResponseHolder.body().getAsJsonObject().getAsJsonObject("data").get("filterWithPaginateAssignedTaskWithGroup");
                                 Objects.requireNonNull(object);
-                                if (object instanceof g.n.e.s) {
+                                if (object instanceof JsonNull) {
                                     DialogUtil.showWarning(listener, R.string.message_task_not_found);
                                 } else {
-                                    TaskWithGroupPageable result = (TaskWithGroupPageable) JsonConverter.fromJsonWithDateFormats(object, new TypeToken<TaskWithGroupPageable>() {}.getType());
+                                    TaskWithGroupPageable result = (TaskWithGroupPageable) AppUtil.fromJsonWithDateFormats(object, new TypeToken<TaskWithGroupPageable>() {}.getType());
                                     taskPage.setPageInfo(result.getPageInfo());
                                     // Server tasks are appended after the offline tasks already in
                                     // the list, not merged or deduplicated with them.
@@ -363,7 +368,7 @@ public class MyTasksFragment extends ViewBindingFragment<FragmentMyTasksTabBindi
 
                     } else {
                         refreshCounts();
-                        DialogUtil.showError(listener, getString(R.string.server_report_an_error, apiResponseHolder.a.p)).show();
+                        DialogUtil.showError(listener, getString(R.string.server_report_an_error, String.valueOf(apiResponseHolder.code()))).show();
                     }
                 }
 
@@ -399,8 +404,7 @@ public class MyTasksFragment extends ViewBindingFragment<FragmentMyTasksTabBindi
         tagFind.setTagType(type);
         tagFind.setTagList(tagList);
         TagSearchTask tagTask = new TagSearchTask();
-        tagTask.callback = new TagSearchTask.Callback() {
-        };
+        tagTask.callback = new TagResultListener(this, tagCode);
         tagTask.execute(tagFind);
     }
 
@@ -424,27 +428,27 @@ public class MyTasksFragment extends ViewBindingFragment<FragmentMyTasksTabBindi
                         listener.hideLoading();
 
                         // Any status other than 200 shows the server error with its status code.
-                        if (apiResponseHolder.a.p == 200) {
+                        if (apiResponseHolder.code() == 200) {
                             try {
-                                if (apiResponseHolder.b != null) {
-                                    JsonElement object = apiResponseHolder.b.e().p("data").n("task");
+                                if (apiResponseHolder.body() != null) {
+                                    JsonElement object = apiResponseHolder.body().getAsJsonObject().getAsJsonObject("data").get("task");
                                     Objects.requireNonNull(object);
-                                    if (object instanceof g.n.e.s) {
+                                    if (object instanceof JsonNull) {
                                         DialogUtil.showError(listener, getString(R.string._not_found, getString(R.string.task))).show();
                                     } else {
-                                        TaskData task = (TaskData) JsonConverter.fromJsonWithDateFormats(object, new TypeToken<TaskData>() {}.getType());
+                                        TaskData task = (TaskData) AppUtil.fromJsonWithDateFormats(object, new TypeToken<TaskData>() {}.getType());
 
                                         MenuActivity.class.cast(listener).startTaskFromTag(task, tag);
                                     }
                                 } else {
-                                    DialogUtil.showError(listener, "Response body is null.", new ExitPromptNeutralListener(this)).show();
+                                    DialogUtil.showError(listener, "Response body is null.", new ExitPromptNeutralListener(MyTasksFragment.this)).show();
                                 }
                             } catch (Exception e) {
-                                DialogUtil.showError(listener, e.getMessage(), new ExitPromptRetryListener(this)).show();
+                                DialogUtil.showError(listener, e.getMessage(), new ExitPromptRetryListener(MyTasksFragment.this)).show();
                             }
 
                         } else {
-                            DialogUtil.showError(listener, getString(R.string.server_report_an_error, apiResponseHolder.a.p), new ExitPromptDismissListener(this)).show();
+                            DialogUtil.showError(listener, getString(R.string.server_report_an_error, String.valueOf(apiResponseHolder.code())), new ExitPromptDismissListener(MyTasksFragment.this)).show();
                         }
                     }
 
@@ -476,7 +480,7 @@ public class MyTasksFragment extends ViewBindingFragment<FragmentMyTasksTabBindi
         for (int i = 0; i < tabTitles.length; i++) {
             TabLayout.Tab tab = binding.tlTitles.getTabAt(i);
             if (tab != null) {
-                TabLayoutMyTaskBinding itemView = TabLayoutMyTaskBinding.bind(tab.e);
+                TabLayoutMyTaskBinding itemView = TabLayoutMyTaskBinding.bind(tab.getCustomView());
                 itemView.tvCount.setText(tabCounts[i]);
             }
         }
@@ -540,9 +544,23 @@ public class MyTasksFragment extends ViewBindingFragment<FragmentMyTasksTabBindi
     }
 
 
-    public class TabAdapter extends h0 {
+    /**
+     * Receives the tag search result: the fragment that started the search and the scanned code,
+     * which the not-found message shows.
+     */
+    public static class TagResultListener implements TagSearchTask.TagSearchCallback {
+        public final MyTasksFragment fragment;
+        public final String tagCode;
 
-        public TabAdapter(c0 fm, int behavior) {
+        public TagResultListener(MyTasksFragment fragment, String tagCode) {
+            this.fragment = fragment;
+            this.tagCode = tagCode;
+        }
+    }
+
+    public class TabAdapter extends FragmentPagerAdapter {
+
+        public TabAdapter(FragmentManager fm, int behavior) {
             super(fm, behavior);
         }
 
@@ -554,7 +572,7 @@ public class MyTasksFragment extends ViewBindingFragment<FragmentMyTasksTabBindi
         }
 
         @Override
-        public d.m.b.m_2 getItem(int position) {
+        public Fragment getItem(int position) {
             return tabFragments.get(position);
         }
 

@@ -18,7 +18,7 @@ public final class TaskListChildClickListener implements ExpandableListView.OnCh
         // Offline rows open their stored task without a network call. Other rows fetch the clicked
         // child task by id, so childPosition must index that group's task list.
         if (fragment.taskWithGroupList.get(groupPosition).getType() == TaskWithGroupType.Offline) {
-            fragment.activity.replaceFragment(MyTaskDetailFragment.newInstance(fragment.taskWithGroupList.get(groupPosition).getTask(), true));
+            fragment.listener.replaceFragment(MyTaskDetailFragment.newInstance(fragment.taskWithGroupList.get(groupPosition).getTask(), true));
         } else {
             fragment.fetchTask(((TaskData) fragment.taskWithGroupList.get(groupPosition).getTaskGroup().getTasks().get(childPosition)).getId());
         }

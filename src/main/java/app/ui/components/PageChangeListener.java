@@ -5,16 +5,16 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Both shown callbacks do nothing; subclasses override what they need.
  */
-public abstract class PageChangeListener implements ViewPager.i_2 {
+public abstract class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     // Page scroll callback.
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }
