@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bravofen.taskware.activity.BootActivity;
 
 import app.config.Permissions;
+import taskware.server.TaskwareServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,7 @@ public class StartApp {
 
     /** Starts the app at its launcher activity and follows it to the screen it settles on. */
     static Activity launch() {
+        TaskwareServer.start();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permissions.REQUIRED);
         Activity activity = Robolectric.buildActivity(BootActivity.class).setup().get();
         for (int i = 0; i < 20; i++) {
