@@ -190,7 +190,7 @@ final class Queries {
                 .dataFetcher("percent", env -> {
                     List<Map<String, Object>> tasks = groupTasks(env.getSource());
                     if (tasks.isEmpty()) {
-                        return 0.0;
+                        return 0;
                     }
                     int done = 0;
                     for (Map<String, Object> t : tasks) {
@@ -198,7 +198,7 @@ final class Queries {
                             done++;
                         }
                     }
-                    return 100.0 * done / tasks.size();
+                    return Math.round(100f * done / tasks.size());
                 }));
         wiring.type(TypeRuntimeWiring.newTypeWiring("TaskData")
                 .dataFetcher("comments", env -> orStored(env, sorted(data.find("taskComment",
