@@ -3,7 +3,7 @@
  * served package: one HTTP server on 127.0.0.1 at a free port that answers every host's paths. It
  * keeps its data in memory, loaded from the seed it shares with the Firebase stand-in, and sets the
  * system property taskware.server.url, which the app reads for its base URLs.
- * start() / stop() for tests in the same JVM; main() for a run by hand.
+ * start() / reset() / stop() for tests in the same JVM; main() for a run by hand.
  */
 package taskware.server;
 
@@ -38,10 +38,10 @@ public final class TaskwareServer {
 
     private static HttpServer server;
     private static ExecutorService executor;
-    private static ServerData data;
-    private static RestApi rest;
-    private static GraphQLApi graphql;
-    private static SigningApi signing;
+    private static volatile ServerData data;
+    private static volatile RestApi rest;
+    private static volatile GraphQLApi graphql;
+    private static volatile SigningApi signing;
 
     private TaskwareServer() {
     }
@@ -72,6 +72,24 @@ public final class TaskwareServer {
             return port;
         } catch (IOException e) {
             throw new IllegalStateException("local server did not start", e);
+        }
+    }
+
+    /** Puts the running server's data back to the seed's, on the same port (for tests that need a fresh one). */
+    public static synchronized void reset() {
+        if (server == null) {
+            return;
+        }
+        try {
+            data.firestore.stop();
+            ServerData fresh = ServerData.load();
+            rest = new RestApi(fresh);
+            graphql = new GraphQLApi(fresh);
+            signing = new SigningApi(fresh);
+            data = fresh;
+            fresh.onStarted(server.getAddress().getPort());
+        } catch (IOException e) {
+            throw new IllegalStateException("local server data did not reload", e);
         }
     }
 
