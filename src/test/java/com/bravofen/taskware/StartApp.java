@@ -13,6 +13,7 @@ import com.bravofen.taskware.activity.BootActivity;
 import app.config.Permissions;
 import taskware.server.TaskwareServer;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
+    /** Before the Application is created: AppConfig reads the server setting in onCreate. */
+    @BeforeClass
+    public static void startServer() {
+        TaskwareServer.start();
+    }
+
     @Test
     public void start() {
         Activity screen = launch();
@@ -42,7 +49,6 @@ public class StartApp {
 
     /** Starts the app at its launcher activity and follows it to the screen it settles on. */
     static Activity launch() {
-        TaskwareServer.start();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permissions.REQUIRED);
         Activity activity = Robolectric.buildActivity(BootActivity.class).setup().get();
         for (int i = 0; i < 20; i++) {

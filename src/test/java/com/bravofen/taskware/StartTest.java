@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.bravofen.taskware.activity.LoginActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +17,11 @@ import app.login.ui.LoginFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StartApp.startServer();
+    }
 
     @Test
     public void launcherTapEndsOnLoginScreenWithEmailAndPassword() {
