@@ -1,5 +1,6 @@
 package app.chat.callback;
 
+import com.bravofen.taskware.R;
 import app.util.log.ErrorReporter;
 
 import com.bravofen.taskware.activity.chat.ChatActivity;
@@ -25,7 +26,7 @@ public class SendMessageCallback implements Callback<ApiResponse<String>> {
 	public void onFailure(Call<ApiResponse<String>> call, Throwable throwable) {
 		ErrorReporter.reportError(ChatActivity.tag, throwable.getMessage(), throwable);
 
-		activity.hideProgress();
+		activity.hideLoading();
 		DialogUtil.showWarning(this.activity, throwable.getMessage());
 	}
 
@@ -34,7 +35,7 @@ public class SendMessageCallback implements Callback<ApiResponse<String>> {
 			Call<ApiResponse<String>> call, Response<ApiResponse<String>> response
 	) {
 		ChatActivity activity = this.activity;
-		activity.hideProgress();
+		activity.hideLoading();
 		// Only 201 counts as success.
 		if (response.code() == 201) {
 			if (response.body() != null) {
@@ -55,7 +56,7 @@ public class SendMessageCallback implements Callback<ApiResponse<String>> {
 				);
 			}
 		} else {
-			DialogUtil.showWarning(activity, response.code());
+			DialogUtil.showWarning(activity, activity.getString(R.string.server_doesnt_respond_please_again_try, response.code()));
 		}
 		ErrorReporter.logError(ChatActivity.tag, response.message());
 	}

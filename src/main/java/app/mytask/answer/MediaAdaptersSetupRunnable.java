@@ -1,7 +1,8 @@
 package app.mytask.answer;
 
+import app.util.StringHelper;
 import app.adapters.TaskAttachmentAdapter;
-import support.helper.StringHelper;
+import app.util.StringHelper;
 
 /**
  * Builds one adapter each for photos, videos and documents and attaches each one to its list. It
@@ -19,7 +20,7 @@ final class MediaAdaptersSetupRunnable implements Runnable {
     @Override
     public void run() {
 
-        this.fragment.listener.hideProgress();
+        this.fragment.listener.hideLoading();
         // The adapters wrap the fragment's current media lists. Each run replaces any earlier
         // adapters.
         this.fragment.photoAdapter =

@@ -6,29 +6,29 @@ import com.bravofen.taskware.service.ApplicationService;
 import app.taskware.util.AppUtil;
 import app.ptt.PttRecordingController;
 
-import g.n.c.y.k_2;
-import g.n.c.y.l_2;
-import g.n.c.y.p_2;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 
 import java.util.Objects;
 
 /**
  * Replaces PttRecordingController.keyCodes from the document.
  */
-public final class KeyCodePttListener implements l_2 {
+public final class KeyCodePttListener implements EventListener {
     public final ApplicationService applicationService;
 
     @Override
-    public final void a(Object value, p_2 error) {
+    public final void onEvent(Object value, FirebaseFirestoreException error) {
         ApplicationService applicationService = this.applicationService;
-        k_2 documentSnapshot = (k_2) value;
+        DocumentSnapshot documentSnapshot = (DocumentSnapshot) value;
         Objects.requireNonNull(applicationService);
 
         if (error != null) {
             String message = applicationService.getClass().getSimpleName() + " keyCodePttEventListener listen:error " + error;
         } else {
-            if (documentSnapshot != null && documentSnapshot.a()) {
-                KeyCode keyCode = AppUtil.fromMap(documentSnapshot.b(), KeyCode.class);
+            if (documentSnapshot != null && documentSnapshot.exists()) {
+                KeyCode keyCode = AppUtil.fromMap(documentSnapshot.getData(), KeyCode.class);
                 // Null codes, a null snapshot or an error keep the previous list.
                 if (keyCode != null && keyCode.codes != null) {
                     // The list is assigned as-is, not merged with the old one.

@@ -28,7 +28,7 @@ public class NotificationTaskActivity extends BaseActivity<ActivityNotificationT
     }
 
     @Override
-    public void bindProgressViews() {
+    public void initComponents() {
         // Without a notification no dialog is shown.
         if (notification == null) {
             return;

@@ -2,6 +2,7 @@ package com.bravofen.taskware.activity.chat;
 
 import android.os.Bundle;
 
+import com.bravofen.taskware.R;
 import com.bravofen.taskware.data.req.GraphQLQuery;
 import com.bravofen.taskware.data.req.IdsDTO;
 import com.bravofen.taskware.data.res.Employee;
@@ -22,15 +23,15 @@ import app.network.AppRepositories;
 import app.network.RestApiClient;
 import app.auth.SettingsPrefs;
 import app.util.log.ErrorReporter;
-import g.n.c.y.u;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import p.d_2;
-import p.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * One-to-one chat for a single session. Messages are loaded by a GraphQL query and then followed
@@ -59,11 +60,11 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
 
 
     @Override
-    public void loadData() {
+    public void onViewReady() {
         // With no session there is nothing to query, and the progress overlay is hidden on a
         // posted task.
         if(sessionId != null) {
-            showProgress();
+            showLoading();
             new RestApiClient("https://account-server.example/")
                     .query(GraphQLQuery.build("chatSession(id: \"" + sessionId + "\") {" +
                                     "    unseenMessageCount" +
@@ -98,10 +99,10 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
     }
 
     @Override
-    public void setupViews() {
-        progressTitle = binding.progress.tvProgressTitle;
-        progressLottie = binding.progress.flLottie;
-        progressLayout = binding.progress.linProgress;
+    public void initComponents() {
+        statusText = binding.progress.tvProgressTitle;
+        container = binding.progress.flLottie;
+        bottomContainer = binding.progress.linProgress;
         messages.clear();
         // chatEmployee must be present in the extras, otherwise this line throws.
         String name = chatEmployee.getFirstName() + " " + chatEmployee.getLastName();
@@ -116,28 +117,28 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
      */
     public final void submitIds(final IdsDTO model) {
         if(model.getIds().size() > 0) {
-            showProgress();
-            new RestApiClient("https://account-server.example/").api.postChatMessageIds(model).d0(new f_2<ApiResponse<Integer>>() {
+            showLoading();
+            new RestApiClient("https://account-server.example/").api.markChatMessagesSeen(model).enqueue(new Callback<ApiResponse<Integer>>() {
                 @Override
-                public void a(d_2<ApiResponse<Integer>> call, p.u<ApiResponse<Integer>> result) {
-                    hideProgress();
-                    int code = result.a.p;
+                public void onResponse(Call<ApiResponse<Integer>> call, retrofit2.Response<ApiResponse<Integer>> result) {
+                    hideLoading();
+                    int code = result.code();
                     if(code != HttpURLConnection.HTTP_OK) {
-                        DialogUtil.showWarning(ChatActivity.this, code);
-                        ErrorReporter.logError(tag, result.a.q);
+                        DialogUtil.showWarning(ChatActivity.this, getString(R.string.server_doesnt_respond_please_again_try, code));
+                        ErrorReporter.logError(tag, result.message());
                     }
                 }
                 @Override
-                public void b(d_2<ApiResponse<Integer>> call, Throwable t) {
+                public void onFailure(Call<ApiResponse<Integer>> call, Throwable t) {
                     ErrorReporter.reportError(tag, t.getMessage(), t);
-                    hideProgress();
+                    hideLoading();
                     DialogUtil.showWarning(ChatActivity.this, t.getMessage());
                 }
             });
         }
     }
 
-    public u sessionListener;
+    public ListenerRegistration sessionListener;
 
     /**
      * Records the id so the onStart guard sees an active session. The returned registration is
@@ -145,7 +146,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
      */
     public final void listenToSession(String id) {
         sessionId = id;
-        sessionListener = AppRepositories.instance.accountDocument().c("organization").h(SettingsPrefs.getSecureString("organizationId")).c("chatSessions").h(sessionId).a(new FirestoreChatListener(this));
+        sessionListener = AppRepositories.instance.accountDocument().collection("organization").document(SettingsPrefs.getSecureString("organizationId")).collection("chatSessions").document(sessionId).addSnapshotListener(new FirestoreChatListener(this));
     }
 
     public ChatActivity() {
@@ -153,7 +154,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
     }
 
     @Override
-    public void readExtras(Bundle extras) {
+    public void initArguments(Bundle extras) {
         employee = (Employee) getIntent().getSerializableExtra(EXTRA_EMPLOYEE);
         chatEmployee = (Employee) getIntent().getSerializableExtra(EXTRA_CHAT_EMPLOYEE);
         sessionId = getIntent().getStringExtra(EXTRA_CHAT_SESSION_ID);
