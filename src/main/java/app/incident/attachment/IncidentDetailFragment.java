@@ -18,11 +18,11 @@ import com.bravofen.taskware.databinding.FragmentIncidentDetailBinding;
 import com.bravofen.taskware.utils.commons.ControlUtil;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 
-import g.n.e.q;
-import g.n.e.t;
-import p.d_2;
-import p.f_2;
-import p.u;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows one incident, loaded by id through a GraphQL query, in read-only form.
@@ -40,7 +40,7 @@ public class IncidentDetailFragment extends ViewBindingFragment<FragmentIncident
     @Override
     public void loadData() {
         // Progress is shown here and hidden in both the a and b callbacks.
-        MenuActivity.class.cast(listener).showProgress();
+        MenuActivity.class.cast(listener).showLoading();
         // incidentId is placed between quotes as is. If initViews found no arguments, it is null
         // and the query contains the text null.
         String query =
@@ -76,55 +76,55 @@ public class IncidentDetailFragment extends ViewBindingFragment<FragmentIncident
         RestApiClient client = new RestApiClient("https://api.example/");
         // a receives the HTTP response and b receives a Throwable. Each path must hide the
         // progress indicator.
-        client.query(GraphQLQuery.build(query), new f_2<q>() {
+        client.query(GraphQLQuery.build(query), new Callback<JsonElement>() {
             @Override
-            public void a(d_2<q> call, u<q> response) {
-                listener.hideProgress();
-                String bodyLog = "response body: " + response.b;
-                String message = response.a.q;
-                int code = response.a.p;
-                response.a();
-                // Binding happens only when the status is 200 and response.a() is also true. A 401
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                listener.hideLoading();
+                String bodyLog = "response body: " + response.body();
+                String message = response.message();
+                int code = response.code();
+                response.isSuccessful();
+                // Binding happens only when the status is 200 and response.isSuccessful() is also true. A 401
                 // gets the unauthorized warning, and any other code is shown in the retry message.
-                if (response.a.p == 200 && response.a()) {
+                if (response.code() == 200 && response.isSuccessful()) {
                     try {
-                        if (response.b != null) {
-                            response.b.e();
+                        if (response.body() != null) {
+                            response.body().getAsJsonObject();
                             // The incident is unwrapped from data.recordIncident. Any exception
                             // from unwrapping, parsing or binding ends in an error dialog instead
                             // of a crash.
-                            t jsonData = response.b.e()
-                                    .p("data")
-                                    .p("recordIncident");
-                            RecordIncident recordIncident = (RecordIncident) AppUtil.fromJsonWithDateFormats(jsonData, new g.n.e.f0.a<RecordIncident>() {
-                            }.b);
+                            JsonObject jsonData = response.body().getAsJsonObject()
+                                    .getAsJsonObject("data")
+                                    .getAsJsonObject("recordIncident");
+                            RecordIncident recordIncident = (RecordIncident) AppUtil.fromJsonWithDateFormats(jsonData, new com.google.gson.reflect.TypeToken<RecordIncident>() {
+                            }.getType());
                             bindIncident(recordIncident);
                         }
                     } catch (Exception ex) {
                         DialogUtil.showError(listener, ex.getMessage()).show();
                     }
                 } else {
-                    if (response.a.p == 401) {
+                    if (response.code() == 401) {
                         DialogUtil.showWarning(listener, R.string.http_unauthorized_error);
                     } else {
-                        DialogUtil.showWarning(listener, L(R.string.server_doesnt_respond_please_again_try, response.a.p));
+                        DialogUtil.showWarning(listener, getString(R.string.server_doesnt_respond_please_again_try, response.code()));
                     }
                 }
             }
 
             @Override
-            public void b(d_2<q> call, Throwable throwable) {
+            public void onFailure(Call<JsonElement> call, Throwable throwable) {
                 throwable.getMessage();
-                listener.hideProgress();
+                listener.hideLoading();
             }
         });
     }
 
     @Override
     public void initViews() {
-        // incidentId stays null when u is null.
-        if (this.u != null) {
-            incidentId = this.u.getString(INCIDENT_ID_EXTRA);
+        // incidentId stays null when there are no arguments.
+        if (getArguments() != null) {
+            incidentId = getArguments().getString(INCIDENT_ID_EXTRA);
         }
         MenuActivity.class.cast(listener).showBottomBar(11);
         MenuActivity.class.cast(listener).setHeaderTitle(R.string.event_type);
@@ -136,22 +136,22 @@ public class IncidentDetailFragment extends ViewBindingFragment<FragmentIncident
      */
     private void bindIncident(RecordIncident recordIncident) {
         String name = recordIncident.getEmployee().getFirstName() + " " + recordIncident.getEmployee().getLastName();
-        this.vBinding.tvReporting.setText(name);
-        this.vBinding.tvIncidentType.setText(recordIncident.getEventType().getName());
-        this.vBinding.tvBranch.setText(recordIncident.getBranch().getName());
-        this.vBinding.tvTime.setText(DateFormatUtil.formatDatePattern(recordIncident.getIncidentTime(), "dd-MM-yyyy HH:mm"));
-        this.vBinding.tvDescription.setText(recordIncident.getExplanation());
-        this.vBinding.swQuickNotification.setChecked(recordIncident.isQuick());
-        this.vBinding.swJudicial.setChecked(recordIncident.isJudicial());
+        this.binding.tvReporting.setText(name);
+        this.binding.tvIncidentType.setText(recordIncident.getEventType().getName());
+        this.binding.tvBranch.setText(recordIncident.getBranch().getName());
+        this.binding.tvTime.setText(DateFormatUtil.formatDatePattern(recordIncident.getIncidentTime(), "dd-MM-yyyy HH:mm"));
+        this.binding.tvDescription.setText(recordIncident.getExplanation());
+        this.binding.swQuickNotification.setChecked(recordIncident.isQuick());
+        this.binding.swJudicial.setChecked(recordIncident.isJudicial());
         // The documents row is a horizontal list filled only when detail data exists. Otherwise
         // both the list and its title are hidden.
         if (ControlUtil.isData(recordIncident.getIncidentDetail())) {
             IncidentDocumentAdapter adapter = new IncidentDocumentAdapter(listener, recordIncident.getIncidentDetail());
-            this.vBinding.rvDocuments.setLayoutManager(new LinearLayoutManager(listener, LinearLayoutManager.HORIZONTAL, false));
-            this.vBinding.rvDocuments.setAdapter(adapter);
+            this.binding.rvDocuments.setLayoutManager(new LinearLayoutManager(listener, LinearLayoutManager.HORIZONTAL, false));
+            this.binding.rvDocuments.setAdapter(adapter);
         } else {
-            this.vBinding.rvDocuments.setVisibility(View.GONE);
-            this.vBinding.tvTitleDocument.setVisibility(View.GONE);
+            this.binding.rvDocuments.setVisibility(View.GONE);
+            this.binding.tvTitleDocument.setVisibility(View.GONE);
         }
     }
 

@@ -33,7 +33,7 @@ public class ChatNewActivity extends BaseActivity<ActivityChatNewBinding> {
     public List<ChatGroup> chatGroups = new ArrayList<>();
 
     @Override
-    public void loadData() {
+    public void onViewReady() {
         loadChatGroups();
     }
 
@@ -44,10 +44,10 @@ public class ChatNewActivity extends BaseActivity<ActivityChatNewBinding> {
     }
 
     @Override
-    public void setupViews() {
-        progressTitle = binding.progress.tvProgressTitle;
-        progressLottie = binding.progress.flLottie;
-        progressLayout = binding.progress.linProgress;
+    public void initComponents() {
+        statusText = binding.progress.tvProgressTitle;
+        container = binding.progress.flLottie;
+        bottomContainer = binding.progress.linProgress;
         binding.includeTopToolbar.tvHeaderName.setText(getString(R.string.subtitle_choose_person));
         binding.includeTopToolbar.ivTopBarMenu.setVisibility(View.GONE);
         binding.includeTopToolbar.ibPasswordToPin.setVisibility(View.GONE);
@@ -57,7 +57,7 @@ public class ChatNewActivity extends BaseActivity<ActivityChatNewBinding> {
     }
 
     @Override
-    public void readExtras(Bundle extras) {
+    public void initArguments(Bundle extras) {
         employee = (Employee) getIntent().getSerializableExtra(EXTRA_EMPLOYEE);
         chatSession = (ChatSessionGroup) getIntent().getSerializableExtra(EXTRA_CHAT_SESSION);
     }

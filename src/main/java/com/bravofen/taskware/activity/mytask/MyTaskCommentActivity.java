@@ -1,5 +1,6 @@
 package com.bravofen.taskware.activity.mytask;
 
+import app.util.StringHelper;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,7 +11,7 @@ import com.bravofen.taskware.databinding.ActivityMyTaskCommentBinding;
 
 import app.listeners.BaseActivity;
 import app.mytask.ShowCommentRunnable;
-import app.support.text.outline.StringHelper;
+import app.util.StringHelper;
 
 /**
  * Screen that shows the comments for a task. It reads the authorizations and the employee from
