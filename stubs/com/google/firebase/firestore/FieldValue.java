@@ -24,11 +24,11 @@ public final class FieldValue {
     }
 
     boolean isDelete() {
-        return this == DELETE;
+        return DELETE.kind.equals(kind);
     }
 
     boolean isServerTimestamp() {
-        return this == SERVER_TIMESTAMP;
+        return SERVER_TIMESTAMP.kind.equals(kind);
     }
 
     @Override
