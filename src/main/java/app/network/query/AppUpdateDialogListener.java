@@ -7,13 +7,14 @@ import com.bravofen.taskware.utils.commons.DialogUtil;
 
 import app.taskware.util.AppUtil;
 
-import g.n.a.d.a.h.b;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 /**
  * Offers the update dialog only when flagValue is 0 and the status is 11. Clicks in the dialog go
  * to CompleteUpdateClickListener.INSTANCE.
  */
-public final class AppUpdateDialogListener implements b {
+public final class AppUpdateDialogListener implements OnSuccessListener<AppUpdateInfo> {
     public final Activity activity;
 
     public AppUpdateDialogListener(Activity activity) {
@@ -21,10 +22,10 @@ public final class AppUpdateDialogListener implements b {
     }
 
     @Override
-    public final void b(Object o) {
+    public final void onSuccess(AppUpdateInfo o) {
         final Activity activity = this.activity;
-        final g.n.a.d.a.a.a it = (g.n.a.d.a.a.a) o;
-        if (AppUtil.flagValue == 0 && it.l() == 11) {
+        final AppUpdateInfo it = o;
+        if (AppUtil.flagValue == 0 && it.installStatus() == 11) {
             DialogUtil.showYesNoSelection(activity, R.mipmap.ic_task, R.string.new_version,
                     R.string.new_version_message, CompleteUpdateClickListener.INSTANCE);
         }

@@ -4,14 +4,15 @@ import android.app.Activity;
 
 import app.taskware.util.AppUtil;
 
-import g.n.a.d.a.a.c_2;
-import g.n.a.d.a.h.b;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 /**
  * Starts the update flow with request code 1100 in either accepted state. A failure to start is
  * ignored, and the app stays on its current version.
  */
-public final class AppUpdateResultListener implements b {
+public final class AppUpdateResultListener implements OnSuccessListener<AppUpdateInfo> {
     public final Activity activity;
 
     public AppUpdateResultListener(Activity activity) {
@@ -19,18 +20,18 @@ public final class AppUpdateResultListener implements b {
     }
 
     @Override
-    public final void b(Object o) {
+    public final void onSuccess(AppUpdateInfo o) {
         final Activity activity = this.activity;
-        final g.n.a.d.a.a.a it = (g.n.a.d.a.a.a) o;
-        if (it.o() == 2 && it.j(c_2.c(AppUtil.flagValue)) != null) {
+        final AppUpdateInfo it = o;
+        if (it.updateAvailability() == 2 && it.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUtil.flagValue))) {
             try {
-                AppUtil.transport.d(it, AppUtil.flagValue, activity, 1100);
+                AppUtil.transport.startUpdateFlowForResult(it, AppUtil.flagValue, activity, 1100);
             } catch (Exception e) {
                 e.getMessage();
             }
-        } else if (it.o() == 3) {
+        } else if (it.updateAvailability() == 3) {
             try {
-                AppUtil.transport.d(it, AppUtil.flagValue, activity, 1100);
+                AppUtil.transport.startUpdateFlowForResult(it, AppUtil.flagValue, activity, 1100);
             } catch (Exception e) {
                 e.getMessage();
             }

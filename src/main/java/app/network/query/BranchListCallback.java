@@ -7,15 +7,22 @@ import com.bravofen.taskware.R;
 import com.bravofen.taskware.data.res.Branch;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 import app.adapters.BranchAdapter2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the branch adapter from data.filterBranches in the response body. The progress bar is
  * hidden on every outcome.
  */
-public class BranchListCallback implements p.f_2<g.n.e.q> {
+public class BranchListCallback implements Callback<JsonElement> {
 
     public final BranchAdapter2 branches;
     public final Activity activity;
@@ -26,16 +33,16 @@ public class BranchListCallback implements p.f_2<g.n.e.q> {
     }
 
     @Override
-    public void a(p.d_2<g.n.e.q> call, p.u<g.n.e.q> response) {
+    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
         // Only a non-null body with code 200 is parsed. Other codes show a warning, and 401 gets
         // its own text.
-        if (response.b != null && response.a() && response.a.p == 200) {
-            new StringBuilder("Successful response body: ").append(response.b).toString();
+        if (response.body() != null && response.isSuccessful() && response.code() == 200) {
+            new StringBuilder("Successful response body: ").append(response.body()).toString();
             try {
-                final g.n.e.n_2 post = response.b.e().n("data").e().o("filterBranches");
-                final g.n.e.k_2 gson = new g.n.e.k_2();
-                final List<Branch> values = (List<Branch>) gson.b(post, new g.n.e.f0.a<List<Branch>>() {
-                }.b);
+                final JsonArray post = response.body().getAsJsonObject().get("data").getAsJsonObject().getAsJsonArray("filterBranches");
+                final Gson gson = new Gson();
+                final List<Branch> values = (List<Branch>) gson.fromJson(post, new TypeToken<List<Branch>>() {
+                }.getType());
                 // The adapter is cleared first, so an empty or null list shows no stale branches.
                 branches.clear();
                 if (values != null && values.size() > 0) branches.addAll(values);
@@ -44,17 +51,17 @@ public class BranchListCallback implements p.f_2<g.n.e.q> {
                 DialogUtil.showError(activity, "Error: " + e.getMessage());
             }
         } else {
-            int code = response.a.p;
+            int code = response.code();
             if (code == 401)
                 DialogUtil.showWarning(activity, R.string.http_unauthorized_error);
             else
                 DialogUtil.showWarning(activity, activity.getString(R.string.server_doesnt_respond_please_again_try, code));
         }
-        ProgressHolder.progressBar.setVisibility(View.INVISIBLE);
+        SearchDispatcher.progressBar.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void b(p.d_2<g.n.e.q> call, Throwable e) {
-        ProgressHolder.progressBar.setVisibility(View.INVISIBLE);
+    public void onFailure(Call<JsonElement> call, Throwable e) {
+        SearchDispatcher.progressBar.setVisibility(View.INVISIBLE);
     }
 }

@@ -13,6 +13,6 @@ public final class CompleteUpdateClickListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        AppUtil.transport.a();
+        AppUtil.transport.completeUpdate();
     }
 }

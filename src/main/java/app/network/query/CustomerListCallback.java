@@ -7,15 +7,22 @@ import com.bravofen.taskware.R;
 import com.bravofen.taskware.data.res.Customer;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 import app.adapters.CustomerAdapter;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the customer adapter from data.filterCustomers in the response body. The progress bar is
  * hidden on every outcome.
  */
-public class CustomerListCallback implements p.f_2<g.n.e.q> {
+public class CustomerListCallback implements Callback<JsonElement> {
 
     public final CustomerAdapter customers;
     public final Activity activity;
@@ -26,16 +33,16 @@ public class CustomerListCallback implements p.f_2<g.n.e.q> {
     }
 
     @Override
-    public void a(p.d_2<g.n.e.q> call, p.u<g.n.e.q> response) {
+    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
         // Only a non-null body with code 200 is parsed. Otherwise a warning appears, with a
         // separate message for 401.
-        if (response.b != null && response.a() && response.a.p == 200) {
-            new StringBuilder("Successful response body: ").append(response.b).toString();
+        if (response.body() != null && response.isSuccessful() && response.code() == 200) {
+            new StringBuilder("Successful response body: ").append(response.body()).toString();
             try {
-                final g.n.e.n_2 post = response.b.e().n("data").e().o("filterCustomers");
-                final g.n.e.k_2 gson = new g.n.e.k_2();
-                final List<Customer> values = (List<Customer>) gson.b(post, new g.n.e.f0.a<List<Customer>>() {
-                }.b);
+                final JsonArray post = response.body().getAsJsonObject().get("data").getAsJsonObject().getAsJsonArray("filterCustomers");
+                final Gson gson = new Gson();
+                final List<Customer> values = (List<Customer>) gson.fromJson(post, new TypeToken<List<Customer>>() {
+                }.getType());
                 // Clearing first means an empty or null list leaves no stale customers behind.
                 customers.clear();
                 if (values != null && values.size() > 0) customers.addAll(values);
@@ -44,17 +51,17 @@ public class CustomerListCallback implements p.f_2<g.n.e.q> {
                 DialogUtil.showError(activity, "Error: " + e.getMessage());
             }
         } else {
-            int code = response.a.p;
+            int code = response.code();
             if (code == 401)
                 DialogUtil.showWarning(activity, R.string.http_unauthorized_error);
             else
                 DialogUtil.showWarning(activity, activity.getString(R.string.server_doesnt_respond_please_again_try, code));
         }
-        ProgressHolder.progressBar.setVisibility(View.INVISIBLE);
+        SearchDispatcher.progressBar.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void b(p.d_2<g.n.e.q> call, Throwable e) {
-        ProgressHolder.progressBar.setVisibility(View.INVISIBLE);
+    public void onFailure(Call<JsonElement> call, Throwable e) {
+        SearchDispatcher.progressBar.setVisibility(View.INVISIBLE);
     }
 }

@@ -11,18 +11,19 @@ import com.bravofen.taskware.utils.commons.DialogUtil;
 
 import app.adapters.EventTypeAdapter;
 import app.taskware.util.AppUtil;
-import g.n.e.n_2;
-import g.n.e.q;
-import p.d_2;
-import p.f_2;
-import p.u;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Same flow as TagListCallback, but it reads data.filterEventTypes into an EventTypeAdapter.
  */
-public class EventTypeListCallback implements f_2<q>{
+public class EventTypeListCallback implements Callback<JsonElement>{
 
     public final EventTypeAdapter eventTypeList;
     public final Activity activity;
@@ -39,31 +40,31 @@ public class EventTypeListCallback implements f_2<q>{
      * were.
      */
     @Override
-    public void b(d_2<q> call, Throwable t) {
+    public void onFailure(Call<JsonElement> call, Throwable t) {
         SearchDispatcher.progressBar.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void a(d_2<q> call, u<q> response) {
+    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
 
-        // Requires a body, response.a() and a code of exactly 200. Every other combination goes to
+        // Requires a body, response.isSuccessful() and a code of exactly 200. Every other combination goes to
         // the warning branch.
-        if (response.b != null
-                && response.a()
-                && response.a.p == 200) {
+        if (response.body() != null
+                && response.isSuccessful()
+                && response.code() == 200) {
 
-            new StringBuilder("Successful response body: ").append(response.b).toString();
+            new StringBuilder("Successful response body: ").append(response.body()).toString();
 
             try {
 
-                q body = response.b;
+                JsonElement body = response.body();
 
-                n_2 array = body
-                                    .e().n("data")
-                                    .e().o("filterEventTypes");
+                JsonArray array = body
+                                    .getAsJsonObject().get("data")
+                                    .getAsJsonObject().getAsJsonArray("filterEventTypes");
 
-                List<EventType> list = AppUtil.fromJsonType(array, new g.n.e.f0.a<List<EventType>>() {
-                }.b);
+                List<EventType> list = AppUtil.fromJsonType(array, new TypeToken<List<EventType>>() {
+                }.getType());
 
 
                 // Cleared only after parsing succeeded. A null or empty list therefore empties the
@@ -80,7 +81,7 @@ public class EventTypeListCallback implements f_2<q>{
         }
         else {
 
-            int code = response.a.p;
+            int code = response.code();
 
             // 401 has its own warning. Other codes are inserted into the generic message, for
             // example 500 or a 204 with no body.

@@ -10,20 +10,21 @@ import com.bravofen.taskware.data.res.Place;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 
 import app.adapters.PlaceAdapter;
-import g.n.e.k_2;
-import g.n.e.n_2;
-import g.n.e.q;
-import p.d_2;
-import p.f_2;
-import p.u;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Same flow as the other list callbacks, but it reads data.filterPlaces and parses with k_2
  * directly rather than AppUtil.fromJsonType.
  */
-public class PlaceListCallback implements f_2<q>{
+public class PlaceListCallback implements Callback<JsonElement>{
 
     public final PlaceAdapter placeList;
     public final Activity activity;
@@ -39,31 +40,31 @@ public class PlaceListCallback implements f_2<q>{
      * Failure path: only hides the progress bar, leaving placeList unchanged.
      */
     @Override
-    public void b(d_2<q> call, Throwable t) {
+    public void onFailure(Call<JsonElement> call, Throwable t) {
         SearchDispatcher.progressBar.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void a(d_2<q> call, u<q> response) {
+    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
 
-        // Only a present body together with response.a() and a code of exactly 200 is treated as
+        // Only a present body together with response.isSuccessful() and a code of exactly 200 is treated as
         // success.
-        if (response.b != null
-                && response.a()
-                && response.a.p == 200) {
+        if (response.body() != null
+                && response.isSuccessful()
+                && response.code() == 200) {
 
-            new StringBuilder("Successful response body: ").append(response.b).toString();
+            new StringBuilder("Successful response body: ").append(response.body()).toString();
 
             try {
 
-                q body = response.b;
+                JsonElement body = response.body();
 
-                n_2 array = body
-                        .e().n("data")
-                        .e().o("filterPlaces");
+                JsonArray array = body
+                        .getAsJsonObject().get("data")
+                        .getAsJsonObject().getAsJsonArray("filterPlaces");
 
-                List<Place> list = new k_2().b(array, new g.n.e.f0.a<List<Place>>() {
-                }.b);
+                List<Place> list = new Gson().fromJson(array, new TypeToken<List<Place>>() {
+                }.getType());
 
 
                 // Clear after parsing: an exception from parsing keeps the previous places, and a
@@ -80,7 +81,7 @@ public class PlaceListCallback implements f_2<q>{
         }
         else {
 
-            int code = response.a.p;
+            int code = response.code();
 
             // A 401 has a dedicated warning. Any other code is passed into the generic retry
             // message.

@@ -13,6 +13,7 @@ import app.adapters.TagAdapter;
 import app.adapters.TaskDataAdapter;
 import app.adapters.TeamAdapter;
 import app.adapters.TitleAdapter;
+import app.graphql.GraphQLQueries;
 import app.network.RestApiClient;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
@@ -116,8 +117,8 @@ public class SearchDispatcher {
 
             case 10:
                 TaskDataAdapter taskAdapter = (TaskDataAdapter) holder;
-                // This case passes the raw description, not escapedDescription, to g.c.a.a.x.
-                GraphQLQuery graphQuery = GraphQLQuery.build(g.c.a.a.x(description));
+                // This case passes the raw description; GraphQLQueries.filterQuery quotes it.
+                GraphQLQuery graphQuery = GraphQLQuery.build(GraphQLQueries.filterQuery(description));
                 new RestApiClient("https://task-server.example/").query(graphQuery, new TaskListCallback(taskAdapter, activity));
                 break;
         }

@@ -11,19 +11,20 @@ import com.bravofen.taskware.utils.commons.DialogUtil;
 
 import app.adapters.TagAdapter;
 import app.taskware.util.AppUtil;
-import g.n.e.n_2;
-import g.n.e.q;
-import p.d_2;
-import p.f_2;
-import p.u;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills a TagAdapter from the filterTags result and hides the shared search progress bar on every
  * outcome.
  */
-public class TagListCallback implements f_2<q>{
+public class TagListCallback implements Callback<JsonElement>{
 
     public final TagAdapter tagList;
     public final Activity activity;
@@ -40,31 +41,31 @@ public class TagListCallback implements f_2<q>{
      * message is shown.
      */
     @Override
-    public void b(d_2<q> call, Throwable t) {
+    public void onFailure(Call<JsonElement> call, Throwable t) {
         SearchDispatcher.progressBar.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void a(d_2<q> call, u<q> response) {
+    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
 
-        // Parsing runs only when the body is present, response.a() holds and the code is exactly
+        // Parsing runs only when the body is present, response.isSuccessful() holds and the code is exactly
         // 200, so any other 2xx code is shown as a warning.
-        if (response.b != null
-                && response.a()
-                && response.a.p == 200) {
+        if (response.body() != null
+                && response.isSuccessful()
+                && response.code() == 200) {
 
-            new StringBuilder("Successful response body: ").append(response.b).toString();
+            new StringBuilder("Successful response body: ").append(response.body()).toString();
 
             try {
 
-                q body = response.b;
+                JsonElement body = response.body();
 
-                n_2 array = body
-                                    .e().n("data")
-                                    .e().o("filterTags");
+                JsonArray array = body
+                                    .getAsJsonObject().get("data")
+                                    .getAsJsonObject().getAsJsonArray("filterTags");
 
-                List<Tag> list = AppUtil.fromJsonType(array, new g.n.e.f0.a<List<Tag>>() {
-                }.b);
+                List<Tag> list = AppUtil.fromJsonType(array, new TypeToken<List<Tag>>() {
+                }.getType());
 
 
                 // Clearing happens after parsing, so a parse exception leaves the old tags
@@ -81,7 +82,7 @@ public class TagListCallback implements f_2<q>{
         }
         else {
 
-            int code = response.a.p;
+            int code = response.code();
 
             // A 401 gets its own message. Any other code, including a 2xx reply with no body, is
             // shown with the numeric code.

@@ -11,19 +11,20 @@ import com.bravofen.taskware.utils.commons.DialogUtil;
 
 import app.adapters.TaskDataAdapter;
 import app.taskware.util.AppUtil;
-import g.n.e.n_2;
-import g.n.e.q;
-import p.d_2;
-import p.f_2;
-import p.u;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Reads data.filterUnPlannedOnlyRealtimeTaskWithGroup into a TaskDataAdapter. Only the task of
  * each entry is kept.
  */
-public class TaskListCallback implements f_2<q>{
+public class TaskListCallback implements Callback<JsonElement>{
 
     public final TaskDataAdapter taskList;
     public final Activity activity;
@@ -39,30 +40,30 @@ public class TaskListCallback implements f_2<q>{
      * Failure path: hides the progress bar only, and the current task list stays on screen.
      */
     @Override
-    public void b(d_2<q> call, Throwable t) {
+    public void onFailure(Call<JsonElement> call, Throwable t) {
         SearchDispatcher.progressBar.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void a(d_2<q> call, u<q> response) {
+    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
 
-        // Success requires a body, response.a() and a code of exactly 200.
-        if (response.b != null
-                && response.a()
-                && response.a.p == 200) {
+        // Success requires a body, response.isSuccessful() and a code of exactly 200.
+        if (response.body() != null
+                && response.isSuccessful()
+                && response.code() == 200) {
 
-            new StringBuilder("Successful response body: ").append(response.b).toString();
+            new StringBuilder("Successful response body: ").append(response.body()).toString();
 
             try {
 
-                q body = response.b;
+                JsonElement body = response.body();
 
-                n_2 array = body
-                                    .e().n("data")
-                                    .e().o("filterUnPlannedOnlyRealtimeTaskWithGroup");
+                JsonArray array = body
+                                    .getAsJsonObject().get("data")
+                                    .getAsJsonObject().getAsJsonArray("filterUnPlannedOnlyRealtimeTaskWithGroup");
 
-                List<TaskWithGroup> list = AppUtil.fromJsonType(array, new g.n.e.f0.a<List<TaskWithGroup>>() {
-                }.b);
+                List<TaskWithGroup> list = AppUtil.fromJsonType(array, new TypeToken<List<TaskWithGroup>>() {
+                }.getType());
 
 
 
@@ -83,7 +84,7 @@ public class TaskListCallback implements f_2<q>{
         }
         else {
 
-            int code = response.a.p;
+            int code = response.code();
 
             // 401 gets its own warning. Any other code, such as 403, appears in the generic
             // message.

@@ -7,16 +7,22 @@ import com.bravofen.taskware.R;
 import com.bravofen.taskware.data.res.Team;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 import app.adapters.TeamAdapter;
 import app.taskware.util.AppUtil;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the team adapter from data.filterTeams, parsing through AppUtil.fromJsonType instead of a
  * local parser.
  */
-public class TeamListCallback implements p.f_2<g.n.e.q> {
+public class TeamListCallback implements Callback<JsonElement> {
 
     public final TeamAdapter teams;
 
@@ -28,15 +34,15 @@ public class TeamListCallback implements p.f_2<g.n.e.q> {
     }
 
     @Override
-    public void a(p.d_2<g.n.e.q> call, p.u<g.n.e.q> response) {
+    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
         // Only a non-null body with code 200 is parsed. Other codes show a warning, and 401 gets
         // its own text.
-        if (response.b != null && response.a() && response.a.p == 200) {
-            new StringBuilder("Successful response body: ").append(response.b).toString();
+        if (response.body() != null && response.isSuccessful() && response.code() == 200) {
+            new StringBuilder("Successful response body: ").append(response.body()).toString();
             try {
-                final g.n.e.n_2 post = response.b.e().n("data").e().o("filterTeams");
-                final List<Team> values = (List<Team>) AppUtil.fromJsonType(post, new g.n.e.f0.a<List<Team>>() {
-                }.b);
+                final JsonArray post = response.body().getAsJsonObject().get("data").getAsJsonObject().getAsJsonArray("filterTeams");
+                final List<Team> values = (List<Team>) AppUtil.fromJsonType(post, new TypeToken<List<Team>>() {
+                }.getType());
                 // The adapter is cleared first, so an empty or null list shows no stale teams.
                 teams.clear();
                 if (values != null && values.size() > 0) teams.addAll(values);
@@ -45,17 +51,17 @@ public class TeamListCallback implements p.f_2<g.n.e.q> {
                 DialogUtil.showError(activity, "Error: " + e.getMessage());
             }
         } else {
-            int code = response.a.p;
+            int code = response.code();
             if (code == 401)
                 DialogUtil.showWarning(activity, R.string.http_unauthorized_error);
             else
                 DialogUtil.showWarning(activity, activity.getString(R.string.server_doesnt_respond_please_again_try, code));
         }
-        ProgressHolder.progressBar.setVisibility(View.INVISIBLE);
+        SearchDispatcher.progressBar.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void b(p.d_2<g.n.e.q> call, Throwable e) {
-        ProgressHolder.progressBar.setVisibility(View.INVISIBLE);
+    public void onFailure(Call<JsonElement> call, Throwable e) {
+        SearchDispatcher.progressBar.setVisibility(View.INVISIBLE);
     }
 }

@@ -2,7 +2,7 @@ package app.repository.firestore;
 
 import com.bravofen.taskware.data.req.DeviceBatteryAlarmLevelDTO;
 
-import g.n.a.b.m.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failure callback attached to the battery alarm level write in BatteryAlarmRepository; it holds

@@ -2,7 +2,7 @@ package app.repository.firestore;
 
 import com.bravofen.taskware.data.req.DeviceBatteryAlarmLevelDTO;
 
-import g.n.a.b.m.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Success callback attached to the battery alarm level write in BatteryAlarmRepository; the write

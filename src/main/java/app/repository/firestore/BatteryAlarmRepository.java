@@ -4,7 +4,7 @@ import app.network.AppRepositories;
 
 import com.bravofen.taskware.data.req.DeviceBatteryAlarmLevelDTO;
 
-import g.n.c.y.SetOptions;
+import com.google.firebase.firestore.SetOptions;
 
 public class BatteryAlarmRepository {
 
@@ -22,7 +22,7 @@ public class BatteryAlarmRepository {
                 .document(organizationId)
                 .collection("deviceBatteryAlarmLevel")
                 .document(batteryAlarmLevel.deviceSn)
-                .set(batteryAlarmLevel, SetOptions.b)
+                .set(batteryAlarmLevel, SetOptions.merge())
                 .addOnSuccessListener(new BatteryAlarmLevelSuccessListener(batteryAlarmLevel))
                 .addOnFailureListener(new BatteryAlarmLevelFailureListener(batteryAlarmLevel));
     }

@@ -2,13 +2,13 @@ package app.repository.firestore;
 
 import com.bravofen.taskware.data.req.task.TaskChangeStateDTO;
 
-import g.n.a.b.m.f_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Uses the same message text as TaskFailureListener; only the DTO's class name tells the two
  * apart.
  */
-public final class ChangeStateFailureListener implements f_2 {
+public final class ChangeStateFailureListener implements OnFailureListener {
 
     public final TaskChangeStateDTO changeStateDto;
 
@@ -17,7 +17,7 @@ public final class ChangeStateFailureListener implements f_2 {
     }
 
     @Override
-    public final void c(Exception e) {
+    public final void onFailure(Exception e) {
         String message = changeStateDto.getClass().getSimpleName() + " Error adding document " + e;
     }
 }

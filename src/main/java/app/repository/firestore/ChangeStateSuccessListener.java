@@ -2,12 +2,12 @@ package app.repository.firestore;
 
 import com.bravofen.taskware.data.req.task.TaskChangeStateDTO;
 
-import g.n.a.b.m.g_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Keeps the DTO only to read its class name, so it must not be null.
  */
-public final class ChangeStateSuccessListener implements g_2<Void> {
+public final class ChangeStateSuccessListener implements OnSuccessListener<Void> {
 
     public final TaskChangeStateDTO changeStateDto;
 
@@ -16,7 +16,7 @@ public final class ChangeStateSuccessListener implements g_2<Void> {
     }
 
     @Override
-    public final void b(Void aVoid) {
+    public final void onSuccess(Void aVoid) {
         changeStateDto.getClass().getSimpleName();
     }
 

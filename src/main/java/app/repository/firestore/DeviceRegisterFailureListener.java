@@ -2,7 +2,7 @@ package app.repository.firestore;
 
 import com.bravofen.taskware.data.res.DeviceRegister;
 
-import g.n.a.b.m.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failure callback that holds a DeviceRegister, reading only its class name when a write fails.

@@ -2,7 +2,7 @@ package app.repository.firestore;
 
 import com.bravofen.taskware.data.res.DeviceRegister;
 
-import g.n.a.b.m.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Success callback for a DeviceRegister write; it reads only the held object's class name.

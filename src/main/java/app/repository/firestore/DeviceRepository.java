@@ -2,10 +2,10 @@ package app.repository.firestore;
 
 import app.network.AppRepositories;
 
-import g.n.c.y.DocumentReference;
-import g.n.c.y.DocumentSnapshot;
-import g.n.c.y.EventListener;
-import g.n.c.y.ListenerRegistration;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.ListenerRegistration;
 
 public class DeviceRepository {
 

@@ -1,6 +1,7 @@
 package app.repository.firestore;
 
-import g.n.a.b.m.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.firebase.storage.StorageException;
 
 /**
  * Keeps the organization, employee and phone number the failing request used.
@@ -20,7 +21,7 @@ public final class EmployeeFailureListener implements OnFailureListener {
     public final void onFailure(Exception e) {
         // Casts unconditionally; a failure of any other exception type throws ClassCastException
         // here.
-        int code = ((g.n.c.g0.y) e).n;
+        int code = ((StorageException) e).getErrorCode();
         e.getMessage();
     }
 }

@@ -2,9 +2,10 @@ package app.repository.firestore;
 
 import app.network.AppRepositories;
 
-import g.n.a.b.m.OnCompleteListener;
-import g.n.a.b.m.Task;
-import g.n.c.y.QuerySnapshot;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.firestore.QuerySnapshot;
 
 public class EmployeeRepository {
 
@@ -18,11 +19,11 @@ public class EmployeeRepository {
         Task<QuerySnapshot> querySnapshotTask = AppRepositories.instance.accountDocument().collection("organization")
                 .document(organizationId)
                 .collection("employee")
-                .g("phoneNumber", phoneNumber)
+                .whereEqualTo("phoneNumber", phoneNumber)
                 .get();
 
         // 查询结果会发生在该handler指定的线程
-        querySnapshotTask.addOnCompleteListener(g.n.a.b.m.l_2.a, localCacheListener);
+        querySnapshotTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, localCacheListener);
     }
 
 }

@@ -2,7 +2,7 @@ package app.repository.firestore;
 
 import app.task.model.TaskQuestionReply;
 
-import g.n.a.b.m.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failure callback for a TaskQuestionReply write; the held object supplies only its class name.

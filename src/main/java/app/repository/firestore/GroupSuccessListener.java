@@ -2,7 +2,7 @@ package app.repository.firestore;
 
 import app.task.model.TaskQuestionReply;
 
-import g.n.a.b.m.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Success callback for a TaskQuestionReply write; it receives no payload, only Void.

@@ -2,7 +2,7 @@ package app.repository.firestore;
 
 import com.bravofen.taskware.data.req.AvailableLauncherAppReportDTO;
 
-import g.n.a.b.m.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failure callback for an AvailableLauncherAppReportDTO write; the held report is used only for

@@ -2,7 +2,7 @@ package app.repository.firestore;
 
 import com.bravofen.taskware.data.req.AvailableLauncherAppReportDTO;
 
-import g.n.a.b.m.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Success callback for an AvailableLauncherAppReportDTO write; the task yields Void, so there is

@@ -1,7 +1,7 @@
 package app.repository.firestore;
 
-import g.n.a.b.m.OnCompleteListener;
-import g.n.a.b.m.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Stateless, so a single shared INSTANCE serves every caller; completion is ignored.

@@ -1,6 +1,6 @@
 package app.repository.firestore;
 
-import g.n.a.b.m.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Stateless, so a single shared INSTANCE serves every caller; the Void result is ignored.

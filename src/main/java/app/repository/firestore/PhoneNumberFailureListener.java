@@ -1,6 +1,6 @@
 package app.repository.firestore;
 
-import g.n.a.b.m.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Stateless, so a single shared INSTANCE serves every caller.

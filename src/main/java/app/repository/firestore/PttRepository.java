@@ -2,7 +2,7 @@ package app.repository.firestore;
 
 import java.util.Map;
 
-import g.n.c.t.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabase;
 
 public class PttRepository {
 
@@ -12,10 +12,10 @@ public class PttRepository {
 
         // No completion listener is attached, so a failed write goes unreported here.
         database.getReference()
-                .e("pttChannel")
-                .e(deviceSn)
-                .e("recording")
-                .g(recording);
+                .child("pttChannel")
+                .child(deviceSn)
+                .child("recording")
+                .setValue(recording);
     }
 
     public void updateChannel(String deviceSn, Map<String, Object> dataPatch) {
@@ -24,8 +24,8 @@ public class PttRepository {
         // updateChildren changes only the keys in dataPatch and leaves the node's other children
         // as they are.
         database.getReference()
-                .e("pttChannel")
-                .e(deviceSn)
+                .child("pttChannel")
+                .child(deviceSn)
                 .updateChildren(dataPatch);
     }
 

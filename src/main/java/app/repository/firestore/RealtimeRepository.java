@@ -2,11 +2,8 @@ package app.repository.firestore;
 
 import app.ui.components.SelectionHandler;
 
-import g.n.c.t.FirebaseDatabase;
-import g.n.c.t.g_2;
-import g.n.c.t.o_2;
-import g.n.c.t.t.k_2;
-import g.n.c.t.t.x0.n_2;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
 
 public class RealtimeRepository {
 
@@ -17,12 +14,9 @@ public class RealtimeRepository {
     public void addConnectionListener(SelectionHandler realtimeListener) {
         // reference to the ".info/connected" path
         FirebaseDatabase database = FirebaseDatabase.getInstance();
-        database.a();
         String path = ".info/connected";
-        n_2.b(path);
-        k_2 path2 = new k_2(path);
-        g_2 connectedReference = new g_2(database.c, path2);
-        connectedReference.a(realtimeListener);
+        DatabaseReference connectedReference = database.getReference(path);
+        connectedReference.addValueEventListener(realtimeListener);
     }
 
     /**
@@ -31,12 +25,9 @@ public class RealtimeRepository {
      */
     public void removeConnectionListener(SelectionHandler realtimeListener) {
         FirebaseDatabase database = FirebaseDatabase.getInstance();
-        database.a();
         String path = ".info/connected";
-        n_2.b(path);
-        k_2 path2 = new k_2(path);
-        g_2 connectedReference = new g_2(database.c, path2);
-        connectedReference.d(realtimeListener);
+        DatabaseReference connectedReference = database.getReference(path);
+        connectedReference.removeEventListener(realtimeListener);
     }
 
     /**
@@ -45,16 +36,16 @@ public class RealtimeRepository {
      */
     public void requestConnection(SelectionHandler realtimeListener) {
         FirebaseDatabase database = FirebaseDatabase.getInstance();
-        o_2 databaseChild = database.getReference().e("connect");
-        databaseChild.c(true);
-        databaseChild.a(realtimeListener);
+        DatabaseReference databaseChild = database.getReference().child("connect");
+        databaseChild.keepSynced(true);
+        databaseChild.addValueEventListener(realtimeListener);
     }
 
     public void requestDisconnection(SelectionHandler realtimeListener) {
         FirebaseDatabase database = FirebaseDatabase.getInstance();
-        o_2 databaseChild = database.getReference().e("connect");
-        databaseChild.c(true);
-        databaseChild.d(realtimeListener);
+        DatabaseReference databaseChild = database.getReference().child("connect");
+        databaseChild.keepSynced(true);
+        databaseChild.removeEventListener(realtimeListener);
     }
 
 }

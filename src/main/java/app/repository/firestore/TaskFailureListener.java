@@ -2,13 +2,13 @@ package app.repository.firestore;
 
 import app.task.model.TaskRecord;
 
-import g.n.a.b.m.f_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Builds a message from the record's class name and the exception; the text matches
  * ChangeStateFailureListener's, so only the class name differs.
  */
-public final class TaskFailureListener implements f_2 {
+public final class TaskFailureListener implements OnFailureListener {
     public final TaskRecord task;
 
     /**
@@ -19,7 +19,7 @@ public final class TaskFailureListener implements f_2 {
     }
 
     @Override
-    public final void c(Exception e) {
+    public final void onFailure(Exception e) {
         String message = task.getClass().getSimpleName() + " Error adding document " + e;
     }
 }

@@ -2,12 +2,12 @@ package app.repository.firestore;
 
 import app.task.model.TaskRecord;
 
-import g.n.a.b.m.g_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Keeps the record only to read its class name, so task must not be null.
  */
-public final class TaskSuccessListener implements g_2<Void> {
+public final class TaskSuccessListener implements OnSuccessListener<Void> {
 
     public final TaskRecord task;
 
@@ -16,7 +16,7 @@ public final class TaskSuccessListener implements g_2<Void> {
     }
 
     @Override
-    public final void b(Void aVoid) {
+    public final void onSuccess(Void aVoid) {
         task.getClass().getSimpleName();
     }
 

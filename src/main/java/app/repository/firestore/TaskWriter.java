@@ -6,7 +6,7 @@ import app.task.model.TaskQuestion2;
 import app.task.model.TaskRecord;
 import app.taskware.util.AppUtil;
 
-import g.n.c.y.b0;
+import com.google.firebase.firestore.SetOptions;
 
 public class TaskWriter {
 
@@ -19,28 +19,28 @@ public class TaskWriter {
      * from taskRecord, so it must be set before saving.
      */
     public void saveTask(TaskRecord taskRecord) {
-        AppRepositories.taskDocument()
-                .c("organization").h(SettingsPrefs.getSecureString("organizationId"))
-                .c("employeeTaskOnGoing").h(SettingsPrefs.getSecureString("employeeId"))
-                .c("taskOnGoing").h(taskRecord.taskId)
-                .g(AppUtil.toMap(taskRecord))
-                .h(new TaskSuccessListener(taskRecord))
-                .f(new TaskFailureListener(taskRecord));
+        AppRepositories.instance.taskDocument()
+                .collection("organization").document(SettingsPrefs.getSecureString("organizationId"))
+                .collection("employeeTaskOnGoing").document(SettingsPrefs.getSecureString("employeeId"))
+                .collection("taskOnGoing").document(taskRecord.taskId)
+                .update(AppUtil.toMap(taskRecord))
+                .addOnSuccessListener(new TaskSuccessListener(taskRecord))
+                .addOnFailureListener(new TaskFailureListener(taskRecord));
     }
 
 
     /**
      * All four ids come from the question itself, none from SettingsPrefs. Unlike saveTask, this
-     * call also passes b0.b.
+     * call merges into the document (SetOptions.merge()).
      */
     public void saveTaskQuestion(TaskQuestion2 taskQuestion2) {
-        AppRepositories.taskDocument()
-                .c("organization").h(taskQuestion2.organizationId)
-                .c("employeeTaskOnGoing").h(taskQuestion2.employeeId)
-                .c("taskOnGoing").h(taskQuestion2.taskId)
-                .c("taskQuestion").h(taskQuestion2.questionId)
-                .f(AppUtil.toMap(taskQuestion2), b0.b)
-                .h(new ReferenceSuccessListener(taskQuestion2))
-                .f(new ReferenceAddFailureListener(taskQuestion2));
+        AppRepositories.instance.taskDocument()
+                .collection("organization").document(taskQuestion2.organizationId)
+                .collection("employeeTaskOnGoing").document(taskQuestion2.employeeId)
+                .collection("taskOnGoing").document(taskQuestion2.taskId)
+                .collection("taskQuestion").document(taskQuestion2.questionId)
+                .set(AppUtil.toMap(taskQuestion2), SetOptions.merge())
+                .addOnSuccessListener(new ReferenceSuccessListener(taskQuestion2))
+                .addOnFailureListener(new ReferenceAddFailureListener(taskQuestion2));
     }
 }
