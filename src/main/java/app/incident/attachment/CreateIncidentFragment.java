@@ -146,7 +146,7 @@ public class CreateIncidentFragment
                 DialogSearchDataBinding.inflate(getLayoutInflater());
 
         // Build the search dialog and return the linked object
-        d.b.c.g_2 dialog = DialogUtil
+        androidx.appcompat.app.AlertDialog dialog = DialogUtil
                 .openSearchDialog(dialogBinding, listAdapter, research);
 
         // set the item click listener to the list view

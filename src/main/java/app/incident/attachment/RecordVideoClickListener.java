@@ -11,7 +11,7 @@ import com.bravofen.taskware.activity.custom.CameraActivity;
 
 import app.config.AppConstants;
 import app.taskware.util.AppUtil;
-import g.s.a.x.i_2;
+import com.otaliastudios.cameraview.controls.Mode;
 
 public final class RecordVideoClickListener implements View.OnClickListener {
     public final CreateIncidentAttachmentsFragment fragment;
@@ -28,11 +28,11 @@ public final class RecordVideoClickListener implements View.OnClickListener {
         // CameraActivity reads its static fields when started, so all of them must be set before
         // the launch.
         if (!AppConstants.subscriptionEnabled) {
-            CameraActivity.captureMode = i_2.VIDEO;
+            CameraActivity.captureMode = Mode.VIDEO;
             CameraActivity.outputFile = CreateIncidentAttachmentsFragment.currentFile;
             CameraActivity.useFacingSwitch = false;
             CameraActivity.listener = new VideoRecordCallback(fragment);
-            fragment.Q0(new Intent(fragment.listener, CameraActivity.class));
+            fragment.startActivity(new Intent(fragment.listener, CameraActivity.class));
         } else {
             // record through the system camera app
             Intent videoIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
@@ -42,8 +42,8 @@ public final class RecordVideoClickListener implements View.OnClickListener {
             videoIntent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, AppConstants.shortTimeout);
             // This authority must match the FileProvider declared for the app, or getUriForFile
             // throws.
-            videoIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(fragment.listener, fragment.listener.getPackageName() + fragment.K(R.string.file_provider), CreateIncidentAttachmentsFragment.currentFile));
-            fragment.R0(videoIntent, 1);
+            videoIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(fragment.listener, fragment.listener.getPackageName() + fragment.getString(R.string.file_provider), CreateIncidentAttachmentsFragment.currentFile));
+            fragment.startActivityForResult(videoIntent, 1);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.mytask.answer;
 
+import app.util.StringHelper;
 import app.adapters.TaskAttachmentAdapter;
 import app.util.StringHelper;
 
@@ -19,7 +20,7 @@ final class MediaAdaptersSetupRunnable implements Runnable {
     @Override
     public void run() {
 
-        this.fragment.listener.hideProgress();
+        this.fragment.listener.hideLoading();
         // The adapters wrap the fragment's current media lists. Each run replaces any earlier
         // adapters.
         this.fragment.photoAdapter =

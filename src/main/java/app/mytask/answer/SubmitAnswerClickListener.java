@@ -1,5 +1,6 @@
 package app.mytask.answer;
 
+import app.util.StringHelper;
 import android.view.View;
 
 import com.bravofen.taskware.R;
@@ -22,7 +23,7 @@ import com.bravofen.taskware.utils.commons.DialogUtil;
 
 import app.adapters.TaskQuestionAdapter;
 import app.auth.SettingsPrefs;
-import app.mytask.detail.ui.MyTaskDetailTabFragment;
+import app.mytask.detail.ui.MyTaskDetailFragment;
 import app.mytask.detail.ui.QuestionsFragment;
 import app.mytask.detail.ui.TabCallbackListener;
 import app.network.AppRepositories;
@@ -41,7 +42,6 @@ import app.ui.picker.DateFormatUtil;
 
 import app.util.StringHelper;
 
-import g.n.c.y.b0;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -49,7 +49,7 @@ import java.util.UUID;
 
 /**
  * Submit handler for the answer tab. It reads and writes the static
- * TaskAnswerTabFragment.currentQuestion and MyTaskDetailTabFragment.myTaskData, not state held by
+ * TaskAnswerTabFragment.currentQuestion and MyTaskDetailFragment.myTaskData, not state held by
  * this instance.
  */
 public final class SubmitAnswerClickListener implements View.OnClickListener {
@@ -67,7 +67,7 @@ public final class SubmitAnswerClickListener implements View.OnClickListener {
         if (AppUtils.allowAction()) {
             // The offline path stores the answer locally and in Firestore. The online path sends
             // it to the REST API.
-            if (MyTaskDetailTabFragment.offline) {
+            if (MyTaskDetailFragment.offline) {
                 // Offline: store the answer locally and in Firestore, then queue its media for upload
                 TaskQuestion2 taskQuestion2 = new TaskQuestion2();
                 taskQuestion2.questionId = TaskAnswerTabFragment.currentQuestion.getId();
@@ -139,8 +139,8 @@ public final class SubmitAnswerClickListener implements View.OnClickListener {
                     // The sequence is raised before it is read into position, so each valid
                     // offline submit gets the next number. For example, sequence 3 becomes
                     // position 4. getSequence() must not be null, or unboxing throws.
-                    MyTaskDetailTabFragment.myTaskData.setSequence(Integer.valueOf(MyTaskDetailTabFragment.myTaskData.getSequence().intValue() + 1));
-                    taskQuestion2.position = MyTaskDetailTabFragment.myTaskData.getSequence();
+                    MyTaskDetailFragment.myTaskData.setSequence(Integer.valueOf(MyTaskDetailFragment.myTaskData.getSequence().intValue() + 1));
+                    taskQuestion2.position = MyTaskDetailFragment.myTaskData.getSequence();
                     TaskRecord taskRecord = new TaskRecord();
                     taskRecord.taskId = taskQuestion2.taskId;
                     AppRepositories.instance.channelRepository.saveTaskRecord(taskRecord);
@@ -201,14 +201,13 @@ public final class SubmitAnswerClickListener implements View.OnClickListener {
                     offlineMediaData.setOrganizationId(SettingsPrefs.getSecureString("organizationId"));
                     TaskQuestionReply taskQuestionReply = new TaskQuestionReply();
                     offlineMediaData.getSequence().intValue();
-                    // The reply fields hold exactly what is assigned here. answerValue is the
-                    // document name, questionId is the task id, taskId is the question id,
-                    // answerText is the employee id and answerNote is the organization id.
-                    taskQuestionReply.answerValue = offlineMediaData.getDocumentName();
-                    taskQuestionReply.questionId = taskQuestion2.taskId;
-                    taskQuestionReply.taskId = taskQuestion2.questionId;
-                    taskQuestionReply.answerText = SettingsPrefs.getSecureString("employeeId");
-                    taskQuestionReply.answerNote = SettingsPrefs.getSecureString("organizationId");
+                    // The reply carries the same ids as the offline media entry (see
+                    // MenuActivity.syncOfflineMedia).
+                    taskQuestionReply.documentName = offlineMediaData.getDocumentName();
+                    taskQuestionReply.taskId = taskQuestion2.taskId;
+                    taskQuestionReply.taskQuestionId = taskQuestion2.questionId;
+                    taskQuestionReply.employeeId = SettingsPrefs.getSecureString("employeeId");
+                    taskQuestionReply.organizationId = SettingsPrefs.getSecureString("organizationId");
                     // Uploads start only when at least one attachment has content.
                     if (i > 0) {
                         for (TaskQuestionPhoto photo2 : TaskAnswerTabFragment.currentQuestion.getPhotos()) {

@@ -8,8 +8,7 @@ import com.bravofen.taskware.data.res.task.TaskWithGroup;
 
 import java.util.List;
 
-import d.b.c.g_2;
-import d.b.c.r;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Collapsing a single-task row acts like expanding one, so either event opens the task and closes
@@ -19,9 +18,9 @@ public final class TaskGroupCollapseListener implements ExpandableListView.OnGro
 {
     public final InDoorTrackingTaskActivity activity;
     public final List taskWithGroups;
-    public final g_2 dialog;
+    public final AlertDialog dialog;
 
-    public TaskGroupCollapseListener(InDoorTrackingTaskActivity activity, List taskWithGroups, g_2 dialog)
+    public TaskGroupCollapseListener(InDoorTrackingTaskActivity activity, List taskWithGroups, AlertDialog dialog)
     {
         this.activity = activity;
         this.taskWithGroups = taskWithGroups;
@@ -33,13 +32,13 @@ public final class TaskGroupCollapseListener implements ExpandableListView.OnGro
     {
         InDoorTrackingTaskActivity activity = this.activity;
         List taskWithGroups = this.taskWithGroups;
-        r dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
 
         // Group rows collapse as usual; an index outside taskWithGroups throws
         // IndexOutOfBoundsException.
         if(((TaskWithGroup)taskWithGroups.get(i)).getType() != TaskWithGroupType.Group)
         {
-            Integer taskId = ((TaskWithGroup)taskWithGroups.get(i)).getTask().getId();
+            String taskId = ((TaskWithGroup)taskWithGroups.get(i)).getTask().getId();
             activity.findTask(taskId);
             dialog.dismiss();
         }

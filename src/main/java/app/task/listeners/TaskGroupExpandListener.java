@@ -8,8 +8,7 @@ import com.bravofen.taskware.data.res.task.TaskWithGroup;
 
 import java.util.List;
 
-import d.b.c.g_2;
-import d.b.c.r;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Expanding a row that is a single task, not a group, opens that task and closes the list dialog.
@@ -18,9 +17,9 @@ public final class TaskGroupExpandListener implements ExpandableListView.OnGroup
 {
     public final InDoorTrackingTaskActivity activity;
     public final List taskWithGroups;
-    public final g_2 dialog;
+    public final AlertDialog dialog;
 
-    public TaskGroupExpandListener(InDoorTrackingTaskActivity activity, List taskWithGroups, g_2 dialog)
+    public TaskGroupExpandListener(InDoorTrackingTaskActivity activity, List taskWithGroups, AlertDialog dialog)
     {
         this.activity = activity;
         this.taskWithGroups = taskWithGroups;
@@ -32,13 +31,13 @@ public final class TaskGroupExpandListener implements ExpandableListView.OnGroup
     {
         InDoorTrackingTaskActivity activity = this.activity;
         List taskWithGroups = this.taskWithGroups;
-        r dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
 
         // Group rows expand as usual; an index outside taskWithGroups throws
         // IndexOutOfBoundsException.
         if(((TaskWithGroup)taskWithGroups.get(i)).getType() != TaskWithGroupType.Group)
         {
-            Integer taskId = ((TaskWithGroup)taskWithGroups.get(i)).getTask().getId();
+            String taskId = ((TaskWithGroup)taskWithGroups.get(i)).getTask().getId();
             activity.findTask(taskId);
             dialog.dismiss();
         }

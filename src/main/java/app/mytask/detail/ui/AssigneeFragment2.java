@@ -1,5 +1,6 @@
 package app.mytask.detail.ui;
 
+import app.util.StringHelper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -7,7 +8,6 @@ import android.widget.CheckBox;
 import app.attachment.capture.ViewBindingFragment;
 import app.taskware.util.AppUtil;
 
-import app.util.StringHelper;
 import com.bravofen.taskware.data.res.Branch;
 import com.bravofen.taskware.data.res.Customer;
 import com.bravofen.taskware.data.res.Employee;
@@ -28,7 +28,7 @@ public class AssigneeFragment2 extends ViewBindingFragment<FragmentMyTaskAssigne
         cgReportingEmployee.removeAllViews();
         if (taskData.getReporter() != null) {
             Employee reporter = taskData.getReporter();
-            String nameAndRole = StringHelper.joinFields(reporter, new StringBuilder(), " ");
+            String nameAndRole = StringHelper.buildFullName(reporter, new StringBuilder(), " ");
             cgReportingEmployee.addView(AppUtil.createReadOnlyChip(cgReportingEmployee.getContext(), nameAndRole));
         }
 
@@ -40,7 +40,7 @@ public class AssigneeFragment2 extends ViewBindingFragment<FragmentMyTaskAssigne
         if (taskData.getAssignedEmployees() != null) {
 
             for (Employee employee : taskData.getAssignedEmployees()) {
-                String nameAndRole = StringHelper.joinFields(employee, new StringBuilder(), " ");
+                String nameAndRole = StringHelper.buildFullName(employee, new StringBuilder(), " ");
                 cgResponsibleEmployee.addView(AppUtil.createReadOnlyChip(cgResponsibleEmployee.getContext(), nameAndRole));
             }
         }

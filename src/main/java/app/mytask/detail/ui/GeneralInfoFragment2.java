@@ -5,7 +5,6 @@ import android.view.View;
 import app.attachment.capture.ViewBindingFragment;
 import app.ui.picker.DateFormatUtil;
 
-import app.util.StringHelper;
 import com.bravofen.taskware.activity.MenuActivity;
 import com.bravofen.taskware.data.res.task.TaskData;
 import com.bravofen.taskware.databinding.FragmentMyTaskGeneralInfoBinding;
@@ -26,7 +25,7 @@ public class GeneralInfoFragment2 extends ViewBindingFragment<FragmentMyTaskGene
         // without checks.
         if (task.getName() != null) {
 
-            listener.hideProgress();
+            listener.hideLoading();
             binding.tvTaskName.setText(task.getName());
 
             String reportingName = task.getReporter().getFirstName() + " " + task.getReporter().getLastName();
@@ -50,7 +49,7 @@ public class GeneralInfoFragment2 extends ViewBindingFragment<FragmentMyTaskGene
                 date1 = DateFormatUtil.formatDatePattern(task.getEstStartDate(), "dd-MM-yyyy");
             }
             if (task.getEstStartTime() != null) {
-                date1 = StringHelper.concat(date1, " - ").append(task.getEstStartTime()).toString();
+                date1 = new StringBuilder(date1).append(" - ").append(task.getEstStartTime()).toString();
             }
             binding.tvTaskStartDate.setText(date1);
             binding.tvTitleStartDate.setVisibility(task.getEstStartDate() != null ? View.VISIBLE : View.GONE);
@@ -60,7 +59,7 @@ public class GeneralInfoFragment2 extends ViewBindingFragment<FragmentMyTaskGene
                 date2 = DateFormatUtil.formatDatePattern(task.getEstFinishDate(), "dd-MM-yyyy");
             }
             if (task.getEstFinishTime() != null) {
-                date2 = StringHelper.concat(date2, " - ").append(task.getEstFinishTime()).toString();
+                date2 = new StringBuilder(date2).append(" - ").append(task.getEstFinishTime()).toString();
             }
             binding.tvTaskEndDate.setText(date2);
             binding.tvTitleEndDate.setVisibility(task.getEstFinishDate() != null ? View.VISIBLE : View.GONE);
@@ -93,7 +92,7 @@ public class GeneralInfoFragment2 extends ViewBindingFragment<FragmentMyTaskGene
             }
         } else {
 
-            MenuActivity.class.cast(listener).showProgress();
+            MenuActivity.class.cast(listener).showLoading();
         }
     }
 }

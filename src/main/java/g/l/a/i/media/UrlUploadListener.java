@@ -4,15 +4,15 @@ import android.net.Uri;
 
 import app.network.query.AppUtils;
 import app.auth.SettingsPrefs;
-import g.n.a.b.m.g_2;
-import g.n.c.g0.a0;
-import g.n.c.g0.t;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.FirebaseStorage;
 
 /**
  * Receives the full image's URL and uploads the local thumbnail under the same path, named by the
  * thumbnail's file name.
  */
-public final class UrlUploadListener implements g_2 {
+public final class UrlUploadListener implements OnSuccessListener {
     public final Uri uriS;
 
     @Override
@@ -20,14 +20,14 @@ public final class UrlUploadListener implements g_2 {
         Uri uri = this.uriS;
         Uri uriBArg = (Uri) uriB;
 
-        a0 ref = t.c().e()
-                .d("organization").d(SettingsPrefs.getString("organizationId"))
-                .d("customer").d(SettingsPrefs.readString("customerId"))
-                .d("branch").d(SettingsPrefs.getString("branchId"))
-                .d("device").d(AppUtils.getDeviceId())
-                .d("images").d(uri.getLastPathSegment());
+        StorageReference ref = FirebaseStorage.getInstance().getReference()
+                .child("organization").child(SettingsPrefs.getSecureString("organizationId"))
+                .child("customer").child(SettingsPrefs.getSecureString("customerId"))
+                .child("branch").child(SettingsPrefs.getSecureString("branchId"))
+                .child("device").child(AppUtils.getDeviceId())
+                .child("images").child(uri.getLastPathSegment());
         // The full image URL is passed along so that both URLs reach SessionUrlListener together.
-        ref.m(uri).v(new ThumbnailUploadListener(ref, uriBArg));
+        ref.putFile(uri).addOnSuccessListener(new ThumbnailUploadListener(ref, uriBArg));
     }
 
     public UrlUploadListener(Uri uriS) {
