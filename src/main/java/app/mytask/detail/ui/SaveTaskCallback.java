@@ -5,6 +5,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 import androidx.annotation.NonNull;
 
+import app.util.StringHelper;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.bravofen.taskware.utils.data.rest.ApiResponse;
@@ -21,7 +22,7 @@ public class SaveTaskCallback implements Callback<ApiResponse<Boolean>> {
 
     @Override
     public void onResponse(@NonNull Call<ApiResponse<Boolean>> call, @NonNull Response<ApiResponse<Boolean>> response) {
-        new StringBuilder("response body: ").append(response.body()).toString();
+        StringHelper.newBuilder("response body: ").append(response.body()).toString();
         owner.listener.hideLoading();
         int statusCode = response.code();
 
