@@ -1,5 +1,6 @@
 package app.mytasks;
 
+import com.google.gson.JsonNull;
 import app.util.StringHelper;
 import retrofit2.Callback;
 import retrofit2.Call;
@@ -96,7 +97,7 @@ public class MyTaskListFragment extends ViewBindingFragment<FragmentMyTaskListBi
     public final void openTaskAt(int groupPosition) {
         if (taskWithGroupList.get(groupPosition).getType() == TaskWithGroupType.Offline) {
             TaskData taskData = taskWithGroupList.get(groupPosition).getTask();
-            activity.replaceFragment(MyTaskDetailFragment.newInstance(taskData, true));
+            listener.replaceFragment(MyTaskDetailFragment.newInstance(taskData, true));
         } else {
             String taskId = taskWithGroupList.get(groupPosition).getTask().getId();
             fetchTask(taskId);
@@ -111,17 +112,17 @@ public class MyTaskListFragment extends ViewBindingFragment<FragmentMyTaskListBi
         if (!AppUtils.allowAction()) {
             return;
         }
-        if (!Authorizations.isEdit(((MenuActivity) activity).authorizations.getAst())) {
-            DialogUtil.showWarning(activity, R.string.message_not_authorized);
+        if (!Authorizations.isEdit(((MenuActivity) listener).authorizations.getAst())) {
+            DialogUtil.showWarning(listener, R.string.message_not_authorized);
             return;
         }
-        ((MenuActivity) activity).showLoading();
+        ((MenuActivity) listener).showLoading();
         String query = GraphQLQueries.taskQuery(taskId);
         new RestApiClient("https://task-server.example/")
                 .query(GraphQLQuery.build(query), new Callback<JsonElement>() {
                     @Override
                     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-                        activity.hideLoading();
+                        listener.hideLoading();
                         // Only code 200 is parsed. Any other code is shown in the error text, and
                         // that dialog's button leaves the screen.
                         int responseCode = response.code();
@@ -129,34 +130,33 @@ public class MyTaskListFragment extends ViewBindingFragment<FragmentMyTaskListBi
                             try {
                                 Dialog dialog;
                                 if (response.body() != null) {
-                                    response.body().e();
-                                    JsonElement task = response.body().e().p("data").n("task");
+                                    JsonElement task = response.body().getAsJsonObject().getAsJsonObject("data").get("task");
                                     // A null here throws, and the catch below shows the exception
                                     // message with a dialog that leaves the screen.
                                     Objects.requireNonNull(task);
                                     // A JSON null means the task was not found
-                                    if (!(task instanceof g.n.e.s)) {
+                                    if (!(task instanceof JsonNull)) {
                                         // Opens the detail with false, while offline rows pass
                                         // true.
                                         TaskData taskData = (TaskData) AppUtil.fromJsonWithDateFormats(task, new TypeToken<TaskData>() {}.getType());
-                                        ((MenuActivity) activity).replaceFragment(MyTaskDetailFragment.newInstance(taskData, false));
+                                        ((MenuActivity) listener).replaceFragment(MyTaskDetailFragment.newInstance(taskData, false));
                                         return;
                                     }
                                     // The not-found dialog has no listener, so the screen stays
                                     // open.
-                                    dialog = DialogUtil.showError(activity, getString(R.string._not_found, getString(R.string.task)));
+                                    dialog = DialogUtil.showError(listener, getString(R.string._not_found, getString(R.string.task)));
                                 } else {
-                                    dialog = DialogUtil.showError(activity,
+                                    dialog = DialogUtil.showError(listener,
                                             "Response body is null.", new ExitPromptClickListener(MyTaskListFragment.this));
                                 }
                                 dialog.show();
                             } catch (Exception e) {
-                                DialogUtil.showError(activity, e.getMessage(),
+                                DialogUtil.showError(listener, e.getMessage(),
                                         new ExitPromptErrorListener(MyTaskListFragment.this)).show();
                             }
                         } else {
-                            DialogUtil.showError(activity,
-                                    getString(R.string.server_report_an_error, Integer.valueOf(responseCode)),
+                            DialogUtil.showError(listener,
+                                    getString(R.string.server_report_an_error, String.valueOf(responseCode)),
                                     new ExitPromptCancelListener(MyTaskListFragment.this)).show();
                         }
                     }
@@ -165,8 +165,8 @@ public class MyTaskListFragment extends ViewBindingFragment<FragmentMyTaskListBi
                     // leaving the screen.
                     @Override
                     public void onFailure(Call<JsonElement> call, Throwable t) {
-                        activity.hideLoading();
-                        DialogUtil.showError(activity, t.getMessage()).show();
+                        listener.hideLoading();
+                        DialogUtil.showError(listener, t.getMessage()).show();
                     }
                 });
     }
@@ -204,7 +204,7 @@ public class MyTaskListFragment extends ViewBindingFragment<FragmentMyTaskListBi
         }
         if (binding != null) {
             // A new adapter is built each time, over this same list instance.
-            TaskExpandableAdapter taskExpandableAdapter = new TaskExpandableAdapter(activity, taskWithGroupList);
+            TaskExpandableAdapter taskExpandableAdapter = new TaskExpandableAdapter(listener, taskWithGroupList);
             binding.elvTaskList.setAdapter(taskExpandableAdapter);
             binding.swipeRefresh.setRefreshing(false);
             // Exactly one of the empty text and the list is visible, depending on whether any rows

@@ -146,7 +146,7 @@ public class MyTasksFragment extends ViewBindingFragment<FragmentMyTasksTabBindi
                         // SSIDs and BSSIDs are collected in matching order, so the position picked
                         // in the dialog selects the BSSID at the same index. SSIDs can repeat, but
                         // BSSIDs tell the networks apart.
-                        ArrayList<ScanResult> wifiList = (ArrayList<ScanResult>) data.getParcelableArrayListExtra("CODE");
+                        ArrayList<ScanResult> wifiList = data.getParcelableArrayListExtra("CODE");
                         if (wifiList != null && wifiList.size() > 0) {
                             ArrayList<String> titleList = new ArrayList<>();
                             ArrayList<String> macList = new ArrayList<>();

@@ -6,7 +6,7 @@ public final class ReloadTaskRunnable implements Runnable {
     @Override
     public final void run() {
         // Deferred reload of the fragment's tasks, always passing true.
-        fragment.reloadTasks(true);
+        fragment.loadTasks(true);
     }
 
     public ReloadTaskRunnable(MyTasksFragment myTasksFragment) {

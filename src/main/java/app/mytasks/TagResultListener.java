@@ -1,5 +1,6 @@
 package app.mytasks;
 
+import io.nlopez.smartlocation.SmartLocation;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.MenuActivity;
 import com.bravofen.taskware.data.enums.TagType;
@@ -37,13 +38,11 @@ public class TagResultListener implements TaskMatchTask.TaskFindCallback {
             // If the tag is not a GPS tag and location control is active on it, the location is verified before displaying related tasks.
             if (((Tag) taskFind.getTagList().get(0)).getType() != TagType.Gps && ControlUtil.isTRUE(((Tag) taskFind.getTagList().get(0)).getLocationControl())) {
                 MenuActivity activity = MenuActivity.class.cast(fragment.listener);
-                activity.showAnimation(fragment.getString(R.string.message_checking_location), "location_pin_small.json");
+                activity.showLottieLoading(fragment.getString(R.string.message_checking_location), "location_pin_small.json");
 
-                j.c.a.b.b_2 builder = j.c.a.b.b(fragment.listener).a();
-                builder.d = true;
-                // The tasks are shown only after the location result comes back, so this branch
+                                // The tasks are shown only after the location result comes back, so this branch
                 // does not call showTaggedTasks directly.
-                builder.a(new LocationVerifyListener(fragment, (Tag) taskFind.getTagList().get(0), taskFind.getTaskWithGroups()));
+                SmartLocation.with(fragment.listener).location().oneFix().start(new LocationVerifyListener(fragment, (Tag) taskFind.getTagList().get(0), taskFind.getTaskWithGroups()));
             } else {
                 fragment.showTaggedTasks((Tag) taskFind.getTagList().get(0), taskFind.getTaskWithGroups());
             }

@@ -14,7 +14,9 @@ import com.bravofen.taskware.utils.commons.ControlUtil;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 
 import app.mytasks.MyTasksFragment;
-import app.mytasks.TaskMatchListener;
+import app.mytasks.TagResultListener;
+
+import org.apache.commons.lang3.StringUtils;
 
 import app.taskware.util.AppUtil;
 
@@ -45,7 +47,7 @@ public class TagSearchTask extends AsyncTask<TagFind, Integer, List<Tag>> {
         for (Tag tag : tagList) {
             if (tagType == TagType.Gps && tag.getType() == TagType.Gps) {
                 // GPS tags store "lat,lng"; the scanned code is "lat:lng"
-                if (o.b.a.b.a.a(tag.getSerialNumber())) {
+                if (StringUtils.isNotEmpty(tag.getSerialNumber())) {
                     String[] split = tag.getSerialNumber().split(",");
                     String[] split2 = tagCode.split(":");
                     // Tags whose serial does not split into exactly two parts are skipped. A
@@ -95,20 +97,22 @@ public class TagSearchTask extends AsyncTask<TagFind, Integer, List<Tag>> {
             Objects.requireNonNull(fragment);
             // This is a new list, but the groups inside are shared, so TaskMatchTask's changes to
             // them also show in the activity's list.
-            ArrayList<TaskWithGroup> taskWithGroups = new ArrayList<>(MenuActivity.class.cast(fragment.listener).taskWithGroups);
+            ArrayList<TaskWithGroup> taskWithGroups = new ArrayList<>(MenuActivity.class.cast(fragment.listener).filteredTasks);
             TaskDataFind taskDataFind = new TaskDataFind();
             taskDataFind.setTagList(result);
             taskDataFind.setTaskWithGroups(taskWithGroups);
+            // Matching runs only with indoor tracking enabled (see TaskMatchTask).
+            taskDataFind.setInDoorTrackingEnable(true);
             TaskMatchTask matchTask = new TaskMatchTask();
-            matchTask.callback = new TaskMatchListener(fragment);
+            matchTask.callback = new TagResultListener(fragment);
             matchTask.execute(new TaskDataFind[]{taskDataFind});
         } else {
             // Progress is hidden only on this branch.
             resultListener.fragment.listener.hideLoading();
             MyTasksFragment fragment = resultListener.fragment;
             DialogUtil.showError(fragment.listener,
-                    fragment.L(R.string._not_found,
-                    new StringBuilder("(").append(resultListener.tagCode).append(") - ").append(resultListener.fragment.K(R.string.tag)).toString()));
+                    fragment.getString(R.string._not_found,
+                    new StringBuilder("(").append(resultListener.tagCode).append(") - ").append(resultListener.fragment.getString(R.string.tag)).toString()));
         }
     }
 

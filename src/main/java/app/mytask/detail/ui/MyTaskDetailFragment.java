@@ -280,7 +280,7 @@ public class MyTaskDetailFragment extends ViewBindingFragment<FragmentMyTaskDeta
                                 // Depending on the tag's location control, the change either waits
                                 // for a location through LocationResultListener or runs at once.
                                 if (ControlUtil.isTRUE(myTaskData.getTag().getLocationControl())) {
-                                    MenuActivity.class.cast(listener).showLoading(getString(R.string.message_checking_location), "location_pin_small.json");
+                                    MenuActivity.class.cast(listener).showLottieLoading(getString(R.string.message_checking_location), "location_pin_small.json");
                                     SmartLocation.with(listener).location().oneFix().start(new LocationResultListener(this));
                                 } else {
                                     changeTaskState(pendingState);
