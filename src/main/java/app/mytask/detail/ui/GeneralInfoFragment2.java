@@ -5,7 +5,6 @@ import android.view.View;
 import app.attachment.capture.ViewBindingFragment;
 import app.ui.picker.DateFormatUtil;
 
-import app.util.StringHelper;
 import com.bravofen.taskware.activity.MenuActivity;
 import com.bravofen.taskware.data.res.task.TaskData;
 import com.bravofen.taskware.databinding.FragmentMyTaskGeneralInfoBinding;

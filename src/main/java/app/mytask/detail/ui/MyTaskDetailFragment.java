@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 
 import app.attachment.capture.ViewBindingFragment;
 import app.auth.SettingsPrefs;
-import app.util.StringHelper;
 import g.l.a.i.media.VoiceRecorder;
 import app.network.AppRepositories;
 import app.network.RestApiClient;

@@ -5,7 +5,6 @@ import retrofit2.Call;
 import retrofit2.Response;
 import androidx.annotation.NonNull;
 
-import app.util.StringHelper;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.bravofen.taskware.utils.data.rest.ApiResponse;

@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
 
-import app.util.StringHelper;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.bg.InDoorTrackingTaskActivity;
 import app.config.Permissions;
