@@ -25,9 +25,9 @@ public final class AddressClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Nothing is shown when AppUtils.isClickAllowed() returns false.
-        if (AppUtils.isClickAllowed()) {
-            DialogUtil.show(fragment.activity, R.drawable.ic_24dp_signs, fragment.getString(R.string.address_information),
+        // Nothing is shown when AppUtils.allowAction() returns false.
+        if (AppUtils.allowAction()) {
+            DialogUtil.show(fragment.listener, R.drawable.ic_24dp_signs, fragment.getString(R.string.address_information),
                     ControlUtil.isNotNull(branch.getAddress()) ? branch.getAddress()
                     : fragment.getString(R.string.message_branch_address_empty));
         }

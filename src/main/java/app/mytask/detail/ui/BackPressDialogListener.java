@@ -16,7 +16,7 @@ public final class BackPressDialogListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        owner.owner.activity.onBackPressed();
+        owner.owner.listener.onBackPressed();
     }
 
 }

@@ -24,23 +24,23 @@ public final class QuestionItemClickListener implements AdapterView.OnItemClickL
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Nothing happens when AppUtils.isClickAllowed() returns false.
-        if (AppUtils.isClickAllowed()) {
+        // Nothing happens when AppUtils.allowAction() returns false.
+        if (AppUtils.allowAction()) {
             // Needs edit permission on getAstq(); without it only a warning is shown.
-            if (Authorizations.isEdit(((MenuActivity) MenuActivity.class.cast(fragment.activity)).authorizations.getAstq())) {
+            if (Authorizations.isEdit(((MenuActivity) MenuActivity.class.cast(fragment.listener)).authorizations.getAstq())) {
                 // The question and edit mode reach the answer screen through static fields, so
                 // they must be set before it starts. position must index the question list.
-                TaskAnswerTabFragment.selectedQuestion = (TaskQuestion) MyTaskDetailFragment.myTaskData.getQuestions().get(position);
-                TaskAnswerTabFragment.editMode = true;
-                Intent intent = new Intent(fragment.activity, MyTaskQuestionAnswerActivity.class);
-                // Authorizations and session go along as extras.
+                TaskAnswerTabFragment.currentQuestion = (TaskQuestion) MyTaskDetailFragment.myTaskData.getQuestions().get(position);
+                TaskAnswerTabFragment.isEditable = true;
+                Intent intent = new Intent(fragment.listener, MyTaskQuestionAnswerActivity.class);
+                // Authorizations and employee go along as extras.
                 intent.putExtra(MyTaskQuestionAnswerActivity.EXTRA_AUTHORIZATIONS,
-                        ((MenuActivity) MenuActivity.class.cast(fragment.activity)).authorizations);
-                intent.putExtra(MyTaskQuestionAnswerActivity.EXTRA_SESSION,
-                        ((MenuActivity) MenuActivity.class.cast(fragment.activity)).session);
-                fragment.activity.startActivity(intent);
+                        ((MenuActivity) MenuActivity.class.cast(fragment.listener)).authorizations);
+                intent.putExtra(MyTaskQuestionAnswerActivity.EXTRA_EMPLOYEE,
+                        ((MenuActivity) MenuActivity.class.cast(fragment.listener)).employee);
+                fragment.listener.startActivity(intent);
             } else {
-                DialogUtil.showWarning(fragment.activity, R.string.message_not_authorized);
+                DialogUtil.showWarning(fragment.listener, R.string.message_not_authorized);
             }
         }
     }

@@ -22,8 +22,8 @@ public final class ReportOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(fragment.activity, PdfViewerActivity.class);
-        intent.putExtra(PdfViewerActivity.EXTRA_PDF_URL, task.getReportLink());
+        Intent intent = new Intent(fragment.listener, PdfViewerActivity.class);
+        intent.putExtra(PdfViewerActivity.EXTRA_DOCUMENT_URL, task.getReportLink());
         fragment.startActivity(intent);
     }
 

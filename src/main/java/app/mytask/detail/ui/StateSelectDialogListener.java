@@ -46,7 +46,7 @@ public final class StateSelectDialogListener implements DialogInterface.OnClickL
             // now.
             if (item == progress) {
                 if (MyTaskDetailFragment.myTaskData.getEstStartDate() != null
-                        && DateFormatUtil.combineDateTime(MyTaskDetailFragment.myTaskData.getEstStartDate(),
+                        && DateFormatUtil.applyTime(MyTaskDetailFragment.myTaskData.getEstStartDate(),
                         MyTaskDetailFragment.myTaskData.getStartTime()).getTime() < new Date().getTime()) {
                     DialogUtil.showWarning(fragment.listener, R.string.message_start_time_warning);
                     return;
