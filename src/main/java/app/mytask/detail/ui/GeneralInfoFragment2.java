@@ -1,5 +1,6 @@
 package app.mytask.detail.ui;
 
+import app.util.StringHelper;
 import android.view.View;
 
 import app.attachment.capture.ViewBindingFragment;

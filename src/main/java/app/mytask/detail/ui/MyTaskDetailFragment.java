@@ -1,5 +1,6 @@
 package app.mytask.detail.ui;
 
+import app.util.StringHelper;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;

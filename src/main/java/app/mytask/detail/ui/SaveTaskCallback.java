@@ -1,5 +1,6 @@
 package app.mytask.detail.ui;
 
+import app.util.StringHelper;
 import retrofit2.Callback;
 import retrofit2.Call;
 import retrofit2.Response;

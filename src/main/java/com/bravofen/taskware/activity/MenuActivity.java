@@ -35,6 +35,7 @@ import app.auth.SettingsPrefs;
 import app.network.AppRepositories;
 import app.network.RestApiClient;
 import app.taskware.util.AppUtil;
+import app.util.StringHelper;
 import app.task.model.TaskQuestionReply;
 import com.bravofen.taskware.service.ApplicationService;
 import com.bravofen.taskware.service.BranchConfigService;
