@@ -1,5 +1,6 @@
 package app.mytask.detail.ui;
 
+import app.util.StringHelper;
 import retrofit2.Callback;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -21,7 +22,7 @@ public class SaveTaskCallback implements Callback<ApiResponse<Boolean>> {
 
     @Override
     public void onResponse(@NonNull Call<ApiResponse<Boolean>> call, @NonNull Response<ApiResponse<Boolean>> response) {
-        new StringBuilder("response body: ").append(response.body()).toString();
+        StringHelper.newBuilder("response body: ").append(response.body()).toString();
         owner.listener.hideLoading();
         int statusCode = response.code();
 
