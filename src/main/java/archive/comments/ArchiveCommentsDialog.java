@@ -44,7 +44,7 @@ public class ArchiveCommentsDialog extends ViewBindingDialogFragment<FragmentDia
             // Sorts the shared list in place by TaskComment's natural order, so other holders of
             // the list see the new order too.
             Collections.sort(taskComments);
-            CommentAdapter adapter = new CommentAdapter(context, taskComments);
+            CommentAdapter adapter = new CommentAdapter(listener, taskComments);
             binding.lvComment.setCommentEndlessListViewListener(new CommentListener(this));
             binding.lvComment.setAdapter(adapter);
         }

@@ -86,7 +86,7 @@ public class TaskListFragment extends ViewBindingFragment<FragmentActivitiesList
                             if (json != null) {
                                 TaskData task = AppUtil.fromJsonWithDateFormats(json, new com.google.gson.reflect.TypeToken<TaskData>() {
                                 }.getType());
-                                ((MenuActivity) MenuActivity.class.cast(TaskListFragment.this.listener)).openFragment(TaskCreateFragment.newInstance(TaskType.Task, task, TaskListFragment.this.mode));
+                                ((MenuActivity) MenuActivity.class.cast(TaskListFragment.this.listener)).replaceFragment(TaskCreateFragment.newInstance(TaskType.Task, task, TaskListFragment.this.mode));
                                 ((MenuActivity) MenuActivity.class.cast(TaskListFragment.this.listener)).hideLoading();
                                 return;
                             } else {

@@ -14,7 +14,7 @@ public final class ContinuousCheckedListener implements CompoundButton.OnChecked
         // When the task is not editable the toggle is not written to the task. The box itself is
         // not reset here.
         if (this.fragment.isEditable()) {
-            this.fragment.task.setContinuous(isChecked);
+            this.fragment.taskData.setContinuous(isChecked);
         }
     }
 }

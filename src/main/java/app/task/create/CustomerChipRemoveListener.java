@@ -23,7 +23,7 @@ public final class CustomerChipRemoveListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Removal uses Customer equals, not an id comparison. The chip is taken out of the group
         // either way.
-        owner.taskData.getCustomers().remove(customer);
+        owner.task.getCustomers().remove(customer);
         chipGroup.removeView(chip);
     }
 }

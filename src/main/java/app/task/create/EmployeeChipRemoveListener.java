@@ -30,14 +30,14 @@ public final class EmployeeChipRemoveListener implements View.OnClickListener {
             // The loop breaks right after remove, so iteration never continues over the changed
             // list, which would throw ConcurrentModificationException. Only the first entry with
             // the same id is removed.
-            for (Employee assigned : owner.taskData.getAssignedEmployees()) {
+            for (Employee assigned : owner.task.getAssignedEmployees()) {
                 if (assigned.getId().equals(employee.getId())) {
-                    owner.taskData.getAssignedEmployees().remove(assigned);
+                    owner.task.getAssignedEmployees().remove(assigned);
                     break;
                 }
             }
         } else {
-            owner.taskData.setReporter(null);
+            owner.task.setReporter(null);
         }
         chipGroup.removeView(chip);
     }

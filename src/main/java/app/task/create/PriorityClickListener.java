@@ -16,9 +16,9 @@ public final class PriorityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The picker opens only when the fragment allows editing and AppUtils.isClickAllowed()
+        // The picker opens only when the fragment allows editing and AppUtils.allowAction()
         // returns true. Otherwise the click is ignored.
-        if (fragment.canEdit() && AppUtils.isClickAllowed()) {
+        if (fragment.isEditable() && AppUtils.allowAction()) {
             PriorityAdapter adapter = new PriorityAdapter(fragment.listener, priorities);
             adapter.getCount();
             // The selection listener receives the same list and adapter that the dialog shows.

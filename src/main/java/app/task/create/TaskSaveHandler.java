@@ -319,14 +319,14 @@ public final class TaskSaveHandler implements TaskCreateFragment.TaskCreateListe
             RestApiClient restApiClient = StringHelper.createRestClient(fragment.listener, "https://task-server.example/");
             String id = taskDTO.getId();
             TaskSaveResponseCallback callback = new TaskSaveResponseCallback(fragment, tryClose);
-            restApiClient.service.updateTask(taskDTO, id).enqueue(callback);
+            restApiClient.api.updateTask(taskDTO, id).enqueue(callback);
         } else {
             // New Issues are posted from here; every other new task type goes through the
             // fragment's saveTask.
             if (fragment.taskType == TaskType.Issue) {
                 RestApiClient restApiClient = StringHelper.createRestClient(fragment.listener, "https://task-server.example/");
                 TaskCreateResponseCallback callback = new TaskCreateResponseCallback(fragment);
-                restApiClient.service.createIssue(taskDTO).enqueue(callback);
+                restApiClient.api.createSingleIncidentTask(taskDTO).enqueue(callback);
             } else fragment.saveTask(taskDTO);
         }
     }

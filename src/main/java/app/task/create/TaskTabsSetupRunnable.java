@@ -65,13 +65,13 @@ public final class TaskTabsSetupRunnable implements Runnable {
                     tabsFragment.getString(R.string.timing));
 
             //questions check
-            if (Authorizations.isRead(((MenuActivity) (tabsFragment.activity)).authorizations.getPotq()) &&
+            if (Authorizations.isRead(((MenuActivity) (tabsFragment.listener)).authorizations.getPotq()) &&
                     tabsFragment.taskData.getId()!=null && ControlUtil.isData(tabsFragment.taskData.getQuestions()))
                 tabPagerAdapter.addFragment(new TaskQuestionsFragment(tabsFragment.taskData),
                         tabsFragment.getString(R.string.questions));
 
             //attachment page
-            if (Authorizations.isRead(((MenuActivity) (tabsFragment.activity)).authorizations.getPota()))
+            if (Authorizations.isRead(((MenuActivity) (tabsFragment.listener)).authorizations.getPota()))
                 tabPagerAdapter.addFragment(new AttachmentsFragment(tabsFragment.taskData),
                         tabsFragment.getString(R.string.attachments));
 
@@ -84,7 +84,7 @@ public final class TaskTabsSetupRunnable implements Runnable {
                             tabsFragment.teamAdapter, tabsFragment.taskDataAdapter),
                     tabsFragment.getString(R.string.assignee));
 
-            if (Authorizations.isRead(((MenuActivity) (tabsFragment.activity)).authorizations.getPota()))
+            if (Authorizations.isRead(((MenuActivity) (tabsFragment.listener)).authorizations.getPota()))
                 tabPagerAdapter.addFragment(new AttachmentsFragment(tabsFragment.taskData),
                         tabsFragment.getString(R.string.attachments));
         }

@@ -24,8 +24,8 @@ public final class CameraCompressCallback implements FileCallback {
         ((ActivityImageOrVideoRequestBinding) activity.binding).progressDescription.setText(activity.getString(R.string.photo_editing));
         // These static flags apply to every ThumbnailTask, so they are set before this one is
         // created.
-        ThumbnailTask.resizeImage = true;
-        ThumbnailTask.createThumbnail = true;
+        ThumbnailTask.preferPng = false;
+        ThumbnailTask.saveThumb = true;
         ThumbnailTask task = new ThumbnailTask();
         task.listener = new ImageFilesReadyCallback(activity);
         // Runs on the shared thread pool, and results go to ImageFilesReadyCallback.

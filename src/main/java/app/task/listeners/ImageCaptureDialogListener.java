@@ -40,7 +40,7 @@ public final class ImageCaptureDialogListener implements DialogInterface.OnClick
         } else {
             this.activity.mediaFile = AppUtil.createVideoFile(this.activity.getApplicationContext());
             this.activity.buildStoragePath("videos");
-            if (!AppConstants.useSystemVideoRecorder) {
+            if (!AppConstants.subscriptionEnabled) {
                 CameraActivity.captureMode = Mode.VIDEO;
                 CameraActivity.outputFile = this.activity.mediaFile;
                 CameraActivity.useFacingSwitch = false;
@@ -56,10 +56,10 @@ public final class ImageCaptureDialogListener implements DialogInterface.OnClick
                     Uri uri = FileProvider.getUriForFile(this.activity.getApplicationContext(),
                             this.activity.getPackageName() + this.activity.getString(R.string.file_provider), this.activity.mediaFile);
                     intent.putExtra("output", uri);
-                    int videoQuality = AppConstants.videoQuality;
+                    int videoQuality = AppConstants.defaultLimit;
                     intent.putExtra("android.intent.extra.videoQuality", 1);
                     // The recorder reads durationLimit in seconds.
-                    intent.putExtra("android.intent.extra.durationLimit", AppConstants.videoDurationLimit);
+                    intent.putExtra("android.intent.extra.durationLimit", AppConstants.shortTimeout);
                     String fileMessage = "file : " + this.activity.mediaFile;
                     String uriMessage = "uri: " + uri;
                     // The result returns to the activity's onActivityResult with request code

@@ -14,7 +14,7 @@ public final class ImageFilesReadyCallback implements ThumbnailTask.ResultListen
         // A null array leaves the screen as is. A non-null one must hold at least two files, which
         // are passed on in order.
         if (fileArr != null) {
-            this.activity.uploadMedia(fileArr[0], fileArr[1]);
+            this.activity.uploadFiles(fileArr[0], fileArr[1]);
         }
     }
 

@@ -24,7 +24,7 @@ public final class LocationUploadSuccessListener implements OnSuccessListener<Ob
         this.activity.result.setLocation(AppUtil.convertLocation(LocationService.lastLocation));
         this.activity.result.setThumbPath(String.valueOf(uri));
         this.activity.result.setSuccess(true);
-        AppRepositories.notificationRepository.sendResponse(SettingsPrefs.getString("organizationId"), this.activity.result);
+        AppRepositories.instance.demandRepository.saveDemandResult(SettingsPrefs.getSecureString("organizationId"), this.activity.result);
         // new Handler() binds to the calling thread's looper. The completion task runs finishDelay
         // milliseconds later.
         new Handler().postDelayed(new ImageRequestCompletionTask(this.activity, this.file), this.activity.finishDelay);

@@ -18,6 +18,7 @@ import android.provider.OpenableColumns;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
+import android.graphics.Typeface;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -71,6 +72,8 @@ import java.util.Map;
 import java.util.Set;
 
 import app.auth.SettingsPrefs;
+import app.calendar.CalendarDay;
+import app.calendar.model.CalendarDayState;
 import app.graphql.GraphQLQueries;
 import app.network.AppRepositories;
 import app.network.query.AppUpdateDialogListener;
@@ -580,6 +583,33 @@ public final class AppUtil {
         textView.setTypeface(null, typeface);
         textView.setTextColor(color);
         textView.setBackgroundResource(backgroundResource);
+    }
+
+    /** Selected look of a calendar day label: the selection colour behind the label text. */
+    public static void applyDayCircleStyle(TextView dayLabel, CalendarDayState settings) {
+        styleTextView(dayLabel, settings.selectionLabelColor, Typeface.BOLD, R.drawable.background_transparent);
+        dayLabel.setBackgroundColor(settings.selectionColor);
+    }
+
+    /** True when one of the calendar's event days falls on the day. */
+    public static boolean isEventDay(Calendar day, CalendarDayState settings) {
+        if (settings.eventDays != null) {
+            for (CalendarDay eventDay : settings.eventDays) {
+                if (eventDay.date.equals(day)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Normal look of a day label of the shown month; today is bold in its own colour. */
+    public static void styleCalendarDay(Calendar day, Calendar today, TextView dayLabel, CalendarDayState settings) {
+        if (day.equals(today)) {
+            styleTextView(dayLabel, settings.todayLabelColor, Typeface.BOLD, R.drawable.background_transparent);
+        } else {
+            styleTextView(dayLabel, settings.daysLabelsColor, Typeface.NORMAL, R.drawable.background_transparent);
+        }
     }
 
     /** The object as JSON text. */

@@ -55,6 +55,6 @@ public class GeneralInfoTab extends ViewBindingFragment<FragmentArchiveGeneralIn
                 binding.viewLine2.setVisibility(View.GONE);
             // The creation date uses a different pattern, "yyyy-MM-dd HH:mm".
             binding.tvTaskCreateDate.setText(DateFormatUtil.formatDatePattern(currentTask.getCreatedDateTime(), "yyyy-MM-dd HH:mm"));
-        } else ((MenuActivity) listener).closeScreen();
+        } else listener.onBackPressed();
     }
 }
