@@ -1,8 +1,9 @@
 package app.mytask.answer;
 
+import app.util.StringHelper;
 import android.content.DialogInterface;
 
-import app.mytask.detail.ui.MyTaskDetailTabFragment;
+import app.mytask.detail.ui.MyTaskDetailFragment;
 import com.bravofen.taskware.data.enums.StorageType;
 import com.bravofen.taskware.data.res.task.TaskAttachmentsMedia;
 import app.util.StringHelper;
@@ -62,7 +63,7 @@ final class DeleteMediaDialogClickListener implements DialogInterface.OnClickLis
                 break;
         }
 
-        if (MyTaskDetailTabFragment.offline) {
+        if (MyTaskDetailFragment.offline) {
             this.fragment.removeAttachment(this.attachments, this.position, fileName);
         } else {
             final AttachmentUploadCallback uploadAttachmentCallback =

@@ -37,7 +37,7 @@ public final class TrackingTask implements Runnable {
         // including rescheduling, still runs.
         try {
             if (service.beaconManager != null) {
-                service.beaconManager.g(service);
+                service.beaconManager.unbind(service);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -63,7 +63,7 @@ public final class TrackingTask implements Runnable {
             // motion updates.
             if (service.trackingData.getTag() == null || !data.getTag().getId().equals(service.trackingData.getTag().getId())) {
                 // Check if it needs tracking with idle
-                if (i.a.f_2.k(data.getTag().getIdle())) {
+                if (Boolean.TRUE.equals(data.getTag().getIdle())) {
                     final Float precision = data.getTag().getIdlePrecision();
                     // The gyroscope is requested here, and MotionListener only evaluates gyroscope
                     // events, so the two must stay in step.
@@ -87,7 +87,7 @@ public final class TrackingTask implements Runnable {
                 }
             } else if (data.getTag().getId().equals(service.trackingData.getTag().getId())) {
                 // Check if it needs tracking with idle
-                if (i.a.f_2.k(data.getTag().getIdle())) {
+                if (Boolean.TRUE.equals(data.getTag().getIdle())) {
                     // For the same tag as last run, only the session countdown restarts; the
                     // existing listener and idle countdown are kept.
                     service.startSessionCountdown();
@@ -118,9 +118,9 @@ public final class TrackingTask implements Runnable {
             AppUtil.toJson(trackDTO);
 
             new RestApiClient("https://account-server.service.example/")
-                    .service
-                    .sendTrack(trackDTO)
-                    .d0(new TrackingCallback(service));
+                    .api
+                    .uploadTrack(trackDTO)
+                    .enqueue(new TrackingCallback(service));
             // Clearing the reading keeps it from being sent again unless a new one arrives.
             service.nearestData = null;
         }

@@ -4,8 +4,6 @@ import com.bravofen.taskware.activity.bg.ImageOrVideoRequestActivity;
 
 import app.ui.components.CameraCallbackAdapter;
 
-import com.otaliastudios.cameraview.PictureResult;
-
 import java.lang.ref.WeakReference;
 
 public class CameraCaptureListener extends CameraCallbackAdapter {
@@ -22,9 +20,9 @@ public class CameraCaptureListener extends CameraCallbackAdapter {
     }
 
     @Override
-    public void onPictureResult(PictureResult result) {
-        WeakReference<PictureResult> reference = result != null ? new WeakReference<>(result) : null;
-        PictureResult captured = reference != null ? reference.get() : null;
+    public void onPictureResult(com.otaliastudios.cameraview.PictureResult result) {
+        WeakReference<com.otaliastudios.cameraview.PictureResult> reference = result != null ? new WeakReference<>(result) : null;
+        com.otaliastudios.cameraview.PictureResult captured = reference != null ? reference.get() : null;
         // A null result returns without starting compression.
         if (captured == null) {
             return;

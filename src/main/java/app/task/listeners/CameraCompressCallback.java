@@ -8,14 +8,12 @@ import android.os.AsyncTask;
 
 import app.photo.thumb.ThumbnailTask;
 
-import com.otaliastudios.cameraview.FileCallback;
-
 import java.io.File;
 
 /**
- * After capture, this resizes the activity's mediaFile. The file passed to a is not used.
+ * After capture, this resizes the activity's mediaFile. The file passed to onFileReady is not used.
  */
-public final class CameraCompressCallback implements FileCallback {
+public final class CameraCompressCallback implements com.otaliastudios.cameraview.FileCallback {
     public final CameraCaptureListener owner;
 
     @Override
@@ -24,7 +22,7 @@ public final class CameraCompressCallback implements FileCallback {
         ((ActivityImageOrVideoRequestBinding) activity.binding).progressDescription.setText(activity.getString(R.string.photo_editing));
         // These static flags apply to every ThumbnailTask, so they are set before this one is
         // created.
-        ThumbnailTask.preferPng = false;
+        ThumbnailTask.preferPng = false; // camera photos are resized as JPEG
         ThumbnailTask.saveThumb = true;
         ThumbnailTask task = new ThumbnailTask();
         task.listener = new ImageFilesReadyCallback(activity);

@@ -12,8 +12,6 @@ import com.bravofen.taskware.activity.custom.CameraActivity;
 import com.bravofen.taskware.data.enums.notification.NotificationMediaType;
 import com.google.android.material.textfield.TextInputEditText;
 
-import com.otaliastudios.cameraview.controls.Mode;
-
 import app.config.AppConstants;
 import app.taskware.util.AppUtil;
 
@@ -32,7 +30,7 @@ public final class ImageCaptureDialogListener implements DialogInterface.OnClick
             this.activity.buildStoragePath("images");
             // CameraActivity is configured through static fields. All four are set on each launch
             // so settings from an earlier launch do not carry over.
-            CameraActivity.captureMode = Mode.PICTURE;
+            CameraActivity.captureMode = com.otaliastudios.cameraview.controls.Mode.PICTURE;
             CameraActivity.outputFile = this.activity.mediaFile;
             CameraActivity.useFacingSwitch = false;
             CameraActivity.listener = new CameraCaptureListener(this.activity);
@@ -41,7 +39,7 @@ public final class ImageCaptureDialogListener implements DialogInterface.OnClick
             this.activity.mediaFile = AppUtil.createVideoFile(this.activity.getApplicationContext());
             this.activity.buildStoragePath("videos");
             if (!AppConstants.subscriptionEnabled) {
-                CameraActivity.captureMode = Mode.VIDEO;
+                CameraActivity.captureMode = com.otaliastudios.cameraview.controls.Mode.VIDEO;
                 CameraActivity.outputFile = this.activity.mediaFile;
                 CameraActivity.useFacingSwitch = false;
                 CameraActivity.listener = new ImageRequestCallback(this.activity);
@@ -56,7 +54,6 @@ public final class ImageCaptureDialogListener implements DialogInterface.OnClick
                     Uri uri = FileProvider.getUriForFile(this.activity.getApplicationContext(),
                             this.activity.getPackageName() + this.activity.getString(R.string.file_provider), this.activity.mediaFile);
                     intent.putExtra("output", uri);
-                    int videoQuality = AppConstants.defaultLimit;
                     intent.putExtra("android.intent.extra.videoQuality", 1);
                     // The recorder reads durationLimit in seconds.
                     intent.putExtra("android.intent.extra.durationLimit", AppConstants.shortTimeout);

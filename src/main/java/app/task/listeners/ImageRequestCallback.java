@@ -4,8 +4,6 @@ import app.ui.components.CameraCallbackAdapter;
 
 import com.bravofen.taskware.activity.bg.ImageOrVideoRequestActivity;
 
-import com.otaliastudios.cameraview.VideoResult;
-
 import java.lang.ref.WeakReference;
 
 /**
@@ -23,13 +21,13 @@ public class ImageRequestCallback extends CameraCallbackAdapter
     @Override
     public void onCancelled()
     {
-        activity.cancelCapture();
+        activity.submitResult();
     }
 
     @Override
-    public void onVideoResult(VideoResult result)
+    public void onVideoResult(com.otaliastudios.cameraview.VideoResult result)
     {
-        WeakReference<VideoResult> picture = result != null ? new WeakReference<>(result) : null;
+        WeakReference<com.otaliastudios.cameraview.VideoResult> picture = result != null ? new WeakReference<>(result) : null;
 
         // A null result makes no call; processVideo runs only for a delivered result.
         if((result != null ? picture.get() : null) != null)

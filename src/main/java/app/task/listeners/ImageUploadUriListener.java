@@ -7,12 +7,8 @@ import com.bravofen.taskware.activity.bg.ImageOrVideoRequestActivity;
 import app.network.query.AppUtils;
 
 import java.io.File;
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.firebase.storage.FirebaseStorage;
-import com.google.firebase.storage.StorageReference;
-import com.google.firebase.storage.UploadTask;
 
-public final class ImageUploadUriListener implements OnSuccessListener<Object> {
+public final class ImageUploadUriListener implements com.google.android.gms.tasks.OnSuccessListener {
     public final ImageOrVideoRequestActivity activity;
     public final File file;
 
@@ -21,8 +17,8 @@ public final class ImageUploadUriListener implements OnSuccessListener<Object> {
         Uri uri = (Uri) obj;
         // The media URI is stored as the response path before the thumbnail step begins.
         this.activity.result.setPath(String.valueOf(uri));
-        StorageReference reference = FirebaseStorage.getInstance().getReference().child("organization").child(this.activity.organizationId);
-        this.activity.thumbnailReference = reference;
+        com.google.firebase.storage.StorageReference reference = com.google.firebase.storage.FirebaseStorage.getInstance().getReference().child("organization").child(this.activity.organizationId);
+        this.activity.tempStorageRef = reference;
         String folder;
         // For thumb.jpg the segments are organization, organizationId, then "request" without a
         // branch, or customer, customerId, branch, branchId with one, then device, device id,
@@ -34,9 +30,9 @@ public final class ImageUploadUriListener implements OnSuccessListener<Object> {
             folder = this.activity.branchId;
         }
         // Upload the thumbnail next to the device's request images
-        UploadTask uploadTask = (this.activity.thumbnailReference = (this.activity.thumbnailReference = reference.child(folder)).child("device").child(AppUtils.getDeviceId()).child("images")
+        com.google.firebase.storage.UploadTask uploadTask = (this.activity.tempStorageRef = (this.activity.tempStorageRef = reference.child(folder)).child("device").child(AppUtils.getDeviceId()).child("images")
                 .child("Request_" + Uri.fromFile(this.file).getLastPathSegment())).putFile(Uri.fromFile(this.file));
-        // Failure and success go to the two thumbnail listeners, and thumbnailReference ends on
+        // Failure and success go to the two thumbnail listeners, and tempStorageRef ends on
         // the file's own reference.
         uploadTask.addOnProgressListener(new ProgressUpdateListener(this.activity));
         uploadTask.addOnSuccessListener(new UploadResultHandler(this.activity, this.file));

@@ -11,9 +11,8 @@ import app.network.AppRepositories;
 import app.taskware.util.AppUtil;
 
 import java.io.File;
-import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class LocationUploadSuccessListener implements OnSuccessListener<Object> {
+public final class LocationUploadSuccessListener implements com.google.android.gms.tasks.OnSuccessListener {
     public final ImageOrVideoRequestActivity activity;
     public final File file;
 
@@ -21,7 +20,7 @@ public final class LocationUploadSuccessListener implements OnSuccessListener<Ob
     public final void onSuccess(Object obj) {
         Uri uri = (Uri) obj;
         // Every response field is filled before sendResponse receives the response object.
-        this.activity.result.setLocation(AppUtil.convertLocation(LocationService.lastLocation));
+        this.activity.result.setLocation(AppUtil.toLatLng(LocationService.lastLocation));
         this.activity.result.setThumbPath(String.valueOf(uri));
         this.activity.result.setSuccess(true);
         AppRepositories.instance.demandRepository.saveDemandResult(SettingsPrefs.getSecureString("organizationId"), this.activity.result);

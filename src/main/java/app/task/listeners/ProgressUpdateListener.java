@@ -2,13 +2,11 @@ package app.task.listeners;
 
 import com.bravofen.taskware.activity.bg.ImageOrVideoRequestActivity;
 import com.bravofen.taskware.databinding.ActivityImageOrVideoRequestBinding;
-import com.google.firebase.storage.OnProgressListener;
-import com.google.firebase.storage.UploadTask;
 
 /**
  * Upload progress callback that moves the activity's circle view.
  */
-public final class ProgressUpdateListener implements OnProgressListener<UploadTask.TaskSnapshot>
+public final class ProgressUpdateListener implements com.google.firebase.storage.OnProgressListener
 {
     public final ImageOrVideoRequestActivity activity;
 
@@ -18,14 +16,15 @@ public final class ProgressUpdateListener implements OnProgressListener<UploadTa
     }
 
     @Override
-    public final void onProgress(UploadTask.TaskSnapshot res1)
+    public final void onProgress(Object res)
     {
         ImageOrVideoRequestActivity outer = this.activity;
+        com.google.firebase.storage.UploadTask.TaskSnapshot res1 = (com.google.firebase.storage.UploadTask.TaskSnapshot)res;
 
         // Transferred share of the total, mapped onto the last fifth (80..100) of the circle
         double progress = res1.getBytesTransferred() * 100.0 / res1.getTotalByteCount() / 5.0 + 80.0;
         ActivityImageOrVideoRequestBinding binding = (ActivityImageOrVideoRequestBinding)outer.binding;
         // Example: 50 of 100 units transferred gives 50 * 100 / 100 / 5 + 80 = 90.
-        binding.circleView.setValueAnimated((float)progress, outer.maxVideoHeight);
+        binding.circleView.setValueAnimated((float)progress, outer.imageMaxHeight);
     }
 }

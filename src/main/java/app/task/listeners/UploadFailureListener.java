@@ -4,9 +4,8 @@ import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.bg.ImageOrVideoRequestActivity;
 import com.bravofen.taskware.data.enums.notification.NotificationMediaType;
 import com.bravofen.taskware.utils.commons.DialogUtil;
-import com.google.android.gms.tasks.OnFailureListener;
 
-public final class UploadFailureListener implements OnFailureListener {
+public final class UploadFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     public final ImageOrVideoRequestActivity activity;
 
     @Override

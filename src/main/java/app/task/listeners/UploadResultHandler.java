@@ -7,11 +7,8 @@ import com.bravofen.taskware.activity.bg.ImageOrVideoRequestActivity;
 import java.io.File;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskExecutors;
-import com.google.firebase.storage.UploadTask;
 
-public final class UploadResultHandler implements OnSuccessListener<UploadTask.TaskSnapshot>
+public final class UploadResultHandler implements OnSuccessListener
 {
     public final ImageOrVideoRequestActivity activity;
     public final File file;
@@ -23,17 +20,19 @@ public final class UploadResultHandler implements OnSuccessListener<UploadTask.T
     }
 
     /**
-     * Runs once the upload has finished; the snapshot itself is not read.
+     * Any result that is not a TaskSnapshot throws ClassCastException at the cast.
      */
     @Override
-    public final void onSuccess(UploadTask.TaskSnapshot taskSnapshot)
+    @SuppressWarnings("unchecked")
+    public final void onSuccess(Object res)
     {
         ImageOrVideoRequestActivity outer = this.activity;
         File file = this.file;
-        Task<Uri> task = outer.tempStorageRef.getDownloadUrl();
+        com.google.firebase.storage.UploadTask.TaskSnapshot taskSnapshot = (com.google.firebase.storage.UploadTask.TaskSnapshot)res;
+        com.google.android.gms.tasks.Task<Uri> task = outer.tempStorageRef.getDownloadUrl();
         LocationUploadSuccessListener listener = new LocationUploadSuccessListener(outer, file);
-        // Hands the tempStorageRef request's outcome to a listener bound to the same activity and
+        // Hands the thumbnail download-URL request's outcome to a listener bound to the same activity and
         // file.
-        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
+        task.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, listener);
     }
 }

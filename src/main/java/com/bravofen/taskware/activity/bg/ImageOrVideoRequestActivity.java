@@ -35,9 +35,9 @@ import app.network.query.AppUtils;
 import g.l.a.i.media.VoiceRecorder;
 import app.photo.thumb.StringFetchTask;
 import app.auth.SettingsPrefs;
-import g.n.c.g0.a0;
-import g.n.c.g0.f0;
-import g.n.c.g0.t;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
+import com.google.firebase.storage.FirebaseStorage;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -65,18 +65,22 @@ public class ImageOrVideoRequestActivity extends BaseActivity<ActivityImageOrVid
     public String customerId;
     public String branchId;
 
-    public a0 storageRef;
-    public a0 tempStorageRef;
+    public StorageReference storageRef;
+    public StorageReference tempStorageRef;
     public File mediaFile;
-    public f0 uploadTask;
+    public UploadTask uploadTask;
     public File thumbnailFile;
+    /** The compressed copy of a recorded video, deleted once the result is sent. */
+    public File compressedVideoFile;
+    /** How long the finished upload waits before the sent dialog, in milliseconds. */
+    public long finishDelay = 1000;
 
     public ImageOrVideoRequestActivity() {
         super(false);
     }
 
     @Override
-    public void readIntentExtras(Bundle extras) {
+    public void initArguments(Bundle extras) {
         organizationId = SettingsPrefs.getSecureString("organizationId");
         customerId = SettingsPrefs.getSecureString("customerId");
         branchId = SettingsPrefs.getSecureString("branchId");
@@ -89,7 +93,7 @@ public class ImageOrVideoRequestActivity extends BaseActivity<ActivityImageOrVid
 
         // The device date is taken when extras are read, not when the result is submitted.
         result.setDeviceDate(System.currentTimeMillis());
-        result.setDeviceId(SettingsPrefs.getSecureString("deviceId"));
+        result.setDeviceId(SettingsPrefs.getString("deviceId"));
         result.setBranchId(SettingsPrefs.getSecureString("branchId"));
         result.setDeviceSn(AppUtils.getDeviceId());
         result.setRequestId(currentRequest.getRequestId());
@@ -107,7 +111,7 @@ public class ImageOrVideoRequestActivity extends BaseActivity<ActivityImageOrVid
      * button stays hidden until uploadFiles shows it.
      */
     @Override
-    public void bindProgressViews() {
+    public void initComponents() {
         int requestTitle;
         binding.circleView.setSeekModeEnabled(false);
         if (randomRequest) {
@@ -151,7 +155,7 @@ public class ImageOrVideoRequestActivity extends BaseActivity<ActivityImageOrVid
         result.setSuccess(false);
 
         String organizationId = SettingsPrefs.getSecureString("organizationId");
-        AppRepositories.demandRepository.sendRequestResult(organizationId, result);
+        AppRepositories.instance.demandRepository.sendRequestResult(organizationId, result);
 
         finish();
     }
@@ -185,7 +189,7 @@ public class ImageOrVideoRequestActivity extends BaseActivity<ActivityImageOrVid
         if (height > 1280 || width > 1280) {
             compressVideo(1280, 720, thumbnail);
         } else {
-            if (AppConstants.isSubscriptionEnabled) {
+            if (AppConstants.subscriptionEnabled) {
                 // (int)(1280 / 1.2f) = 1066 and (int)(720 / 1.2f) = 600, so the target is
                 // 1066x600.
                 compressVideo((int) (1280 / 1.2f), (int) (720 / 1.2f), thumbnail);
@@ -218,25 +222,25 @@ public class ImageOrVideoRequestActivity extends BaseActivity<ActivityImageOrVid
      * comes from the media file name.
      */
     public final void buildStoragePath(String folder) {
-        storageRef = t.c().e()
-                .d("organization")
-                .d(organizationId);
+        storageRef = FirebaseStorage.getInstance().getReference()
+                .child("organization")
+                .child(organizationId);
 
         if (branchId == null) {
-            storageRef = storageRef.d("request")
-                    .d("device")
-                    .d(AppUtils.getDeviceId())
-                    .d(folder)
-                    .d("Request_" + Uri.fromFile(this.mediaFile).getLastPathSegment());
+            storageRef = storageRef.child("request")
+                    .child("device")
+                    .child(AppUtils.getDeviceId())
+                    .child(folder)
+                    .child("Request_" + Uri.fromFile(this.mediaFile).getLastPathSegment());
         } else {
-            storageRef = storageRef.d("customer")
-                    .d(customerId)
-                    .d("branch")
-                    .d(branchId)
-                    .d("device")
-                    .d(AppUtils.getDeviceId())
-                    .d(folder)
-                    .d("Request_" + Uri.fromFile(this.mediaFile).getLastPathSegment());
+            storageRef = storageRef.child("customer")
+                    .child(customerId)
+                    .child("branch")
+                    .child(branchId)
+                    .child("device")
+                    .child(AppUtils.getDeviceId())
+                    .child(folder)
+                    .child("Request_" + Uri.fromFile(this.mediaFile).getLastPathSegment());
         }
     }
 
@@ -249,10 +253,10 @@ public class ImageOrVideoRequestActivity extends BaseActivity<ActivityImageOrVid
         binding.progressDescription.setText(getString(R.string.uploading));
         binding.circleView.setVisibility(View.VISIBLE);
 
-        uploadTask = storageRef.m(Uri.fromFile(mediaFile));
-        uploadTask.u(new ImageProgressListener(this));
-        uploadTask.v(new ImageUploadSuccessListener(this, thumbnail));
-        uploadTask.e.a(null, null, new UploadFailureListener(this));
+        uploadTask = storageRef.putFile(Uri.fromFile(mediaFile));
+        uploadTask.addOnProgressListener(new ImageProgressListener(this));
+        uploadTask.addOnSuccessListener(new ImageUploadSuccessListener(this, thumbnail));
+        uploadTask.addOnFailureListener(new UploadFailureListener(this));
     }
 
     @Override

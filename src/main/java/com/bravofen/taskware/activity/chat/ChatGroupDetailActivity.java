@@ -22,14 +22,14 @@ public class ChatGroupDetailActivity extends BaseActivity<ActivityChatGroupDetai
     public ChatGroup chatGroup;
 
     @Override
-    public void setupViews() {
+    public void initComponents() {
         // Appends the current employee to the group's own member list before the count and adapter
         // use it. The participant count therefore includes the viewer.
         chatGroup.getEmployees().add(employee);
         binding.tvName.setText(chatGroup.getName());
         // Loads the group's image URL when the check on it passes, otherwise the group drawable.
         Glide.with(this)
-                .load(o.b.a.b.a.a(chatGroup.getImageURL()) ? chatGroup.getImageURL() : Integer.valueOf(R.drawable.ic_groups_black))
+                .load(org.apache.commons.lang3.StringUtils.isNotEmpty(chatGroup.getImageURL()) ? chatGroup.getImageURL() : Integer.valueOf(R.drawable.ic_groups_black))
                 .into(binding.ivProfile);
         binding.tvParticipants.setText(getString(R.string.participants_var, String.valueOf(chatGroup.getEmployees().size())));
         EmployeeAdapter employeeAdapter = new EmployeeAdapter(chatGroup.getEmployees(), getApplicationContext());
@@ -41,7 +41,7 @@ public class ChatGroupDetailActivity extends BaseActivity<ActivityChatGroupDetai
     }
 
     @Override
-    public void readExtras(Bundle extras) {
+    public void initArguments(Bundle extras) {
         employee = (Employee) getIntent().getSerializableExtra(EXTRA_EMPLOYEE);
         chatGroup = (ChatGroup) getIntent().getSerializableExtra(EXTRA_CHAT_GROUP);
     }
