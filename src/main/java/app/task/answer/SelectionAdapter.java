@@ -16,7 +16,7 @@ import com.bravofen.taskware.data.res.task.TaskQuestionSelection;
 import com.bravofen.taskware.databinding.RowMyTaskQuestionAnswerSelectionBinding;
 import com.bravofen.taskware.utils.commons.ControlUtil;
 
-import app.ui.main.mytask.detail.MyTaskDetailFragment;
+import app.mytask.detail.ui.MyTaskDetailFragment;
 import app.mytask.answer.TaskAnswerTabFragment;
 
 import java.util.List;

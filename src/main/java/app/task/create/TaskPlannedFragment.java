@@ -28,7 +28,7 @@ public class TaskPlannedFragment extends ViewBindingFragment<FragmentCreateTaskP
             // schedule fields. The reply goes to PlannedScheduleCallback, which reads
             // data.taskWithGroup.
             StringHelper.createApi(listener, "https://task-server.example/")
-                    .sendQuery(GraphQLQuery.build(" taskWithGroup(id: \"" + id + "\") {" +
+                    .query(GraphQLQuery.build(" taskWithGroup(id: \"" + id + "\") {" +
                             "    task {" +
                             "      id" +
                             "      plan {" +

@@ -22,11 +22,6 @@ public class TaskQuestionReply implements Serializable {
     public String organizationId;
     public String taskQuestionId;
 
-    public String documentName;
-    public String taskQuestionId;
-    public String employeeId;
-    public String organizationId;
-
     public List<TaskQuestionDocument> documents;
     public List<TaskQuestionPhoto> photos;
     public List<TaskQuestionVideo> videos;
