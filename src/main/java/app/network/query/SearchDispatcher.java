@@ -2,7 +2,13 @@ package app.network.query;
 
 import android.app.Activity;
 
+import android.widget.ArrayAdapter;
+
 import com.bravofen.taskware.data.req.GraphQLQuery;
+import com.bravofen.taskware.data.res.Flow;
+import com.bravofen.taskware.data.res.questionform.QuestionForm;
+import com.bravofen.taskware.data.res.task.TaskCategory;
+import com.google.gson.reflect.TypeToken;
 
 import app.adapters.BranchAdapter2;
 import app.adapters.CustomerAdapter;
@@ -14,6 +20,9 @@ import app.adapters.TaskDataAdapter;
 import app.adapters.TeamAdapter;
 import app.adapters.TitleAdapter;
 import app.network.RestApiClient;
+import app.task.create.LookupFilterCallback;
+
+import java.util.List;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
@@ -29,8 +38,8 @@ public class SearchDispatcher {
     public static MaterialProgressBar progressBar;
 
     /**
-     * holder must be the adapter type for viewIndex, or the cast throws ClassCastException. Index
-     * 2 and unknown indexes send nothing and leave the progress bar as it is.
+     * holder must be the adapter type for viewIndex, or the cast throws ClassCastException. Unknown
+     * indexes send nothing and leave the progress bar as it is.
      */
     public static void dispatchFilter(Activity activity, int viewIndex, String description, Object holder) {
         // Escape quotes and backslashes so the search text stays inside the quoted GraphQL argument
@@ -39,9 +48,10 @@ public class SearchDispatcher {
         // would be doubled too: a"b\c becomes a\"b\\c. A null description is concatenated as the
         // text null.
         switch (viewIndex) {
-            // Indexes 0 and 1 share the same employee query and adapter.
+            // Indexes 0, 1 and 2 share the same employee query and adapter.
             case 0:
             case 1:
+            case 2:
                 EmployeeAdapter employeeAdapter = (EmployeeAdapter) holder;
                 GraphQLQuery filterEmployees = GraphQLQuery.build("filterEmployees(criteria: { description: \""+escapedDescription+"\" }) {" +
                         "    id" +
@@ -119,6 +129,20 @@ public class SearchDispatcher {
                 // This case passes the raw description, not escapedDescription, to g.c.a.a.x.
                 GraphQLQuery graphQuery = GraphQLQuery.build(g.c.a.a.x(description));
                 new RestApiClient("https://task-server.example/").query(graphQuery, new TaskListCallback(taskAdapter, activity));
+                break;
+
+            // Question forms, task categories and flows of the create-task pickers.
+            case 11:
+                new RestApiClient("https://task-server.example/").query(GraphQLQuery.build("filterQuestionForms(criteria: { description: null, name: \"" + escapedDescription + "\" }) {    id    name  }"),
+                        new LookupFilterCallback((ArrayAdapter) holder, activity, "filterQuestionForms", new TypeToken<List<QuestionForm>>() {}.getType(), description));
+                break;
+            case 12:
+                new RestApiClient("https://task-server.example/").query(GraphQLQuery.build("taskCategories {    id    name  }"),
+                        new LookupFilterCallback((ArrayAdapter) holder, activity, "taskCategories", new TypeToken<List<TaskCategory>>() {}.getType(), description));
+                break;
+            case 13:
+                new RestApiClient("https://account-server.example/").query(GraphQLQuery.build("flows {    id    name  }"),
+                        new LookupFilterCallback((ArrayAdapter) holder, activity, "flows", new TypeToken<List<Flow>>() {}.getType(), description));
                 break;
         }
     }
