@@ -29,7 +29,7 @@ public final class GroupChatClickListener implements View.OnClickListener {
             String sessionId = null;
             // The loop does not stop at a match, so the last matching session wins. With no match,
             // the session id extra is null.
-            for (ChatSession session : activity.chatSessionData.getChatSessionList()) {
+            for (ChatSession session : activity.chatSession.getChatSessionList()) {
                 // isGroupChat is checked first, so getChatGroup is only dereferenced for group
                 // sessions.
                 if (session.isGroupChat() && this.chatGroup.getId().equals(session.getChatGroup().getId())) {
@@ -39,7 +39,7 @@ public final class GroupChatClickListener implements View.OnClickListener {
             Intent intent = new Intent(activity.getApplicationContext(), ChatGroupActivity.class);
             intent.putExtra(ChatGroupActivity.EXTRA_EMPLOYEE, activity.employee);
             intent.putExtra(ChatGroupActivity.EXTRA_CHAT_GROUP, this.chatGroup);
-            intent.putExtra(ChatGroupActivity.EXTRA_SESSION_ID, sessionId);
+            intent.putExtra(ChatGroupActivity.EXTRA_CHAT_SESSION_ID, sessionId);
             activity.startActivity(intent);
         }
     }

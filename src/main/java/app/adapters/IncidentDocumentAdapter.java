@@ -61,7 +61,7 @@ public class IncidentDocumentAdapter extends RecyclerView.Adapter {
 
         // A fresh listener is set on every bind, carrying this row's position and holder. It
         // replaces the old one, so a recycled view never acts for its previous row.
-        viewHolder.documentView.setOnClickListener(new DocumentClickListener(this, position, viewHolder));
+        viewHolder.documentView.setOnClickListener(new AttachmentClickListener(this, position, viewHolder));
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class IncidentSaveClickListener implements View.OnClickListener {
                         fragment.recordIncident.setJudicial(fragment.incidentData.isJudicial());
                         fragment.recordIncident.setQuick(fragment.incidentData.isQuick());
                         RecordIncidentDTO incident = fragment.recordIncident;
-                        String date = DateFormatUtil.formatDate(fragment.incidentData.getYear(), fragment.incidentData.getMonthOfYear(),
+                        String date = DateFormatUtil.formatDateFromFields(fragment.incidentData.getYear(), fragment.incidentData.getMonthOfYear(),
                                 fragment.incidentData.getDayOfMonth(), "yyyy-MM-dd");
                         int hour = fragment.incidentData.getHour();
                         int minute = fragment.incidentData.getMinute();
@@ -67,7 +67,7 @@ public final class IncidentSaveClickListener implements View.OnClickListener {
                         calendar.set(Calendar.HOUR_OF_DAY, hour);
                         calendar.set(Calendar.MINUTE, minute);
                         calendar.set(Calendar.SECOND, seconds);
-                        incident.setIncidentTime(date + "T" + DateFormatUtil.format(calendar.getTime(), "HH:mm:ss"));
+                        incident.setIncidentTime(date + "T" + DateFormatUtil.formatDatePattern(calendar.getTime(), "HH:mm:ss"));
                         // With no last known location, both coordinates are sent as 0.0. Otherwise
                         // they are narrowed to float.
                         fragment.recordIncident.setLatitude(AppUtil.getLastLocation() == null ? 0.0F : (float) AppUtil.getLastLocation().latitude);

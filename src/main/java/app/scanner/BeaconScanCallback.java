@@ -117,8 +117,8 @@ public final class BeaconScanCallback implements BluetoothAdapter.LeScanCallback
                 a.bluetoothAdapter.stopLeScan(a.scanCallback);
                 // Each found device becomes one major:minor string.
                 List<String> deviceIds = new ArrayList<>();
-                for (BeaconDevice device : a.foundDevices) {
-                    String deviceId = device.getMajor() + ":" + device.getMinor();
+                for (BeaconDevice found : a.foundDevices) {
+                    String deviceId = found.getMajor() + ":" + found.getMinor();
                     deviceIds.add(deviceId);
                 }
 

@@ -30,6 +30,10 @@ public class DocumentSnapshot {
         return reference;
     }
 
+    public SnapshotMetadata getMetadata() {
+        return SnapshotMetadata.SERVER;
+    }
+
     /** The fields, or null when the document does not exist. */
     @SuppressWarnings("unchecked")
     public Map<String, Object> getData() {

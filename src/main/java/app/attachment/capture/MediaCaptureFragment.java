@@ -97,7 +97,7 @@ public abstract class MediaCaptureFragment<T extends androidx.viewbinding.ViewBi
     public final void compressPicture() {
         if (captureFile != null) {
             // Loading animation
-            listener.showLoading(getString(R.string.preparing_picture), "loading_ex.json");
+            listener.showLottieLoading(getString(R.string.preparing_picture), "loading_ex.json");
 
             ThumbnailTask thumbnailTask = new ThumbnailTask();
             ThumbnailTask.saveThumb = false;

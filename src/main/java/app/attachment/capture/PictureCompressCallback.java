@@ -16,7 +16,7 @@ public final class PictureCompressCallback implements FileCallback {
   }
 
   @Override
-  public final void a(File file) {
+  public final void onFileReady(File file) {
     MediaCaptureFragment<?> fragment = fragmentHost;
     fragment.compressPicture();
   }

@@ -16,7 +16,7 @@ public final class ChipBranchResetListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.incidentRequest.setBranch(null);
+        fragment.incidentData.setBranch(null);
         chipGroup.removeView(chip);
     }
 

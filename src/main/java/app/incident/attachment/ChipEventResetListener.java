@@ -16,7 +16,7 @@ public final class ChipEventResetListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.incidentRequest.setEventType(null);
+        fragment.incidentData.setEventType(null);
         chipGroup.removeView(chip);
     }
 

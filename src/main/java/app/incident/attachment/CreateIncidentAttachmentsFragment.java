@@ -27,6 +27,10 @@ import com.bravofen.taskware.utils.data.rest.ApiResponse;
 
 import java.io.File;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 /**
  * Lets the user attach photos, sounds and videos to an incident. Each file is prepared, uploaded,
  * and then recorded in a free slot of the media array for its type.
@@ -302,7 +306,7 @@ public class CreateIncidentAttachmentsFragment
         public final void openFilePicker(final String type) {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType(type);
-            startActivityForResult(Intent.createChooser(intent, G().getString(R.string.select_attachment_type)), 9000);
+            startActivityForResult(Intent.createChooser(intent, requireActivity().getString(R.string.select_attachment_type)), 9000);
         }
 
         /**

@@ -29,7 +29,7 @@ public final class IncidentItemClickListener implements AdapterView.OnItemClickL
                 Bundle bundle = new Bundle();
                 bundle.putString(IncidentDetailFragment.INCIDENT_ID_EXTRA, recordId);
                 detailFragment.setArguments(bundle);
-                fragment.listener.openFragment(detailFragment);
+                fragment.listener.replaceFragment(detailFragment);
             } else {
                 DialogUtil.showWarning(fragment.listener, R.string.message_not_authorized);
             }

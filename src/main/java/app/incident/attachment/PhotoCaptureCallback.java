@@ -16,7 +16,7 @@ public class PhotoCaptureCallback extends CameraCallbackAdapter {
     }
 
     @Override
-    public void a(PictureResult image) {
+    public void onPictureResult(PictureResult image) {
         // A null image returns here and leaves currentFile unused.
         WeakReference<PictureResult> imgRef = image != null ? new WeakReference<>(image) : null;
         PictureResult callbackImg = (imgRef != null) ? imgRef.get() : null;

@@ -37,9 +37,7 @@ public final class SetupIncidentTabsRunnable implements Runnable {
         TabLayout tlTitles = fragment.binding.tlTitles;
         TabLayout.ViewPagerOnTabSelectedListener tabSelectedListener = new TabLayout.ViewPagerOnTabSelectedListener(fragment.binding.vpContainer);
         // The contains check keeps repeated runs from adding the tab listener twice.
-        if (!tlTitles.U.contains(tabSelectedListener)) {
-            tlTitles.U.add(tabSelectedListener);
-        }
+        tlTitles.addOnTabSelectedListener(tabSelectedListener);
 
         // Location updates are requested only when GPS is off.
         if (!AppUtil.isGpsEnabled(fragment.listener)) {

@@ -15,7 +15,7 @@ public final class VideoCaptureCallback implements FileCallback {
     }
 
     @Override
-    public void a(File outputFile) {
+    public void onFileReady(File outputFile) {
         owner.fragment.compressImage();
     }
 }

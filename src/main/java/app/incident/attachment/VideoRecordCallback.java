@@ -13,7 +13,7 @@ public class VideoRecordCallback extends CameraCallbackAdapter {
     }
 
     @Override
-    public void c(VideoResult videoPath) {
+    public void onVideoResult(VideoResult videoPath) {
         String tag = CreateIncidentAttachmentsFragment.TAG;
         tag = CreateIncidentAttachmentsFragment.TAG;
 
@@ -24,6 +24,6 @@ public class VideoRecordCallback extends CameraCallbackAdapter {
             return;
         }
 
-        fragment.handleVideoResult();
+        fragment.processVideo();
     }
 }

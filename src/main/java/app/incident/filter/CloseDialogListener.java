@@ -11,7 +11,7 @@ public final class CloseDialogListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         FilterDataCallback callback = this.callback;
-        callback.fragment.dismissDialog(false, false);
+        callback.fragment.dismiss();
     }
 
     public CloseDialogListener(FilterDataCallback callback) {

@@ -210,7 +210,7 @@ public class IncidentFilterDialog extends DialogFragment implements com.wdullaer
         final DialogSearchDataBinding searchDialogBinding = DialogSearchDataBinding.inflate(getLayoutInflater());
         final androidx.appcompat.app.AlertDialog searchDialog = DialogUtil.openSearchDialog(searchDialogBinding, adapter, hint);
 
-        searchDialogBinding.lvSearchList.setOnItemClickListener(new IncidentSearchItemClickListener(this, filterType,
+        searchDialogBinding.lvSearchList.setOnItemClickListener(new FilterItemClickListener(this, filterType,
                 searchDialog, searchDialogBinding, adapter, chipGroup));
 
         TextWatcher textWatcher = new SimpleTextWatcher() {

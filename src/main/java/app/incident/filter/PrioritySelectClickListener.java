@@ -36,7 +36,7 @@ public final class PrioritySelectClickListener implements View.OnClickListener {
             DialogUtil.showSelectionListDialog(fragment.host, R.drawable.ic_24dp_priority_default, R.string.priority,
                     priorityAdapter,
                     new PriorityClickListener(fragment, baseFeatures),
-                    PriorityDismissListener.INSTANCE);
+                    DismissDialogListener.INSTANCE);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class SaveListener implements View.OnClickListener {
             if (listener != null) {
                 listener.apply();
             }
-            dialog.dismissDialog(false, false);
+            dialog.dismiss();
         }
     }
 

@@ -22,9 +22,9 @@ public final class SearchApplyClickListener implements View.OnClickListener {
         // applyFilter.
         if (AppUtils.allowAction()) {
             if (fragment.listener != null) {
-                ((AttachmentPresenterCallback) fragment.listener).presenter.refreshList();
+                ((AttachmentPresenterCallback) fragment.listener).presenter.loadIncidents();
             }
-            fragment.applyFilter(false, false);
+            fragment.dismiss();
         }
     }
 }

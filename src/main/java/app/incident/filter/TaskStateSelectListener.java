@@ -30,7 +30,7 @@ public final class TaskStateSelectListener implements DialogInterface.OnClickLis
         // A null entry changes nothing, and the previous state stays selected.
         if (selected != null) {
             fragment.selectedState = selected;
-            fragment.binding.tvStateType.setText(fragment.localize(selected.getName()));
+            fragment.binding.tvStateType.setText(fragment.getString(selected.getName()));
             // The state icon goes on the left and the chevron on the right.
             fragment.binding.tvStateType.setCompoundDrawablesWithIntrinsicBounds(selected.icon, 0,
                     R.drawable.ic_12dp_chevron_arrow_down_gray, 0);

@@ -32,7 +32,7 @@ public final class TrackingTask implements Runnable {
     @Override
     public final void run() {
         // The countdown drops on every run, whether or not a reading is waiting.
-        service.countdown--;
+        service.locationPromptCountdown--;
         // A failure in the beacon call is reported and swallowed, so the rest of the cycle,
         // including rescheduling, still runs.
         try {

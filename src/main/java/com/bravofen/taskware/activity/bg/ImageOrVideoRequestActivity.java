@@ -155,7 +155,7 @@ public class ImageOrVideoRequestActivity extends BaseActivity<ActivityImageOrVid
         result.setSuccess(false);
 
         String organizationId = SettingsPrefs.getSecureString("organizationId");
-        AppRepositories.instance.demandRepository.sendRequestResult(organizationId, result);
+        AppRepositories.instance.demandRepository.saveDemandResult(organizationId, result);
 
         finish();
     }

@@ -105,7 +105,7 @@ public class InDoorTrackingTaskActivity extends BaseActivity<ActivityInDoorTrack
         taskFind.setInDoorTrackingEnable(true);
 
         TaskMatchTask matchTask = new TaskMatchTask();
-        matchTask.listener = new TagSearchResultHandler(this);
+        matchTask.callback = new TagSearchResultHandler(this);
         matchTask.execute(taskFind);
     }
 

@@ -97,8 +97,8 @@ public class StationCodeRequestActivity extends BaseActivity<ActivityStationCode
      */
     public final void submitStationCode(String stationCode) {
         ReadStationCode readStationCode = new ReadStationCode();
-        readStationCode.setRequestId(notification.getReadId());
-        readStationCode.setStationCode(stationCode);
+        readStationCode.requestId = notification.getReadId();
+        readStationCode.stationCode = stationCode;
         AppRepositories.instance.taskDocument().collection("organization").document(SettingsPrefs.getSecureString("organizationId"))
                 .collection("readStationCode").document(System.currentTimeMillis() + "_" + AppUtils.getDeviceId() + "_" + ReadStationCode.class.getSimpleName()).set(readStationCode).addOnSuccessListener(new StationCodeSuccessListener(readStationCode)).addOnFailureListener(new StationCodeFailureListener(readStationCode));
         binding.btnOk.setVisibility(View.VISIBLE);

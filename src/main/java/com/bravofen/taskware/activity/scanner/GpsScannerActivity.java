@@ -5,9 +5,9 @@ import com.bravofen.taskware.utils.service.location.LocationService;
 
 import app.listeners.BaseActivity;
 import app.scanner.GpsLocationCallback;
-import app.client.base.activity.scanner.LocationUpdateListener;
+import app.scanner.GpsLocationListener;
 import app.taskware.util.AppUtil;
-import lib.geo.location.LocationClient;
+import io.nlopez.smartlocation.SmartLocation;
 
 public class GpsScannerActivity extends BaseActivity<ActivityGpsScannerBinding> {
 

@@ -2,10 +2,10 @@ package com.bravofen.taskware.activity.scanner;
 
 import com.bravofen.taskware.databinding.ActivityQrCodeScannerBinding;
 
+import com.budiyev.android.codescanner.CodeScanner;
+
 import app.listeners.BaseActivity;
 import app.scanner.QrResultHandler;
-import app.vision.code.scanner.DecoderWrapper;
-import app.vision.code.scanner.ScannerController;
 
 public class QrCodeScannerActivity extends BaseActivity<ActivityQrCodeScannerBinding> {
 

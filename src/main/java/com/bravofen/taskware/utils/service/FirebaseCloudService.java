@@ -21,7 +21,7 @@ import com.google.firebase.messaging.RemoteMessage;
 public class FirebaseCloudService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
-        SettingsPrefs.putString2("token", token);
+        SettingsPrefs.putString("token", token);
         SettingsPrefs.putBoolean("NEW_TOKEN_FCM", true);
     }
 

@@ -17,8 +17,8 @@ public final class ImageUploadListener implements OnSuccessListener {
     public final Uri uriS;
 
     @Override
-    public final void b(Object value) {
-        f0.b snapshot = (f0.b) value;
+    public final void onSuccess(Object value) {
+        UploadTask.TaskSnapshot snapshot = (UploadTask.TaskSnapshot) value;
         Task<Uri> task = this.ref.getDownloadUrl();
         UrlUploadListener result = new UrlUploadListener(uriS);
         task.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, result);

@@ -18,7 +18,7 @@ public final class PhotoCallback implements FileCallback {
     public final Activity activity;
 
     @Override
-    public final void a(File file) {
+    public final void onFileReady(File file) {
         Activity currentActivity = activity;
         // Thumbnail generation runs on the shared thread pool, and ImageCompressCallback continues
         // the upload.

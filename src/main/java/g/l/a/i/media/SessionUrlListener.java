@@ -16,7 +16,7 @@ public final class SessionUrlListener implements OnSuccessListener {
     public final Uri uriS;
 
     @Override
-    public final void b(Object uriThumbArg) {
+    public final void onSuccess(Object uriThumbArg) {
         Uri uri = this.uriS;
         Uri uriThumbArgx = (Uri) uriThumbArg;
 
@@ -26,12 +26,12 @@ public final class SessionUrlListener implements OnSuccessListener {
             String downloadURL = uri.toString();
             String downloadThumbnailURL = uriThumbArgx.toString();
             BranchConfigCallback callback = (BranchConfigCallback) listenerx;
-            SessionEventDTO sessionEventDTO = callback.sessionEventDTO;
+            SessionEventDTO sessionEventDTO = callback.dto;
             sessionEventDTO.downloadURL = downloadURL;
             sessionEventDTO.downloadThumbnailURL = downloadThumbnailURL;
             BranchSelectionBase parent = callback.parent;
             // The DTO changed above is the same object that is submitted.
-            parent.submitSessionEvent(sessionEventDTO);
+            parent.subscribeToNotifications(sessionEventDTO);
         }
     }
 

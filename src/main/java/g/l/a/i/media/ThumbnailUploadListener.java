@@ -18,8 +18,8 @@ public final class ThumbnailUploadListener implements OnSuccessListener {
     public final Uri imageUrl;
 
     @Override
-    public final void b(Object value) {
-        f0.b snapshot = (f0.b) value;
+    public final void onSuccess(Object value) {
+        UploadTask.TaskSnapshot snapshot = (UploadTask.TaskSnapshot) value;
         Task<Uri> task = this.ref.getDownloadUrl();
         SessionUrlListener result = new SessionUrlListener(this.imageUrl);
         Task taskImpl = (Task) task;

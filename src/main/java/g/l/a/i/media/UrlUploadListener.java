@@ -16,7 +16,7 @@ public final class UrlUploadListener implements OnSuccessListener {
     public final Uri uriS;
 
     @Override
-    public final void b(Object uriB) {
+    public final void onSuccess(Object uriB) {
         Uri uri = this.uriS;
         Uri uriBArg = (Uri) uriB;
 
