@@ -18,11 +18,6 @@ public class TaskQuestionReply implements Serializable {
     public String answerValue;
     public String answerNote;
     public String documentName;
-    public String employeeId;
-    public String organizationId;
-    public String taskQuestionId;
-
-    public String documentName;
     public String taskQuestionId;
     public String employeeId;
     public String organizationId;
