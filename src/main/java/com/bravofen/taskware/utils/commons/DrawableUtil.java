@@ -11,7 +11,6 @@ import android.graphics.drawable.ShapeDrawable;
 
 import com.bravofen.taskware.R;
 
-import d.h.c.a;
 
 public class DrawableUtil {
 
@@ -21,7 +20,6 @@ public class DrawableUtil {
      * found. Drawables of any other type come back uncolored.
      */
     public static Drawable getDot(Context context, String color) {
-        Object sharedField = a.a_4;
         @SuppressLint("UseCompatLoadingForDrawables") Drawable dotDrawable = context.getDrawable(R.drawable.calendar_dotted);
         if (dotDrawable != null) {
             if (dotDrawable instanceof ShapeDrawable) {

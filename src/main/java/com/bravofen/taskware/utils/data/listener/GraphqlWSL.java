@@ -1,41 +1,41 @@
 package com.bravofen.taskware.utils.data.listener;
 
-import m.h0;
-import m.m0;
-import m.n0;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
-import n.i_2;
+import okio.ByteString;
 
 /**
  * None of these callbacks changes any state or passes anything on.
  */
-public class GraphqlWSL extends n0 {
+public class GraphqlWSL extends WebSocketListener {
 
     @Override
-    public void onClosed(m0 webSocket, int code, String reason) {
+    public void onClosed(WebSocket webSocket, int code, String reason) {
     }
 
     @Override
-    public void onClosing(m0 webSocket, int code, String reason) {
+    public void onClosing(WebSocket webSocket, int code, String reason) {
     }
 
     @Override
-    public void onFailure(m0 webSocket, Throwable t, h0 response) {
+    public void onFailure(WebSocket webSocket, Throwable t, Response response) {
         t.getMessage();
     }
 
     @Override
-    public void onMessage(m0 webSocket, String text) {
+    public void onMessage(WebSocket webSocket, String text) {
     }
 
 
     @Override
-    public void onMessage(m0 webSocket, i_2 bytes) {
-        bytes.n();
+    public void onMessage(WebSocket webSocket, ByteString bytes) {
+        bytes.hex();
     }
 
     @Override
-    public void onOpen(m0 webSocket, h0 response) {
+    public void onOpen(WebSocket webSocket, Response response) {
         String open = "----- text Receiving onOpen : "+response;
     }
 }
