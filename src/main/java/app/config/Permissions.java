@@ -21,6 +21,9 @@ public final class Permissions {
             Manifest.permission.READ_PHONE_STATE,
     };
 
+    /** The same list, under the name the boot screen uses. */
+    public static final String[] REQUIRED = required;
+
     private Permissions() {
     }
 }

@@ -100,7 +100,7 @@ public class LoginFragment extends BranchSelectionBase<FragmentLoginBinding> {
 			try {
 				Jwts.parser().setSigningKeyResolver(new ExpiryKeyResolver(expiration)).parseClaimsJws(token);
 			} catch (Exception e) {
-				ErrorReporter.log(PrefixUtil.TAG, e.toString());
+				ErrorReporter.logError(PrefixUtil.className, e.toString());
 			}
 			long diffInSec = expiration[0] == null ? 0 : TimeUnit.MILLISECONDS.toSeconds(
 					expiration[0].getTime() - new Date(System.currentTimeMillis()).getTime());

@@ -2,11 +2,7 @@ package app.util.log;
 
 import android.util.Log;
 
-import g.n.c.s.i_2;
-import g.n.c.s.j.g.k_2;
-import g.n.c.s.j.g.l_2;
-import g.n.c.s.j.g.v;
-import g.n.c.s.j.g.x;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Sends each error both to logcat and to the crash reporter, so entries appear in both places.
@@ -19,14 +15,9 @@ public class ErrorReporter {
      */
     public static void reportError(String tag, String message, Throwable exception){
         Log.e(tag, message, exception);
-        i_2.a().b(tag +" : "+message);
-        // hand the exception to the crash reporter's background worker as a non-fatal
-        v controller = i_2.a().a.f;
-        Thread thread = Thread.currentThread();
-        long timestamp = System.currentTimeMillis();
-        k_2 worker = controller.e;
-        x nonFatalTask = new x(controller, timestamp, exception, thread);
-        worker.b(new l_2(worker, nonFatalTask));
+        FirebaseCrashlytics.getInstance().log(tag +" : "+message);
+        // hand the exception to the crash reporter as a non-fatal
+        FirebaseCrashlytics.getInstance().recordException(exception);
     }
 
     /**
@@ -34,6 +25,6 @@ public class ErrorReporter {
      */
     public static void logError(String tag, String message){
         Log.e(tag, message);
-        i_2.a().b(tag +" : "+message);
+        FirebaseCrashlytics.getInstance().log(tag +" : "+message);
     }
 }

@@ -114,7 +114,7 @@ public class BootActivity extends BaseActivity<ActivityBootBinding> {
   
     public final void requestPermissions() {
         Dexter.withContext(BootActivity.this)
-                .withPermissions(Permissions.required)
+                .withPermissions(Permissions.REQUIRED)
 
                 .withListener(new MultiplePermissionsListener() {
                     @Override

@@ -8,9 +8,9 @@ import android.view.inputmethod.InputConnection;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import d.b.i.d_2;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
-public class TextInputAutoCompleteTextView extends d_2 {
+public class TextInputAutoCompleteTextView extends AppCompatAutoCompleteTextView {
 
     public TextInputAutoCompleteTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
