@@ -11,12 +11,12 @@ public final class DismissDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        d.m.b.l_2 dialog = this.owner;
+        androidx.fragment.app.DialogFragment dialog = this.owner;
         Objects.requireNonNull(dialog);
-        // Calls T0(false, false) only when allowAction() passes. It skips validation and reports
+        // Calls dismiss() only when allowAction() passes. It skips validation and reports
         // no selection.
         if (AppUtils.allowAction()) {
-            dialog.T0(false, false);
+            dialog.dismiss();
         }
     }
 

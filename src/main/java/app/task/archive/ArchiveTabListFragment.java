@@ -23,13 +23,15 @@ import app.listeners.BaseActivity;
 import app.network.RestApiClient;
 import app.taskware.util.AppUtil;
 import app.network.query.AppUtils;
-import g.graphql.query.GraphQLQueries;
-import g.n.e.q;
+import app.graphql.GraphQLQueries;
+import com.google.gson.JsonElement;
 
-import p.u;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Callback;
+import retrofit2.Call;
 
 public class ArchiveTabListFragment extends ViewBindingFragment<FragmentArchiveTabListBinding> {
 
@@ -54,7 +56,7 @@ public class ArchiveTabListFragment extends ViewBindingFragment<FragmentArchiveT
 
     @Override
     public void initViews() {
-        Bundle bundle = u;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // With no bundle the position stays 0, which shows every entry.
             tabPosition = bundle.getInt(EXTRA_POSITION);
@@ -83,37 +85,37 @@ public class ArchiveTabListFragment extends ViewBindingFragment<FragmentArchiveT
         ((MenuActivity) listener).showLoading();
         new RestApiClient("https://task-server.example/").query(
                 GraphQLQuery.build(GraphQLQueries.taskById(id)),
-                new p.f_2<q>() {
+                new Callback<JsonElement>() {
                     @Override
-                    public void a(p.d_2<q> call, u<q> response) {
+                    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                         // Hide loading.
                         listener.hideLoading();
 
-                        switch (response.a.p) {
+                        switch (response.code()) {
                             case 200:
                                 try {
-                                    if (response.b != null) {
-                                        TaskData task = (TaskData) AppUtil.fromJsonWithDateFormats(response.b.e().p("data").p("task"), new g.n.e.f0.a<TaskData>() {}.b);
+                                    if (response.body() != null) {
+                                        TaskData task = (TaskData) AppUtil.fromJsonWithDateFormats(response.body().getAsJsonObject().getAsJsonObject("data").getAsJsonObject("task"), new com.google.gson.reflect.TypeToken<TaskData>() {}.getType());
                                         BaseActivity activity = (MenuActivity) listener;
-                                        // selectedTask is set before the detail fragment opens so
+                                        // currentTask is set before the detail fragment opens so
                                         // it is available when that fragment starts.
-                                        ArchiveDetailTab.selectedTask = task;
-                                        activity.openFragment(new ArchiveDetailTab());
+                                        ArchiveDetailTab.currentTask = task;
+                                        activity.replaceFragment(new ArchiveDetailTab());
                                     } else {
-                                        DialogUtil.showError(listener, "Response body is null.", new DismissDialogListener(this)).show();
+                                        DialogUtil.showError(listener, "Response body is null.", new DismissDialogListener(ArchiveTabListFragment.this)).show();
                                     }
                                 } catch (Exception e) {
-                                    DialogUtil.showError(listener, e.getMessage(), new ExitDialogListener(this)).show();
+                                    DialogUtil.showError(listener, e.getMessage(), new ExitDialogListener(ArchiveTabListFragment.this)).show();
                                 }
                                 break;
                             default:
-                                DialogUtil.showError(listener, L(R.string.server_report_an_error, response.a.p), new CancelDialogListener(this)).show();
+                                DialogUtil.showError(listener, getString(R.string.server_report_an_error, response.code()), new CancelDialogListener(ArchiveTabListFragment.this)).show();
                                 break;
                         }
                     }
 
                     @Override
-                    public void b(p.d_2<q> call, Throwable t) {
+                    public void onFailure(Call<JsonElement> call, Throwable t) {
                         // Hide loading.
                         listener.hideLoading();
 
@@ -171,7 +173,8 @@ public class ArchiveTabListFragment extends ViewBindingFragment<FragmentArchiveT
      */
     public final void filterByState(TaskStateType state) {
         for (TaskWithGroup content : ArchiveTabFragment.taskPage.getContent()) {
-            if (content.getType() == TaskWithGroupType.Task) {
+            if (content.getType() == TaskWithGroupType.Task || content.getType() == TaskWithGroupType.PlannedTask
+                    || content.getType() == TaskWithGroupType.ContinuousTask || content.getType() == TaskWithGroupType.ControlTask) {
                 if (content.getTask().getLastState() == state) {
                     tasks.add(content);
                 }

@@ -29,7 +29,7 @@ public class SoundRecorderActivity extends BaseActivity<ActivitySoundRecorderBin
     // ================= LIFECYCLE =================
 
     @Override
-    public void initViews() {
+    public void initComponents() {
         // Play and confirm start hidden. Only recording is offered at first.
         binding.ibPlay.setVisibility(View.GONE);
         binding.ivOk.setVisibility(View.GONE);
