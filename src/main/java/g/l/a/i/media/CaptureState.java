@@ -10,6 +10,7 @@ public class CaptureState {
     public static File photoFile = null;
 
     public interface Listener{
+        void onError(String message);
     }
 
 
