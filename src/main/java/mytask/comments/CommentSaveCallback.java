@@ -14,7 +14,6 @@ import com.bravofen.taskware.utils.data.rest.ApiResponse;
 import java.net.HttpURLConnection;
 import java.util.UUID;
 
-import support.helper.StringHelper;
 
 /**
  * New Comment save callback

@@ -11,7 +11,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.bravofen.taskware.activity.BootActivity;
 
 import app.config.Permissions;
+import taskware.server.TaskwareServer;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +33,12 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+
+    /** Before the Application is created: AppConfig reads the server setting in onCreate. */
+    @BeforeClass
+    public static void startServer() {
+        TaskwareServer.start();
+    }
 
     @Test
     public void start() {
