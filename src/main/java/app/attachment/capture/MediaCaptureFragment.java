@@ -252,6 +252,14 @@ public abstract class MediaCaptureFragment<T extends androidx.viewbinding.ViewBi
 
     }
 
+    /**
+     * A media slot of the attachment list was tapped; screens that add media from the slots
+     * override this.
+     */
+    public void onAddMediaClick() {
+
+    }
+
     public abstract void onUploadSuccess(AttachmentStorage storage);
 
     public void uploadFile(StorageType storeType, String webPageUrl) {

@@ -25,7 +25,6 @@ import android.widget.Toast;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
@@ -41,12 +40,13 @@ import com.bravofen.taskware.databinding.DialogUtilMessageBinding;
 import com.bravofen.taskware.utils.Constants;
 import app.network.query.PlayerReleaseListener;
 import app.ui.components.SimpleTextWatcher;
+import app.ui.dialogs.*;
 import app.util.log.ErrorReporter;
 import g.l.a.i.media.VoiceRecorder;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
 
-import g.a.a.h_2;
+import com.afollestad.materialdialogs.util.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -68,23 +68,21 @@ public final class DialogUtil {
     public static MaterialDialog buildConfirmation(Activity activity, int message, MaterialDialog.SingleButtonCallback callback) {
         // Builds the confirmation without showing it; the caller shows the returned instance.
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-        builder.a(R.drawable.ic_24dp_message_normal);
-        builder.c(R.string.confirmation);
-        builder.k = activity.getText(message);
-        builder.b(R.string.yes);
-        builder.v = callback;
-        builder.o = activity.getText(R.string.no);
-        builder.r = (h_2.f(activity, -16777216));
-        builder.P = true;
-        builder.s = (h_2.f(activity, -16777216));
-        builder.Q = true;
-        builder.z = false;
-        builder.A = false;
+        builder.iconRes(R.drawable.ic_24dp_message_normal);
+        builder.title(R.string.confirmation);
+        builder.content(activity.getText(message));
+        builder.positiveText(R.string.yes);
+        builder.onPositive(callback);
+        builder.negativeText(activity.getText(R.string.no));
+        builder.positiveColor(DialogUtils.getActionTextStateList(activity, -16777216));
+        builder.negativeColor(DialogUtils.getActionTextStateList(activity, -16777216));
+        builder.cancelable(false);
+        builder.canceledOnTouchOutside(false);
 
-        MaterialDialog dialog = new MaterialDialog(builder);
+        MaterialDialog dialog = builder.build();
         // The filter targets the constructed dialog, so it must come after construction. SRC_IN
         // keeps the drawn shape's alpha and replaces its color with the opaque rgb(54, 120, 255).
-        dialog.q.setColorFilter(Color.rgb(54, 120, 255), PorterDuff.Mode.SRC_IN);
+        dialog.getIconView().setColorFilter(Color.rgb(54, 120, 255), PorterDuff.Mode.SRC_IN);
         return dialog;
     }
 
@@ -95,17 +93,17 @@ public final class DialogUtil {
     public static MaterialDialog buildPermissionsSettings(Activity activity) {
         // Built but not shown; the caller shows the returned instance.
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-        builder.a(R.drawable.ic_setting_phone);
-        builder.c(R.string.permission_settings_title);
-        builder.k = activity.getText(R.string.permission_settings_desc);
-        builder.b(R.string.ok);
-        builder.v = new AppSettingsOpener(activity);
-        builder.z = false;
-        builder.A = false;
+        builder.iconRes(R.drawable.ic_setting_phone);
+        builder.title(R.string.permission_settings_title);
+        builder.content(activity.getText(R.string.permission_settings_desc));
+        builder.positiveText(R.string.ok);
+        builder.onPositive(new AppSettingsOpener(activity));
+        builder.cancelable(false);
+        builder.canceledOnTouchOutside(false);
 
-        MaterialDialog dialog = new MaterialDialog(builder);
+        MaterialDialog dialog = builder.build();
         // Same SRC_IN tint, here pure red rgb(255, 0, 0).
-        dialog.q.setColorFilter(Color.rgb(255, 0, 0), PorterDuff.Mode.SRC_IN);
+        dialog.getIconView().setColorFilter(Color.rgb(255, 0, 0), PorterDuff.Mode.SRC_IN);
         return dialog;
     }
 
@@ -116,19 +114,14 @@ public final class DialogUtil {
      */
     public static void getCustomViewDialog(Activity activity, DialogSmsVerificationCodeBinding b, @DrawableRes int icon, @StringRes int header, @StringRes int message) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
-        dialogBuilder.a.c = icon;
-        dialogBuilder.a.e = activity.getString(header);
-        AlertController.AlertParams params = dialogBuilder.a;
-        params.i = activity.getString(message);
-        params.j = null;
+        dialogBuilder.setIcon(icon);
+        dialogBuilder.setTitle(activity.getString(header));
+        dialogBuilder.setNegativeButton(activity.getString(message), null);
         // The binding root is handed over after building but before show(), because the dialog's
         // content is installed when it is first shown.
-        AlertDialog dialog = dialogBuilder.a();
+        AlertDialog dialog = dialogBuilder.create();
         // Attach the custom layout to the dialog
-        AlertController alert = dialog.p;
-        alert.h = b.getRoot();
-        alert.i = 0;
-        alert.n = false;
+        dialog.setView(b.getRoot());
         // Back presses and outside touches do not close this dialog.
         dialog.setCancelable(false);
         dialog.setOnShowListener(new NegativeTintListener(dialog, activity));
@@ -156,18 +149,17 @@ public final class DialogUtil {
         // The dialog takes its context from the binding's root view. Nothing here shows it; the
         // caller shows the returned instance.
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(binding.getRoot().getContext(), R.style.AlertDialogTheme);
-        AlertController.AlertParams params = dialogBuilder.a;
-        params.c = iconResourceId;
-        params.e = params.a.getText(title);
-        dialogBuilder.f(binding.getRoot());
+        dialogBuilder.setIcon(iconResourceId);
+        dialogBuilder.setTitle(title);
+        dialogBuilder.setView(binding.getRoot());
         // Visibility is decided from the adapter count at build time. With 0 items only the
         // empty-list text shows; otherwise the search field and list show and the empty text is
         // hidden.
         binding.tetSearch.setVisibility(adapter.getCount() > 0 ? View.VISIBLE : View.GONE);
         binding.lvSearchList.setVisibility(adapter.getCount() > 0 ? View.VISIBLE : View.GONE);
         binding.tvEmptyList.setVisibility(adapter.getCount() > 0 ? View.GONE : View.VISIBLE);
-        AlertDialog dialog = dialogBuilder.a();
-        dialog.setOnShowListener(DisablePositiveOnShowListener.instance);
+        AlertDialog dialog = dialogBuilder.create();
+        dialog.setOnShowListener(DisablePositiveOnShowListener.INSTANCE);
 
         // Posting defers setting the adapter to the list view's UI thread queue, after this method
         // has already returned the dialog.
@@ -191,19 +183,17 @@ public final class DialogUtil {
         binding.tvTitleName.setText(header);
         binding.tvMessage.setText(message);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
-        dialogBuilder.f(binding.getRoot());
-        dialogBuilder.d(activity.getResources().getString(R.string.ok), listener);
-        dialogBuilder.a.m = false;
+        dialogBuilder.setView(binding.getRoot());
+        dialogBuilder.setPositiveButton(activity.getResources().getString(R.string.ok), listener);
+        dialogBuilder.setCancelable(false);
         if (rejectListener != null) {
             // The cancel text is used only when rejectListener is given, and a null cancel then
             // falls back to R.string.cancel. Without a rejectListener the cancel argument is
             // ignored.
             cancel = cancel == null ? activity.getString(R.string.cancel) : cancel;
-            AlertController.AlertParams params = dialogBuilder.a;
-            params.k = cancel;
-            params.l = rejectListener;
+            dialogBuilder.setNeutralButton(cancel, rejectListener);
         }
-        AlertDialog dialog = dialogBuilder.a();
+        AlertDialog dialog = dialogBuilder.create();
         dialog.setOnShowListener(new NeutralPositiveTintListener(dialog, activity));
         try {
             dialog.show();
@@ -241,12 +231,12 @@ public final class DialogUtil {
         args[3] = "2.4";
         tvInfoText.setText(Html.fromHtml(activity.getString(R.string.app_info, args)));
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
-        dialogBuilder.a.c = R.mipmap.ic_task;
-        dialogBuilder.e(R.string.app_name);
-        dialogBuilder.f(binding.getRoot());
-        dialogBuilder.d(activity.getResources().getString(R.string.ok), null);
-        dialogBuilder.a.m = false;
-        AlertDialog dialog = dialogBuilder.a();
+        dialogBuilder.setIcon(R.mipmap.ic_task);
+        dialogBuilder.setTitle(R.string.app_name);
+        dialogBuilder.setView(binding.getRoot());
+        dialogBuilder.setPositiveButton(activity.getResources().getString(R.string.ok), null);
+        dialogBuilder.setCancelable(false);
+        AlertDialog dialog = dialogBuilder.create();
         dialog.setOnShowListener(new PositiveTintListener(dialog, activity));
         try {
             dialog.show();
@@ -264,10 +254,10 @@ public final class DialogUtil {
      * @param data              The items to display
      * @param selectionCallback The selection delegate
      */
-    public static void showRadioButtons(Context context, @DrawableRes int icon, @StringRes int header, final List<String> data, MaterialDialog.c_2 selectionCallback) {
+    public static void showRadioButtons(Context context, @DrawableRes int icon, @StringRes int header, final List<String> data, MaterialDialog.ListCallbackSingleChoice selectionCallback) {
         VoiceRecorder.playResource(context, R.raw.dialog);
         MaterialDialog.Builder b = new MaterialDialog.Builder(context);
-        b.b_3 = context.getText(header);
+        b.title(context.getText(header));
         // data must not be null, and a null element throws at toString(). An empty list still gets
         // an empty item list, so no choices are shown instead of failing. Items keep the order of
         // the list.
@@ -278,39 +268,33 @@ public final class DialogUtil {
                 charArray[index] = item.toString();
                 index++;
             }
-            b.l = new ArrayList<>();
-            Collections.addAll(b.l, charArray);
+            List<CharSequence> items = new ArrayList<>();
+            Collections.addAll(items, charArray);
+            b.items(items);
         } else if (data.size() == 0) {
-            b.l = new ArrayList<>();
+            b.items(new ArrayList<CharSequence>());
         }
 
-        b.z = false;
-        b.A = false;
-        b.a(icon);
-        b.I = (ContextCompat.getColor(context, R.color.white));
+        b.cancelable(false);
+        b.canceledOnTouchOutside(false);
+        b.iconRes(icon);
+        b.backgroundColor(ContextCompat.getColor(context, R.color.white));
 
-        b.j = (ContextCompat.getColor(context, android.R.color.black));
-        b.O = true;
+        b.contentColor(ContextCompat.getColor(context, android.R.color.black));
 
         int title = ContextCompat.getColor(context, R.color.colorPrimaryDark);
-        b.r = (h_2.f(b.a_4, title));
-        b.P = true;
+        b.positiveColor(DialogUtils.getActionTextStateList(context, title));
 
-        b.i = (ContextCompat.getColor(context, android.R.color.black));
-        b.N = true;
+        b.titleColor(ContextCompat.getColor(context, android.R.color.black));
 
-        b.p = (ContextCompat.getColor(context, android.R.color.black));
-        b.R = true;
+        b.itemsColor(ContextCompat.getColor(context, android.R.color.black));
 
-        b.M = true;
-        b.q = getColorStateList();
+        b.choiceWidgetColor(getColorStateList());
 
-        b.B = (0);
+        b.itemsCallbackSingleChoice(0, selectionCallback);
+        b.positiveText(R.string.ok);
 
-        b.x = selectionCallback;
-        b.b(R.string.ok);
-
-        new MaterialDialog(b).show();
+        b.show();
     }
 
     /***
@@ -327,15 +311,12 @@ public final class DialogUtil {
         // when show() failed.
         VoiceRecorder.playResource(activity, R.raw.dialog);
         AlertDialog.Builder b = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
-        AlertController.AlertParams params = b.a;
-        params.c = icon;
-        params.e = params.a.getText(title);
-        b.c(android.R.string.cancel, cancelListener);
-        AlertController.AlertParams listParams = b.a;
-        listParams.o = adapter;
-        listParams.p = itemClickListener;
-        listParams.m = false;
-        AlertDialog dialog = b.a();
+        b.setIcon(icon);
+        b.setTitle(title);
+        b.setNegativeButton(android.R.string.cancel, cancelListener);
+        b.setAdapter(adapter, itemClickListener);
+        b.setCancelable(false);
+        AlertDialog dialog = b.create();
         dialog.setOnShowListener(new DualButtonTintListener(dialog, activity));
         try {
             dialog.show();
@@ -353,9 +334,9 @@ public final class DialogUtil {
     public static void showImagePreview(Activity activity, String imagePath) {
         DialogUtilImagePreviewBinding binding = DialogUtilImagePreviewBinding.inflate(activity.getLayoutInflater());
         AlertDialog.Builder b = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
-        b.a.m = true;
-        b.f(binding.getRoot());
-        AlertDialog dialog = b.a();
+        b.setCancelable(true);
+        b.setView(binding.getRoot());
+        AlertDialog dialog = b.create();
         // A one-element array gives the click listener a flag it can change, since a captured
         // local must be effectively final. It starts as true.
         boolean[] show = {true};
@@ -387,14 +368,12 @@ public final class DialogUtil {
         b.tvTitleName.setText(title);
         b.tvMessage.setText(message);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
-        dialogBuilder.f(b.getRoot());
-        dialogBuilder.d(activity.getResources().getString(R.string.yes), listener);
+        dialogBuilder.setView(b.getRoot());
+        dialogBuilder.setPositiveButton(activity.getResources().getString(R.string.yes), listener);
         String no = activity.getResources().getString(R.string.no);
-        AlertController.AlertParams params = dialogBuilder.a;
-        params.i = no;
-        params.j = rejectHandler;
-        params.m = false;
-        AlertDialog dialog = dialogBuilder.a();
+        dialogBuilder.setNegativeButton(no, rejectHandler);
+        dialogBuilder.setCancelable(false);
+        AlertDialog dialog = dialogBuilder.create();
         dialog.setOnShowListener(new PositiveNegativeTintListener(dialog, activity));
         try {
             dialog.show();
@@ -417,9 +396,9 @@ public final class DialogUtil {
             mediaPlayer.start();
         }
         Snackbar s = Snackbar.make(view, msg, Snackbar.LENGTH_SHORT);
-        ((TextView) s.f.findViewById(R.id.snackbar_text)).setTextColor(colorRes);
-        s.f.setBackgroundColor(ContextCompat.getColor(activity, color));
-        s.k();
+        ((TextView) s.getView().findViewById(R.id.snackbar_text)).setTextColor(colorRes);
+        s.getView().setBackgroundColor(ContextCompat.getColor(activity, color));
+        s.show();
     }
 
     /***
@@ -512,18 +491,15 @@ public final class DialogUtil {
     public static <T> void showSelectionListDialog(Activity activity, @DrawableRes int iconId, @StringRes int title, ArrayAdapter<T> adapter, AdapterView.OnItemClickListener listener) {
         VoiceRecorder.playResource(activity, R.raw.dialog);
         AlertDialog.Builder b = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
-        AlertController.AlertParams params = b.a;
-        params.c = iconId;
-        params.e = params.a.getText(title);
-        b.c(android.R.string.cancel, DismissDialogOnClickSingleton.instance);
-        AlertController.AlertParams listParams = b.a;
-        listParams.o = adapter;
-        listParams.p = null;
-        listParams.m = false;
-        AlertDialog dialog = b.a();
+        b.setIcon(iconId);
+        b.setTitle(title);
+        b.setNegativeButton(android.R.string.cancel, DismissDialogOnClickSingleton.INSTANCE);
+        b.setAdapter(adapter, null);
+        b.setCancelable(false);
+        AlertDialog dialog = b.create();
         // The AdapterView listener is attached after the dialog is built rather than given to the
         // builder, so clicks arrive with the view, position and id.
-        dialog.p.g.setOnItemClickListener(listener);
+        dialog.getListView().setOnItemClickListener(listener);
         dialog.setOnShowListener(new ButtonTintListener(dialog, activity));
         try {
             dialog.show();
@@ -544,15 +520,12 @@ public final class DialogUtil {
     public static <T> void showSelectionListDialog(Activity activity, @DrawableRes int iconId, String title, ArrayAdapter<T> adapter, DialogInterface.OnClickListener itemClickListener) {
         VoiceRecorder.playResource(activity, R.raw.dialog);
         AlertDialog.Builder b = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
-        AlertController.AlertParams params = b.a;
-        params.c = iconId;
-        params.e = title;
-        b.c(android.R.string.cancel, DismissDialogClickListener.instance);
-        AlertController.AlertParams listParams = b.a;
-        listParams.o = adapter;
-        listParams.p = itemClickListener;
-        listParams.m = false;
-        AlertDialog dialog = b.a();
+        b.setIcon(iconId);
+        b.setTitle(title);
+        b.setNegativeButton(android.R.string.cancel, DismissDialogClickListener.INSTANCE);
+        b.setAdapter(adapter, itemClickListener);
+        b.setCancelable(false);
+        AlertDialog dialog = b.create();
         dialog.setOnShowListener(new NegativeTintDialogListener(dialog, activity));
         try {
             dialog.show();
@@ -569,16 +542,16 @@ public final class DialogUtil {
     public static MaterialDialog showSoftwareUpdate(Activity activity) {
         // Built but not shown. The description is formatted with the app name.
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-        builder.a(R.drawable.ic_24dp_update);
-        builder.c(R.string.update_available_title);
-        builder.k = activity.getString(R.string.update_available_desc, activity.getString(R.string.app_name));
-        builder.b(R.string.ok);
-        builder.v = new OpenPlayStoreListener(activity);
-        builder.z = false;
-        builder.A = false;
+        builder.iconRes(R.drawable.ic_24dp_update);
+        builder.title(R.string.update_available_title);
+        builder.content(activity.getString(R.string.update_available_desc, activity.getString(R.string.app_name)));
+        builder.positiveText(R.string.ok);
+        builder.onPositive(new OpenPlayStoreListener(activity));
+        builder.cancelable(false);
+        builder.canceledOnTouchOutside(false);
 
-        MaterialDialog dialog = new MaterialDialog(builder);
-        dialog.q.setColorFilter(Color.rgb(54, 120, 255), PorterDuff.Mode.SRC_IN);
+        MaterialDialog dialog = builder.build();
+        dialog.getIconView().setColorFilter(Color.rgb(54, 120, 255), PorterDuff.Mode.SRC_IN);
         return dialog;
     }
 
@@ -592,17 +565,17 @@ public final class DialogUtil {
         // Same as showSoftwareUpdate, except it also takes the update-later text and the caller's
         // handler.
         MaterialDialog.Builder builder = new MaterialDialog.Builder(parent);
-        builder.a(R.drawable.ic_24dp_update);
-        builder.c(R.string.update_available_title);
-        builder.k = parent.getString(R.string.update_available_desc, parent.getString(R.string.app_name));
-        builder.b(R.string.ok);
-        builder.v = new RateAppRedirect(parent);
-        builder.n = parent.getText(R.string.update_later);
-        builder.w = defaultHandler;
-        builder.z = false;
-        builder.A = false;
-        MaterialDialog dialog = new MaterialDialog(builder);
-        dialog.q.setColorFilter(Color.rgb(54, 120, 255), PorterDuff.Mode.SRC_IN);
+        builder.iconRes(R.drawable.ic_24dp_update);
+        builder.title(R.string.update_available_title);
+        builder.content(parent.getString(R.string.update_available_desc, parent.getString(R.string.app_name)));
+        builder.positiveText(R.string.ok);
+        builder.onPositive(new RateAppRedirect(parent));
+        builder.negativeText(parent.getText(R.string.update_later));
+        builder.onNegative(defaultHandler);
+        builder.cancelable(false);
+        builder.canceledOnTouchOutside(false);
+        MaterialDialog dialog = builder.build();
+        dialog.getIconView().setColorFilter(Color.rgb(54, 120, 255), PorterDuff.Mode.SRC_IN);
         return dialog;
     }
 
@@ -625,9 +598,9 @@ public final class DialogUtil {
         b.btnYes.setVisibility(View.GONE);
         b.elvList.setAdapter(adapter);
         b.tvMessage.setText(body);
-        d.f(b.getRoot());
-        d.a.m = false;
-        AlertDialog dialog = d.a();
+        d.setView(b.getRoot());
+        d.setCancelable(false);
+        AlertDialog dialog = d.create();
         dialog.show();
         return dialog;
     }
@@ -719,8 +692,8 @@ public final class DialogUtil {
         // variant by method name.
         final View view = activity.getLayoutInflater().inflate(R.layout.dialog_description, null);
         AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
-        dialog.f(view);
-        AlertDialog alert = dialog.a();
+        dialog.setView(view);
+        AlertDialog alert = dialog.create();
         alert.show();
         final ImageView header = view.findViewById(R.id.iv_title_icon);
         final ImageView ivExit = view.findViewById(R.id.iv_exit);
@@ -794,8 +767,8 @@ public final class DialogUtil {
         // acts on.
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogAppCompatTheme);
         DialogAttachmentChoosePlaceBinding b = DialogAttachmentChoosePlaceBinding.inflate(activity.getLayoutInflater());
-        builder.f(b.getRoot());
-        AlertDialog dialog = builder.a();
+        builder.setView(b.getRoot());
+        AlertDialog dialog = builder.create();
         b.ivTitleIcon.setImageResource(icon);
         b.tvTitleName.setText(title);
         b.ivOpenApp.setImageResource(appIcon);
