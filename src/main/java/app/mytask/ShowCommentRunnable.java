@@ -17,6 +17,6 @@ public final class ShowCommentRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.replaceFragment(new CommentsFragment());
+        activity.addFragment(new CommentsFragment());
     }
 }

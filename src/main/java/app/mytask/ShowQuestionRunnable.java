@@ -17,6 +17,6 @@ public final class ShowQuestionRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.replaceFragment(new TaskAnswerTabFragment());
+        activity.addFragment(new TaskAnswerTabFragment());
     }
 }

@@ -84,7 +84,7 @@ public final class AddCommentClickListener implements View.OnClickListener {
             // Every comment of the task must have a non-null employee, or this loop throws.
             for ( TaskComment comment : MyTaskDetailFragment.myTaskData.getComments() ) {
                 final TaskModelBase model = new TaskModelBase();
-                DateFormatUtil.format( comment.getCreatedDateTime(), "yyyy-MM-dd'T'HH:mm:ss'Z'" );
+                DateFormatUtil.formatDatePattern( comment.getCreatedDateTime(), "yyyy-MM-dd'T'HH:mm:ss'Z'" );
                 comment.getId();
                 comment.getText();
                 System.currentTimeMillis();
@@ -97,7 +97,7 @@ public final class AddCommentClickListener implements View.OnClickListener {
             // Only the task id is set on the saved record.
             TaskRecord record = new TaskRecord();
             record.taskId = commentRequest.getTask();
-            AppRepositories.channelRepository.saveTask( record );
+            AppRepositories.instance.channelRepository.saveTask( record );
 
             TaskOfflineUploadTask task = new TaskOfflineUploadTask();
             task.execute( TaskOfflineState.Comment, MyTaskDetailFragment.myTaskData.getSequence(), commentRequest, Boolean.TRUE );
@@ -106,7 +106,7 @@ public final class AddCommentClickListener implements View.OnClickListener {
             // Online, CommentSaveCallback handles the result and reloads the whole list when the
             // save succeeds.
             final RestApiClient client = StringHelper.createRestApiClient( fragment.listener, "https://task-server.example/" );
-            client.service.saveComment( commentRequest ).d0( new CommentSaveCallback( fragment ) );
+            client.api.createTaskComment( commentRequest ).enqueue( new CommentSaveCallback( fragment ) );
         }
 
     }

@@ -130,10 +130,8 @@ public class CommentsFragment extends ViewBindingFragment<FragmentMyTaskComments
 
                         if ( response.body() != null ) {
 
-                            response.body().e();
-
                             final List<TaskComment> comments = AppUtil.fromJsonWithDateFormats(
-                                    response.body().e().p( "data" ).p( "task" ).o( "comments" ), new TypeToken<List<TaskComment>>() {}.getType() );
+                                    response.body().getAsJsonObject().getAsJsonObject( "data" ).getAsJsonObject( "task" ).getAsJsonArray( "comments" ), new TypeToken<List<TaskComment>>() {}.getType() );
 
                             // The local variable shadows the static field, so the class name is
                             // needed to reach the shared list.

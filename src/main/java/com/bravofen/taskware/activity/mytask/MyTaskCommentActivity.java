@@ -35,7 +35,7 @@ public class MyTaskCommentActivity extends BaseActivity<ActivityMyTaskCommentBin
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initArguments(Bundle savedInstanceState) {
         // A missing extra leaves the field null. The casts assume the caller put exactly these
         // types under these keys.
         authorizations = (Authorizations) getIntent().getSerializableExtra(EXTRA_AUTHORIZATIONS);
@@ -43,16 +43,16 @@ public class MyTaskCommentActivity extends BaseActivity<ActivityMyTaskCommentBin
     }
 
     @Override
-    public void initViews() {
-        this.progressTitle = binding.progress.tvProgressTitle;
-        this.lottieContainer = binding.progress.flLottie;
-        this.progressLayout = binding.progress.linProgress;
-        setupProgress();
+    public void initComponents() {
+        this.statusText = binding.progress.tvProgressTitle;
+        this.container = binding.progress.flLottie;
+        this.bottomContainer = binding.progress.linProgress;
+        hideLoading();
         binding.includeTopToolbar.tvHeaderName.setText(getString(R.string.comments));
         binding.includeTopToolbar.ivTopBarMenu.setVisibility(View.GONE);
         binding.includeTopToolbar.ibPasswordToPin.setVisibility(View.GONE);
         // Posting defers showing the comments until the container's message queue runs it. By then
-        // initData has already filled the fields the runnable can read through this activity.
+        // initArguments has already filled the fields the runnable can read through this activity.
         binding.fragmentContainer.post(new ShowCommentRunnable(this));
     }
 
