@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.UUID;
 
 /**
- * Shows the photo, video and document attachment slots for TaskSession.currentQuestion. Each row
+ * Shows the photo, video and document attachment slots for TaskAnswerTabFragment.currentQuestion. Each row
  * is a fixed-size slot array that is shared with its adapter and with the question.
  */
 public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnswerMediaBinding> implements View.OnClickListener {
@@ -56,24 +56,24 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
      */
     @Override
     public void restoreState(Bundle savedInstanceState) {
-        if (TaskSession.currentQuestion.getPhotos() == null) {
-            TaskSession.currentQuestion.setPhotos(new ArrayList<TaskQuestionPhoto>());
+        if (TaskAnswerTabFragment.currentQuestion.getPhotos() == null) {
+            TaskAnswerTabFragment.currentQuestion.setPhotos(new ArrayList<TaskQuestionPhoto>());
         }
-        if (TaskSession.currentQuestion.getVideos() == null) {
-            TaskSession.currentQuestion.setVideos(new ArrayList<TaskQuestionVideo>());
+        if (TaskAnswerTabFragment.currentQuestion.getVideos() == null) {
+            TaskAnswerTabFragment.currentQuestion.setVideos(new ArrayList<TaskQuestionVideo>());
         }
-        if (TaskSession.currentQuestion.getDocuments() == null) {
-            TaskSession.currentQuestion.setDocuments(new ArrayList<TaskQuestionDocument>());
+        if (TaskAnswerTabFragment.currentQuestion.getDocuments() == null) {
+            TaskAnswerTabFragment.currentQuestion.setDocuments(new ArrayList<TaskQuestionDocument>());
         }
 
         // Each row has at least 5 photo, 3 video and 5 document slots, or more if the list is
         // longer. For example, 2 photos give 5 slots with 3 left empty, and 7 photos give 7 slots
         // with none empty.
-        photoMedias = new TaskAttachmentsMedia[Math.max(TaskSession.currentQuestion.getPhotos().size(),
+        photoMedias = new TaskAttachmentsMedia[Math.max(TaskAnswerTabFragment.currentQuestion.getPhotos().size(),
                 5)];
-        videoMedias = new TaskAttachmentsMedia[Math.max(TaskSession.currentQuestion.getVideos().size(),
+        videoMedias = new TaskAttachmentsMedia[Math.max(TaskAnswerTabFragment.currentQuestion.getVideos().size(),
                 3)];
-        documentMedias = new TaskAttachmentsMedia[Math.max(TaskSession.currentQuestion.getDocuments().size(),
+        documentMedias = new TaskAttachmentsMedia[Math.max(TaskAnswerTabFragment.currentQuestion.getDocuments().size(),
                 5)];
 
         // Every slot gets an object and a media type, including empty ones. The adapters never see
@@ -92,38 +92,38 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
         }
 
         // Files inside the local media folders are device paths, everything else is a server link
-        if (TaskSession.currentQuestion.getPhotos() != null) {
-            for (int i = 0; i < TaskSession.currentQuestion.getPhotos().size(); i++) {
-                if (TaskSession.currentQuestion.getPhotos().get(i).getPhoto().contains(AppUtil.getImageDir().getAbsolutePath())){
-                    photoMedias[i].setPathDevice(TaskSession.currentQuestion.getPhotos().get(i).getPhoto());
+        if (TaskAnswerTabFragment.currentQuestion.getPhotos() != null) {
+            for (int i = 0; i < TaskAnswerTabFragment.currentQuestion.getPhotos().size(); i++) {
+                if (TaskAnswerTabFragment.currentQuestion.getPhotos().get(i).getPhoto().contains(AppUtil.getImageDir().getAbsolutePath())){
+                    photoMedias[i].setPathDevice(TaskAnswerTabFragment.currentQuestion.getPhotos().get(i).getPhoto());
                 }else {
-                    photoMedias[i].setPathServer(TaskSession.currentQuestion.getPhotos().get(i).getPhoto());
+                    photoMedias[i].setPathServer(TaskAnswerTabFragment.currentQuestion.getPhotos().get(i).getPhoto());
                 }
                 // The id is stored whether the file is a device path or a server link.
-                photoMedias[i].setPathServerId(TaskSession.currentQuestion.getPhotos().get(i).getId());
+                photoMedias[i].setPathServerId(TaskAnswerTabFragment.currentQuestion.getPhotos().get(i).getId());
             }
         }
-        if (TaskSession.currentQuestion.getVideos() != null) {
-            for (int i = 0; i < TaskSession.currentQuestion.getVideos().size(); i++) {
-                if (TaskSession.currentQuestion.getVideos().get(i).getVideo().contains(AppUtil.getVideoDir().getAbsolutePath())){
-                    videoMedias[i].setPathDevice(TaskSession.currentQuestion.getVideos().get(i).getVideo());
+        if (TaskAnswerTabFragment.currentQuestion.getVideos() != null) {
+            for (int i = 0; i < TaskAnswerTabFragment.currentQuestion.getVideos().size(); i++) {
+                if (TaskAnswerTabFragment.currentQuestion.getVideos().get(i).getVideo().contains(AppUtil.getVideoDir().getAbsolutePath())){
+                    videoMedias[i].setPathDevice(TaskAnswerTabFragment.currentQuestion.getVideos().get(i).getVideo());
                 }else {
-                    videoMedias[i].setPathServer(TaskSession.currentQuestion.getVideos().get(i).getVideo());
+                    videoMedias[i].setPathServer(TaskAnswerTabFragment.currentQuestion.getVideos().get(i).getVideo());
                 }
 
-                videoMedias[i].setPathServerId(TaskSession.currentQuestion.getVideos().get(i).getId());
+                videoMedias[i].setPathServerId(TaskAnswerTabFragment.currentQuestion.getVideos().get(i).getId());
 
 
             }
         }
-        if (TaskSession.currentQuestion.getDocuments() != null) {
-            for (int i = 0; i < TaskSession.currentQuestion.getDocuments().size(); i++) {
-                if (TaskSession.currentQuestion.getDocuments().get(i).getDocument().contains(AppUtil.getImageDir().getAbsolutePath())){
-                    documentMedias[i].setPathDevice(TaskSession.currentQuestion.getDocuments().get(i).getDocument());
+        if (TaskAnswerTabFragment.currentQuestion.getDocuments() != null) {
+            for (int i = 0; i < TaskAnswerTabFragment.currentQuestion.getDocuments().size(); i++) {
+                if (TaskAnswerTabFragment.currentQuestion.getDocuments().get(i).getDocument().contains(AppUtil.getImageDir().getAbsolutePath())){
+                    documentMedias[i].setPathDevice(TaskAnswerTabFragment.currentQuestion.getDocuments().get(i).getDocument());
                 }else {
-                    documentMedias[i].setPathServer(TaskSession.currentQuestion.getDocuments().get(i).getDocument());
+                    documentMedias[i].setPathServer(TaskAnswerTabFragment.currentQuestion.getDocuments().get(i).getDocument());
                 }
-                documentMedias[i].setPathServerId(TaskSession.currentQuestion.getDocuments().get(i).getId());
+                documentMedias[i].setPathServerId(TaskAnswerTabFragment.currentQuestion.getDocuments().get(i).getId());
             }
         }
 
@@ -150,17 +150,17 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
 
                 // The question holds the same arrays the adapters show, so any later slot change
                 // is visible through currentQuestion too.
-                TaskSession.currentQuestion.setPhotoMedias(photoMedias);
-                TaskSession.currentQuestion.setVideoMedias(videoMedias);
-                TaskSession.currentQuestion.setDocumentMedias(documentMedias);
+                TaskAnswerTabFragment.currentQuestion.setPhotoMedias(photoMedias);
+                TaskAnswerTabFragment.currentQuestion.setVideoMedias(videoMedias);
+                TaskAnswerTabFragment.currentQuestion.setDocumentMedias(documentMedias);
 
-                photoAdapter = new TaskAttachmentAdapter(TaskSession.currentQuestion, photoMedias, AnswerMediaFragment.this, boxViewWidth, boxViewHeight);
+                photoAdapter = new TaskAttachmentAdapter(TaskAnswerTabFragment.currentQuestion, photoMedias, AnswerMediaFragment.this, boxViewWidth, boxViewHeight);
                 binding.rvAddPhoto.setAdapter(photoAdapter);
 
-                videoAdapter = new TaskAttachmentAdapter(TaskSession.currentQuestion, videoMedias, AnswerMediaFragment.this, boxViewWidth, boxViewHeight);
+                videoAdapter = new TaskAttachmentAdapter(TaskAnswerTabFragment.currentQuestion, videoMedias, AnswerMediaFragment.this, boxViewWidth, boxViewHeight);
                 binding.rvAddVideo.setAdapter(videoAdapter);
 
-                documentAdapter = new TaskAttachmentAdapter(TaskSession.currentQuestion, documentMedias, AnswerMediaFragment.this, boxViewWidth, boxViewHeight);
+                documentAdapter = new TaskAttachmentAdapter(TaskAnswerTabFragment.currentQuestion, documentMedias, AnswerMediaFragment.this, boxViewWidth, boxViewHeight);
                 binding.rvAddDocument.setAdapter(documentAdapter);
             }
         });
@@ -190,9 +190,9 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
                     // The offline record points to a new TaskQuestion that carries only the id,
                     // not currentQuestion itself.
                     TaskQuestion taskQuestion = new TaskQuestion();
-                    taskQuestion.setId(TaskSession.currentQuestion.getId());
+                    taskQuestion.setId(TaskAnswerTabFragment.currentQuestion.getId());
                     photo.setTaskQuestion(taskQuestion);
-                    TaskSession.currentQuestion.getPhotos().add(photo);
+                    TaskAnswerTabFragment.currentQuestion.getPhotos().add(photo);
                 }
                 break;
             case Video:
@@ -205,9 +205,9 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
                     video.setEmployee(((MyTaskQuestionAnswerActivity) listener).employee);
                     video.setVideo(captureFile.getAbsolutePath());
                     TaskQuestion taskQuestion = new TaskQuestion();
-                    taskQuestion.setId(TaskSession.currentQuestion.getId());
+                    taskQuestion.setId(TaskAnswerTabFragment.currentQuestion.getId());
                     video.setTaskQuestion(taskQuestion);
-                    TaskSession.currentQuestion.getVideos().add(video);
+                    TaskAnswerTabFragment.currentQuestion.getVideos().add(video);
                 }
                 break;
             case Other:
@@ -222,9 +222,9 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
                     document.setEmployee(((MyTaskQuestionAnswerActivity) listener).employee);
                     document.setDocument(captureFile.getAbsolutePath());
                     TaskQuestion taskQuestion = new TaskQuestion();
-                    taskQuestion.setId(TaskSession.currentQuestion.getId());
+                    taskQuestion.setId(TaskAnswerTabFragment.currentQuestion.getId());
                     document.setTaskQuestion(taskQuestion);
-                    TaskSession.currentQuestion.getDocuments().add(document);
+                    TaskAnswerTabFragment.currentQuestion.getDocuments().add(document);
                 }
                 break;
         }
@@ -232,7 +232,7 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
 
         // Online: the file is uploaded now, offline it stays on the device
         if (Boolean.FALSE.equals(MyTaskDetailFragment.offline)) {
-            uploadFile(storageType, TaskSession.currentQuestion.getId());
+            uploadFile(storageType, TaskAnswerTabFragment.currentQuestion.getId());
         }
 
     }
@@ -248,8 +248,8 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
      */
     @Override
     public void onMediaListChanged(Integer pos, TaskAttachmentsMedia[] medias) {
-        if (TaskSession.isEditable && MyTaskDetailFragment.myTaskData.getLastState() == TaskStateType.Progress
-                && !ControlUtil.isTRUE(TaskSession.currentQuestion.getValid())) {
+        if (TaskAnswerTabFragment.isEditable && MyTaskDetailFragment.myTaskData.getLastState() == TaskStateType.Progress
+                && !ControlUtil.isTRUE(TaskAnswerTabFragment.currentQuestion.getValid())) {
             return;
         }
         if (Authorizations.isDelete(((MyTaskQuestionAnswerActivity)listener).authorizations.getAstq())) {
@@ -278,31 +278,31 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
             photo.setId(storage.getId());
             photo.setEmployee(((MyTaskQuestionAnswerActivity) listener).employee);
             photo.setPhoto(storage.getLink());
-            photo.setTaskQuestion(TaskSession.currentQuestion);
-            if (TaskSession.currentQuestion.getPhotos() == null) {
-                TaskSession.currentQuestion.setPhotos(new ArrayList<TaskQuestionPhoto>());
+            photo.setTaskQuestion(TaskAnswerTabFragment.currentQuestion);
+            if (TaskAnswerTabFragment.currentQuestion.getPhotos() == null) {
+                TaskAnswerTabFragment.currentQuestion.setPhotos(new ArrayList<TaskQuestionPhoto>());
             }
-            TaskSession.currentQuestion.getPhotos().add(photo);
+            TaskAnswerTabFragment.currentQuestion.getPhotos().add(photo);
         } else if (storage.getTaskAttachmentType() == TaskAttachmentType.Video) {
             TaskQuestionVideo video = new TaskQuestionVideo();
             video.setId(storage.getId());
             video.setEmployee(((MyTaskQuestionAnswerActivity) listener).employee);
             video.setVideo(storage.getLink());
-            video.setTaskQuestion(TaskSession.currentQuestion);
-            if (TaskSession.currentQuestion.getVideos() == null) {
-                TaskSession.currentQuestion.setVideos(new ArrayList<TaskQuestionVideo>());
+            video.setTaskQuestion(TaskAnswerTabFragment.currentQuestion);
+            if (TaskAnswerTabFragment.currentQuestion.getVideos() == null) {
+                TaskAnswerTabFragment.currentQuestion.setVideos(new ArrayList<TaskQuestionVideo>());
             }
-            TaskSession.currentQuestion.getVideos().add(video);
+            TaskAnswerTabFragment.currentQuestion.getVideos().add(video);
         } else {
             TaskQuestionDocument document = new TaskQuestionDocument();
             document.setId(storage.getId());
             document.setEmployee(((MyTaskQuestionAnswerActivity) listener).employee);
             document.setDocument(storage.getLink());
-            document.setTaskQuestion(TaskSession.currentQuestion);
-            if (TaskSession.currentQuestion.getDocuments() == null) {
-                TaskSession.currentQuestion.setDocuments(new ArrayList<TaskQuestionDocument>());
+            document.setTaskQuestion(TaskAnswerTabFragment.currentQuestion);
+            if (TaskAnswerTabFragment.currentQuestion.getDocuments() == null) {
+                TaskAnswerTabFragment.currentQuestion.setDocuments(new ArrayList<TaskQuestionDocument>());
             }
-            TaskSession.currentQuestion.getDocuments().add(document);
+            TaskAnswerTabFragment.currentQuestion.getDocuments().add(document);
 
         }
 
@@ -353,9 +353,9 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
                 // The adapter's selection is cleared because slot positions may have shifted after
                 // the sort.
                 photoAdapter.selection.clear();
-                for (TaskQuestionPhoto taskQuestionPhoto : TaskSession.currentQuestion.getPhotos()) {
+                for (TaskQuestionPhoto taskQuestionPhoto : TaskAnswerTabFragment.currentQuestion.getPhotos()) {
                     if (attachmentId.equals(taskQuestionPhoto.getId())) {
-                        TaskSession.currentQuestion.getPhotos().remove(taskQuestionPhoto);
+                        TaskAnswerTabFragment.currentQuestion.getPhotos().remove(taskQuestionPhoto);
                         // The break right after remove is required. Continuing the for-each after
                         // changing the list would throw ConcurrentModificationException.
                         break;
@@ -364,18 +364,18 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
                 break;
             case Video:
                 videoAdapter.selection.clear();
-                for (TaskQuestionVideo taskQuestionVideo : TaskSession.currentQuestion.getVideos()) {
+                for (TaskQuestionVideo taskQuestionVideo : TaskAnswerTabFragment.currentQuestion.getVideos()) {
                     if (attachmentId.equals(taskQuestionVideo.getId())) {
-                        TaskSession.currentQuestion.getVideos().remove(taskQuestionVideo);
+                        TaskAnswerTabFragment.currentQuestion.getVideos().remove(taskQuestionVideo);
                         break;
                     }
                 }
                 break;
             case Other:
                 documentAdapter.selection.clear();
-                for (TaskQuestionDocument taskQuestionDocument : TaskSession.currentQuestion.getDocuments()) {
+                for (TaskQuestionDocument taskQuestionDocument : TaskAnswerTabFragment.currentQuestion.getDocuments()) {
                     if (attachmentId.equals(taskQuestionDocument.getId())) {
-                        TaskSession.currentQuestion.getDocuments().remove(taskQuestionDocument);
+                        TaskAnswerTabFragment.currentQuestion.getDocuments().remove(taskQuestionDocument);
                         break;
                     }
                 }
@@ -395,8 +395,8 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
      */
     @Override
     public void onClick(View v) {
-        if (!(!TaskSession.isEditable || MyTaskDetailFragment.myTaskData.getLastState() != TaskStateType.Progress || ControlUtil.isTRUE(
-                TaskSession.currentQuestion.getValid()))) {
+        if (!(!TaskAnswerTabFragment.isEditable || MyTaskDetailFragment.myTaskData.getLastState() != TaskStateType.Progress || ControlUtil.isTRUE(
+                TaskAnswerTabFragment.currentQuestion.getValid()))) {
             if (AppUtils.allowAction()) {
                 if (Authorizations.isAdd(((MyTaskQuestionAnswerActivity) listener).authorizations.getAstq())) {
                     switch (v.getId()) {

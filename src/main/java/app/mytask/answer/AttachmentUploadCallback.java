@@ -43,7 +43,7 @@ public class AttachmentUploadCallback implements Callback<ApiResponse<String>> {
                 break;
             default:
                 // Any other status is shown to the user with its numeric code.
-                DialogUtil.showWarning(owner.listener, owner.L(R.string.server_doesnt_respond_please_again_try, response.code()));
+                DialogUtil.showWarning(owner.listener, owner.getString(R.string.server_doesnt_respond_please_again_try, response.code()));
                 break;
         }
     }

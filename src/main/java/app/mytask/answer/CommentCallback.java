@@ -41,19 +41,11 @@ public class CommentCallback implements Callback<ApiResponse<TaskQuestionComment
                     fragment.addComment(resComment.getId(), resComment.getComment(), date);
                 } catch (Exception e) {
                     DialogUtil.showError(fragment.listener, e.getMessage(),
-                            new ErrorDialogClickListener() {
-                                @Override
-                                public void onErrorDialogClicked() {
-                                }
-                            });
+                            (dialog, which) -> { });
                 }
             } else {
                 DialogUtil.showError(fragment.listener, fragment.TAG + " Body bo\u015f",
-                        new ErrorDialogClickListener() {
-                            @Override
-                            public void onErrorDialogClicked() {
-                            }
-                        });
+                        (dialog, which) -> { });
             }
         } else {
             // The status code is formatted into the message.

@@ -26,7 +26,7 @@ final class CommentLongClickListener implements AdapterView.OnItemLongClickListe
         // position indexes the current question's comments, so the list view must show them in the
         // same order.
         final TaskQuestionComment comment =
-                QuestionHolder.currentQuestion.getComments().get(position);
+                TaskAnswerTabFragment.currentQuestion.getComments().get(position);
         // The preview is at most 10 characters. A 25-character comment shows 10, and a 4-character
         // comment shows all 4.
         final String msg = fragment.getString(

@@ -31,25 +31,25 @@ final class DateFieldClickListener implements View.OnClickListener {
             Calendar calMax = Calendar.getInstance();
             // DateTime questions read getDatetimeCriteria(). Every other type reads
             // getDateCriteria(), so that must be non-null here.
-            if (QuestionHolder.currentQuestion.getType() == TaskQuestionType.DateTime) {
+            if (TaskAnswerTabFragment.currentQuestion.getType() == TaskQuestionType.DateTime) {
                 // A missing bound sets its Calendar to null, and that limit is skipped below. A
                 // present bound keeps the instance so setTime can fill it.
-                calMin = QuestionHolder.currentQuestion.getDatetimeCriteria().getMin() == null ? null : calMin;
-                calMax = QuestionHolder.currentQuestion.getDatetimeCriteria().getMax() == null ? null : calMax;
-                if (QuestionHolder.currentQuestion.getDatetimeCriteria().getMin() != null) {
-                    calMin.setTime(QuestionHolder.currentQuestion.getDatetimeCriteria().getMin());
+                calMin = TaskAnswerTabFragment.currentQuestion.getDatetimeCriteria().getMin() == null ? null : calMin;
+                calMax = TaskAnswerTabFragment.currentQuestion.getDatetimeCriteria().getMax() == null ? null : calMax;
+                if (TaskAnswerTabFragment.currentQuestion.getDatetimeCriteria().getMin() != null) {
+                    calMin.setTime(TaskAnswerTabFragment.currentQuestion.getDatetimeCriteria().getMin());
                 }
-                if (QuestionHolder.currentQuestion.getDatetimeCriteria().getMax() != null) {
-                    calMax.setTime(QuestionHolder.currentQuestion.getDatetimeCriteria().getMax());
+                if (TaskAnswerTabFragment.currentQuestion.getDatetimeCriteria().getMax() != null) {
+                    calMax.setTime(TaskAnswerTabFragment.currentQuestion.getDatetimeCriteria().getMax());
                 }
             } else {
-                calMin = QuestionHolder.currentQuestion.getDateCriteria().getMin() == null ? null : calMin;
-                calMax = QuestionHolder.currentQuestion.getDateCriteria().getMax() == null ? null : calMax;
-                if (QuestionHolder.currentQuestion.getDateCriteria().getMin() != null) {
-                    calMin.setTime(QuestionHolder.currentQuestion.getDateCriteria().getMin());
+                calMin = TaskAnswerTabFragment.currentQuestion.getDateCriteria().getMin() == null ? null : calMin;
+                calMax = TaskAnswerTabFragment.currentQuestion.getDateCriteria().getMax() == null ? null : calMax;
+                if (TaskAnswerTabFragment.currentQuestion.getDateCriteria().getMin() != null) {
+                    calMin.setTime(TaskAnswerTabFragment.currentQuestion.getDateCriteria().getMin());
                 }
-                if (QuestionHolder.currentQuestion.getDateCriteria().getMax() != null) {
-                    calMax.setTime(QuestionHolder.currentQuestion.getDateCriteria().getMax());
+                if (TaskAnswerTabFragment.currentQuestion.getDateCriteria().getMax() != null) {
+                    calMax.setTime(TaskAnswerTabFragment.currentQuestion.getDateCriteria().getMax());
                 }
 
             }

@@ -51,15 +51,15 @@ final class DeleteMediaDialogClickListener implements DialogInterface.OnClickLis
         switch (this.attachments[this.position].getAttachmentMediaType()) {
             case Photo:
                 storageType = StorageType.TASK_QUESTION_PHOTO;
-                fileName = QuestionHolder.currentQuestion.getPhotos().get(this.position).getId();
+                fileName = TaskAnswerTabFragment.currentQuestion.getPhotos().get(this.position).getId();
                 break;
             case Video:
                 storageType = StorageType.TASK_QUESTION_VIDEO;
-                fileName = QuestionHolder.currentQuestion.getVideos().get(this.position).getId();
+                fileName = TaskAnswerTabFragment.currentQuestion.getVideos().get(this.position).getId();
                 break;
             default:
                 storageType = StorageType.TASK_QUESTION_DOCUMENT;
-                fileName = QuestionHolder.currentQuestion.getDocuments().get(this.position).getId();
+                fileName = TaskAnswerTabFragment.currentQuestion.getDocuments().get(this.position).getId();
                 break;
         }
 

@@ -3,7 +3,7 @@ package app.mytask.answer;
 import android.content.DialogInterface;
 
 import app.adapters.TaskQuestionAdapter;
-import app.mytask.detail.ui.MyTaskQuestionsTab;
+import app.mytask.detail.ui.QuestionsFragment;
 import app.mytask.detail.ui.TabCallbackListener;
 import com.bravofen.taskware.utils.data.rest.ApiResponse;
 
@@ -29,7 +29,7 @@ final class DeleteQuestionConfirmListener implements DialogInterface.OnClickList
         // Only true refreshes the question list and finishes the activity. False leaves the screen
         // open.
         if (deleteResponse.getData()) {
-            ((TaskQuestionAdapter) ((TabCallbackListener) MyTaskQuestionsTab.questionCallback)
+            ((TaskQuestionAdapter) ((TabCallbackListener) QuestionsFragment.questionCallback)
                     .owner.binding.lvQuestion
                     .getAdapter()).notifyDataSetChanged();
 

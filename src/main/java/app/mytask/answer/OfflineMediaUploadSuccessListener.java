@@ -6,23 +6,26 @@ import app.task.model.TaskQuestionReply;
 import com.bravofen.taskware.data.enums.TaskAttachmentType;
 import com.bravofen.taskware.data.res.offline.OfflineMedia;
 import com.bravofen.taskware.data.res.offline.OfflineMediaData;
-import g.n.c.g0.a0;
-import g.n.c.g0.f0;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 
 /**
  * The first of two chained listeners. After a successful upload, it passes media, mediaData, type,
  * callback and position on to OfflineMediaUriListener.
  */
-final class OfflineMediaUploadSuccessListener implements g_2<f0.b> {
+final class OfflineMediaUploadSuccessListener implements OnSuccessListener<UploadTask.TaskSnapshot> {
 
-    private final a0 storageRef;
+    private final StorageReference storageRef;
     private final OfflineMedia media;
     private final OfflineMediaData mediaData;
     private final TaskAttachmentType attachmentType;
     private final TaskQuestionReply uploadCallback;
     private final int position;
 
-    OfflineMediaUploadSuccessListener(final a0 storageRef, final OfflineMedia media,
+    OfflineMediaUploadSuccessListener(final StorageReference storageRef, final OfflineMedia media,
                                       final OfflineMediaData mediaData,
                                       final TaskAttachmentType attachmentType,
                                       final TaskQuestionReply uploadCallback,
@@ -36,15 +39,15 @@ final class OfflineMediaUploadSuccessListener implements g_2<f0.b> {
     }
 
     /**
-     * The snapshot is unused, since the Uri comes from storageRef alone. The result of g() must be
-     * a j0 for the cast.
+     * The snapshot is unused, since the Uri comes from storageRef alone. The download URL is read
+     * from the reference.
      */
     @Override
-    public void b(final f0.b snapshot) {
+    public void onSuccess(final UploadTask.TaskSnapshot snapshot) {
 
         // once uploaded, resolve the stored file's Uri and pass it on
-        final j_2<Uri> uriTask = storageRef.g();
-        ((j0) uriTask).i(l_2.a,
+        final Task<Uri> uriTask = storageRef.getDownloadUrl();
+        uriTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD,
                 new OfflineMediaUriListener(this.media,
                         this.mediaData,
                         this.attachmentType,

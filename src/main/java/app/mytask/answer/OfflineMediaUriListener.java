@@ -2,6 +2,8 @@ package app.mytask.answer;
 
 import android.net.Uri;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import app.taskware.util.AppUtil;
 import app.task.model.TaskQuestionReply;
 import com.bravofen.taskware.data.enums.TaskAttachmentType;
@@ -12,7 +14,7 @@ import com.bravofen.taskware.data.res.offline.OfflineMediaData;
  * The last step of an offline upload. It records the file's Uri on the offline media, then saves
  * the uploaded attachment at position.
  */
-final class OfflineMediaUriListener implements g_2<Uri> {
+final class OfflineMediaUriListener implements OnSuccessListener<Uri> {
 
     private final OfflineMedia media;
     private final OfflineMediaData mediaData;
@@ -32,7 +34,7 @@ final class OfflineMediaUriListener implements g_2<Uri> {
     }
 
     @Override
-    public void b(final Uri uri) {
+    public void onSuccess(final Uri uri) {
 
         // The offline path is updated before saveUploadedAttachment runs. The attachment is saved
         // under mediaData's id.

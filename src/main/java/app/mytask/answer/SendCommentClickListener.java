@@ -51,7 +51,7 @@ final class SendCommentClickListener implements View.OnClickListener {
                                 SettingsPrefs.getSecureString("employeeId"));
                         // The DTO ties the comment to the current question and to the employee id
                         // read from secure settings.
-                        taskQuestionCommentDTO.setTaskQuestion(QuestionHolder.currentQuestion.getId());
+                        taskQuestionCommentDTO.setTaskQuestion(TaskAnswerTabFragment.currentQuestion.getId());
                         ((MyTaskQuestionAnswerActivity)
                                 this.fragment.listener).showLoading();
 

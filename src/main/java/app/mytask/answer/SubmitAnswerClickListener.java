@@ -105,7 +105,7 @@ public final class SubmitAnswerClickListener implements View.OnClickListener {
                 }
                 // A required note with no comments stops before any option is built.
                 if (ControlUtil.isTRUE(TaskAnswerTabFragment.currentQuestion.isNoteRequired()) && ControlUtil.isNullData(TaskAnswerTabFragment.currentQuestion.getComments())) {
-                    DialogUtil.showWarning(taskAnswerTabFragment.listener, taskAnswerTabFragment.L(R.string.message__required, taskAnswerTabFragment.K(R.string.comment)));
+                    DialogUtil.showWarning(taskAnswerTabFragment.listener, taskAnswerTabFragment.getString(R.string.message__required, taskAnswerTabFragment.getString(R.string.comment)));
                     return;
                 }
                 taskQuestion2.options = new ArrayList<>();
@@ -127,11 +127,11 @@ public final class SubmitAnswerClickListener implements View.OnClickListener {
                 // Only the first missing required media type is reported, and nothing is saved in
                 // that case.
                 if (ControlUtil.isTRUE(TaskAnswerTabFragment.currentQuestion.isPhotoRequired()) && ControlUtil.isNullData(TaskAnswerTabFragment.currentQuestion.getPhotos())) {
-                    DialogUtil.showWarning(taskAnswerTabFragment.listener, taskAnswerTabFragment.L(R.string.message__required, taskAnswerTabFragment.K(R.string.photo)));
+                    DialogUtil.showWarning(taskAnswerTabFragment.listener, taskAnswerTabFragment.getString(R.string.message__required, taskAnswerTabFragment.getString(R.string.photo)));
                 } else if (ControlUtil.isTRUE(TaskAnswerTabFragment.currentQuestion.isVideoRequired()) && ControlUtil.isNullData(TaskAnswerTabFragment.currentQuestion.getVideos())) {
-                    DialogUtil.showWarning(taskAnswerTabFragment.listener, taskAnswerTabFragment.L(R.string.message__required, taskAnswerTabFragment.K(R.string.video)));
+                    DialogUtil.showWarning(taskAnswerTabFragment.listener, taskAnswerTabFragment.getString(R.string.message__required, taskAnswerTabFragment.getString(R.string.video)));
                 } else if (ControlUtil.isTRUE(TaskAnswerTabFragment.currentQuestion.isDocumentRequired()) && ControlUtil.isNullData(TaskAnswerTabFragment.currentQuestion.getDocuments())) {
-                    DialogUtil.showWarning(taskAnswerTabFragment.listener, taskAnswerTabFragment.L(R.string.message__required, taskAnswerTabFragment.K(R.string.document)));
+                    DialogUtil.showWarning(taskAnswerTabFragment.listener, taskAnswerTabFragment.getString(R.string.message__required, taskAnswerTabFragment.getString(R.string.document)));
                 } else {
                     // Reached only after every required check has passed.
                     TaskAnswerTabFragment.currentQuestion.setValid(true);

@@ -78,7 +78,7 @@ public class TaskAnswerFragment extends ViewBindingFragment<FragmentMyTaskAnswer
                                     } else {
                                         binding.tilScoreText.setErrorEnabled(true);
                                         if (binding.tilScoreText.v.k) {
-                                            binding.tilScoreText.setError(L(R.string.answer_type_is_number_min_max, StringUtil.formatDecimal(min), StringUtil.formatDecimal(max)));
+                                            binding.tilScoreText.setError(getString(R.string.answer_type_is_number_min_max, StringUtil.formatDecimal(min), StringUtil.formatDecimal(max)));
                                         }
                                         // Returning here leaves the previously stored answer
                                         // untouched. An out-of-range value is never saved.
@@ -90,7 +90,7 @@ public class TaskAnswerFragment extends ViewBindingFragment<FragmentMyTaskAnswer
                                     } else {
                                         binding.tilScoreText.setErrorEnabled(true);
                                         if (binding.tilScoreText.v.k) {
-                                            binding.tilScoreText.setError(L(R.string.answer_type_is_number_max, StringUtil.formatDecimal(max)));
+                                            binding.tilScoreText.setError(getString(R.string.answer_type_is_number_max, StringUtil.formatDecimal(max)));
                                         }
                                         return;
                                     }
@@ -100,7 +100,7 @@ public class TaskAnswerFragment extends ViewBindingFragment<FragmentMyTaskAnswer
                                     } else {
                                         binding.tilScoreText.setErrorEnabled(true);
                                         if (binding.tilScoreText.v.k) {
-                                            binding.tilScoreText.setError(L(R.string.answer_type_is_number_min, StringUtil.formatDecimal(min)));
+                                            binding.tilScoreText.setError(getString(R.string.answer_type_is_number_min, StringUtil.formatDecimal(min)));
                                         }
                                         return;
                                     }
@@ -120,7 +120,7 @@ public class TaskAnswerFragment extends ViewBindingFragment<FragmentMyTaskAnswer
                                     } else {
                                         binding.tilScoreText.setErrorEnabled(true);
                                         if (binding.tilScoreText.v.k) {
-                                            binding.tilScoreText.setError(L(R.string.answer_type_is_number_min_max, String.valueOf(min), String.valueOf(max)));
+                                            binding.tilScoreText.setError(getString(R.string.answer_type_is_number_min_max, String.valueOf(min), String.valueOf(max)));
                                         }
                                         return;
                                     }
@@ -130,7 +130,7 @@ public class TaskAnswerFragment extends ViewBindingFragment<FragmentMyTaskAnswer
                                     } else {
                                         binding.tilScoreText.setErrorEnabled(true);
                                         if (binding.tilScoreText.v.k) {
-                                            binding.tilScoreText.setError(L(R.string.answer_type_is_number_max, String.valueOf(max)));
+                                            binding.tilScoreText.setError(getString(R.string.answer_type_is_number_max, String.valueOf(max)));
                                         }
                                         return;
                                     }
@@ -140,7 +140,7 @@ public class TaskAnswerFragment extends ViewBindingFragment<FragmentMyTaskAnswer
                                     } else {
                                         binding.tilScoreText.setErrorEnabled(true);
                                         if (binding.tilScoreText.v.k) {
-                                            binding.tilScoreText.setError(L(R.string.answer_type_is_number_min, String.valueOf(min)));
+                                            binding.tilScoreText.setError(getString(R.string.answer_type_is_number_min, String.valueOf(min)));
                                         }
                                         return;
                                     }
@@ -176,15 +176,15 @@ public class TaskAnswerFragment extends ViewBindingFragment<FragmentMyTaskAnswer
                     Integer textCriteriaLength = TaskAnswerTabFragment.currentQuestion.getTextCriteria().getLength();
                     binding.linScoreText.setVisibility(View.VISIBLE);
                     if (textCriteriaLength != null) {
-                        String textCriteriaText = K(R.string.answer_type_is_description) + " " + L(R.string.answer_type_is_description_length, textCriteriaLength);
+                        String textCriteriaText = getString(R.string.answer_type_is_description) + " " + getString(R.string.answer_type_is_description_length, textCriteriaLength);
                         binding.tvScoreTextTitle.setText(textCriteriaText);
                         // The length filter also applies to text set afterwards. A longer stored
                         // answer shown below is cut to this length.
                         binding.tetScoreText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(textCriteriaLength)});
                     } else {
-                        binding.tvScoreTextTitle.setText(K(R.string.answer_type_is_description));
+                        binding.tvScoreTextTitle.setText(getString(R.string.answer_type_is_description));
                     }
-                    binding.tetScoreText.setHint(K(R.string.hint_text));
+                    binding.tetScoreText.setHint(getString(R.string.hint_text));
                     binding.tetScoreText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                     if (o.b.a.b.a.a(TaskAnswerTabFragment.currentQuestion.getAnswerSingle())) {
                         binding.tetScoreText.setText(TaskAnswerTabFragment.currentQuestion.getAnswerSingle());
@@ -201,21 +201,21 @@ public class TaskAnswerFragment extends ViewBindingFragment<FragmentMyTaskAnswer
                 Float decimalNumberMax = TaskAnswerTabFragment.currentQuestion.getDecimalNumberCriteria().getMax();
                 binding.linScoreText.setVisibility(View.VISIBLE);
                 if (decimalNumberMin == null && decimalNumberMax == null) {
-                    binding.tvScoreTextTitle.setText(K(R.string.answer_type_is_decimal_number));
+                    binding.tvScoreTextTitle.setText(getString(R.string.answer_type_is_decimal_number));
                 } else {
                     String decimalNumberText;
                     if (decimalNumberMin != null && decimalNumberMax != null) {
                         // The title is the type label plus the bounds text. Decimal bounds go
                         // through formatDecimal, while SignedNumber uses String.valueOf.
-                        decimalNumberText = K(R.string.answer_type_is_decimal_number) + " " + L(R.string.answer_type_is_number_min_max, StringUtil.formatDecimal(decimalNumberMin), StringUtil.formatDecimal(decimalNumberMax));
+                        decimalNumberText = getString(R.string.answer_type_is_decimal_number) + " " + getString(R.string.answer_type_is_number_min_max, StringUtil.formatDecimal(decimalNumberMin), StringUtil.formatDecimal(decimalNumberMax));
                     } else if (decimalNumberMin == null) {
-                        decimalNumberText = K(R.string.answer_type_is_decimal_number) + " " + L(R.string.answer_type_is_number_max, StringUtil.formatDecimal(decimalNumberMax));
+                        decimalNumberText = getString(R.string.answer_type_is_decimal_number) + " " + getString(R.string.answer_type_is_number_max, StringUtil.formatDecimal(decimalNumberMax));
                     } else {
-                        decimalNumberText = K(R.string.answer_type_is_decimal_number) + " " + L(R.string.answer_type_is_number_min, StringUtil.formatDecimal(decimalNumberMin));
+                        decimalNumberText = getString(R.string.answer_type_is_decimal_number) + " " + getString(R.string.answer_type_is_number_min, StringUtil.formatDecimal(decimalNumberMin));
                     }
                     binding.tvScoreTextTitle.setText(decimalNumberText);
                 }
-                binding.tetScoreText.setHint(K(R.string.hint_number));
+                binding.tetScoreText.setHint(getString(R.string.hint_number));
                 // The decimal flag has no effect on its own; it only works together with the
                 // number class.
                 binding.tetScoreText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_CLASS_NUMBER);
@@ -238,19 +238,19 @@ public class TaskAnswerFragment extends ViewBindingFragment<FragmentMyTaskAnswer
                 Integer numberMax = TaskAnswerTabFragment.currentQuestion.getSignedNumberCriteria().getMax();
                 binding.linScoreText.setVisibility(View.VISIBLE);
                 if (numberMin == null && numberMax == null) {
-                    binding.tvScoreTextTitle.setText(K(R.string.answer_type_is_number));
+                    binding.tvScoreTextTitle.setText(getString(R.string.answer_type_is_number));
                 } else {
                     String numberText;
                     if (numberMin != null && numberMax != null) {
-                        numberText = K(R.string.answer_type_is_number) + " " + L(R.string.answer_type_is_number_min_max, String.valueOf(numberMin), String.valueOf(numberMax));
+                        numberText = getString(R.string.answer_type_is_number) + " " + getString(R.string.answer_type_is_number_min_max, String.valueOf(numberMin), String.valueOf(numberMax));
                     } else if (numberMin == null) {
-                        numberText = K(R.string.answer_type_is_number) + " " + L(R.string.answer_type_is_number_max, String.valueOf(numberMax));
+                        numberText = getString(R.string.answer_type_is_number) + " " + getString(R.string.answer_type_is_number_max, String.valueOf(numberMax));
                     } else {
-                        numberText = K(R.string.answer_type_is_number) + " " + L(R.string.answer_type_is_number_min, String.valueOf(numberMin));
+                        numberText = getString(R.string.answer_type_is_number) + " " + getString(R.string.answer_type_is_number_min, String.valueOf(numberMin));
                     }
                     binding.tvScoreTextTitle.setText(numberText);
                 }
-                binding.tetScoreText.setHint(K(R.string.hint_number));
+                binding.tetScoreText.setHint(getString(R.string.hint_number));
                 // The signed flag lets the number keyboard offer a minus sign.
                 binding.tetScoreText.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_CLASS_NUMBER);
                 if (o.b.a.b.a.a(TaskAnswerTabFragment.currentQuestion.getAnswerSingle())) {

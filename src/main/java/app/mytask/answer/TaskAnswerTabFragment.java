@@ -16,9 +16,10 @@ import com.bravofen.taskware.utils.commons.ControlUtil;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.google.android.material.tabs.TabLayout;
 
-import g.n.c.g0.a0;
-import g.n.c.g0.b0;
-import g.n.c.g0.t;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
+import com.google.gson.Gson;
 
 import app.attachment.capture.ViewBindingFragment;
 import app.mytask.detail.ui.MyTaskDetailFragment;
@@ -77,7 +78,7 @@ public class TaskAnswerTabFragment extends ViewBindingFragment<FragmentMyTaskQue
             this.binding.tvQuestion.setText(TaskAnswerTabFragment.currentQuestion.getName());
         }
 
-        TabPagerAdapter adapter = new TabPagerAdapter(this.q(), 0, this.binding.tlTitlesMyTask);
+        TabPagerAdapter adapter = new TabPagerAdapter(this.getChildFragmentManager(), 0, this.binding.tlTitlesMyTask);
 
         // A Selection question with no selections gets no Answer tab. For example, it shows 2
         // fixed tabs instead of 3 scrollable ones.
@@ -85,29 +86,27 @@ public class TaskAnswerTabFragment extends ViewBindingFragment<FragmentMyTaskQue
             this.binding.tlTitlesMyTask.setTabMode(TabLayout.MODE_FIXED);
         } else {
             this.binding.tlTitlesMyTask.setTabMode(TabLayout.MODE_SCROLLABLE);
-            adapter.addFragment(new TaskAnswerFragment(), K(R.string.answer));
+            adapter.addFragment(new TaskAnswerFragment(), getString(R.string.answer));
         }
 
         /*
             Comments
         */
-        adapter.addFragment(new TaskCommentsFragment(), K(R.string.comments));
+        adapter.addFragment(new TaskCommentsFragment(), getString(R.string.comments));
 
         /*
             Attachments
         */
         attachmentsFragment = new AnswerMediaFragment();
-        adapter.addFragment(attachmentsFragment, K(R.string.attachments));
+        adapter.addFragment(attachmentsFragment, getString(R.string.attachments));
 
         this.binding.vpContainerMyTask.setAdapter(adapter);
-        this.binding.vpContainerMyTask.b(new TabLayout.h_2(this.binding.tlTitlesMyTask));
+        this.binding.vpContainerMyTask.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.binding.tlTitlesMyTask));
 
         // register the pager as tab selection listener only once
         TabLayout tabLayout = this.binding.tlTitlesMyTask;
-        TabLayout.j_2 tabSelectedListener = new TabLayout.j_2(this.binding.vpContainerMyTask);
-        if (!tabLayout.U.contains(tabSelectedListener)) {
-            tabLayout.U.add(tabSelectedListener);
-        }
+        TabLayout.ViewPagerOnTabSelectedListener tabSelectedListener = new TabLayout.ViewPagerOnTabSelectedListener(this.binding.vpContainerMyTask);
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         // Save is hidden when the tab is not editable, the answer is already valid, or the task is
         // not in Progress.
@@ -147,28 +146,28 @@ public class TaskAnswerTabFragment extends ViewBindingFragment<FragmentMyTaskQue
 
         // The reference is built from the organization, customer, branch and device ids, then the
         // folder and file name, in that order.
-        a0 storageRef = t.c().e()
-                .d("organization")
-                .d(SettingsPrefs.getString("organizationId"))
-                .d("customer")
-                .d(SettingsPrefs.getString("customerId"))
-                .d("branch")
-                .d(SettingsPrefs.getString("branchId"))
-                .d("device")
-                .d(AppUtils.getDeviceId())
-                .d(folder)
-                .d(fileUri.getLastPathSegment());
+        StorageReference storageRef = FirebaseStorage.getInstance().getReference()
+                .child("organization")
+                .child(SettingsPrefs.getSecureString("organizationId"))
+                .child("customer")
+                .child(SettingsPrefs.getSecureString("customerId"))
+                .child("branch")
+                .child(SettingsPrefs.getSecureString("branchId"))
+                .child("device")
+                .child(AppUtils.getDeviceId())
+                .child(folder)
+                .child(fileUri.getLastPathSegment());
 
         // Each upload gets a fresh random id. Its reference path and local file path are kept for
         // the offline record.
         final OfflineMedia media = new OfflineMedia();
         media.setId(UUID.randomUUID().toString());
-        media.setFirestoreStorageReferencePath(storageRef.n.getPath());
+        media.setFirestoreStorageReferencePath(storageRef.getPath());
         media.setDeviceLocalFilePath(filePath);
         media.setMediaType(fileType);
         // The whole offlineMediaData is saved under its own id before the upload starts.
         offlineMediaData.getOfflineMedia().add(media);
-        SettingsPrefs.putString(offlineMediaData.getId(), new k_2().i(offlineMediaData));
+        SettingsPrefs.putString(offlineMediaData.getId(), new Gson().toJson(offlineMediaData));
 
         String id = offlineMediaData.getId();
         // A missing id set is treated as empty. Being a set, a repeated id is kept once.
@@ -177,13 +176,13 @@ public class TaskAnswerTabFragment extends ViewBindingFragment<FragmentMyTaskQue
             offlineMediaIds = new HashSet<>();
         }
         offlineMediaIds.add(id);
-        SettingsPrefs.preferences.edit().putStringSet("OFFLINE_MEDIA_ID", offlineMediaIds).apply();
+        SettingsPrefs.prefs.edit().putStringSet("OFFLINE_MEDIA_ID", offlineMediaIds).apply();
 
         // The listeners get the same media and offlineMediaData objects that were just stored.
-        final b0 upload = storageRef.m(fileUri);
+        final UploadTask upload = storageRef.putFile(fileUri);
 
-        upload.u(new OfflineMediaUploadListener(media, offlineMediaData));
+        upload.addOnProgressListener(new OfflineMediaUploadListener(media, offlineMediaData));
 
-        upload.v(new OfflineMediaUploadSuccessListener(storageRef, media, offlineMediaData, fileType, reply, position));
+        upload.addOnSuccessListener(new OfflineMediaUploadSuccessListener(storageRef, media, offlineMediaData, fileType, reply, position));
     }
 }

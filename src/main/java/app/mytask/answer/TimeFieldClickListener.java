@@ -28,7 +28,7 @@ final class TimeFieldClickListener implements View.OnClickListener {
             Integer mMin = null;
             Integer hMax = null;
             Integer mMax = null;
-            if (QuestionHolder.currentQuestion.getType() == TaskQuestionType.DateTime) {
+            if (TaskAnswerTabFragment.currentQuestion.getType() == TaskQuestionType.DateTime) {
                 // A DateTime question limits times by the chosen day, so with no selected date the
                 // click does nothing.
                 if (this.fragment.selectedDate == null) {
@@ -37,14 +37,14 @@ final class TimeFieldClickListener implements View.OnClickListener {
                     // The minimum applies only when the selected date and the criteria minimum
                     // fall on the same day, compared as "dd-MM-yyyy" strings. On any other day
                     // hMin stays null and early times are open.
-                    if (QuestionHolder.currentQuestion.getDatetimeCriteria().getMin() != null) {
+                    if (TaskAnswerTabFragment.currentQuestion.getDatetimeCriteria().getMin() != null) {
                         final Calendar calendar = Calendar.getInstance();
-                        calendar.setTime(QuestionHolder.currentQuestion.getDatetimeCriteria().getMin());
+                        calendar.setTime(TaskAnswerTabFragment.currentQuestion.getDatetimeCriteria().getMin());
                         if (DateFormatUtil
                                 .formatDatePattern(this.fragment.selectedDate, "dd-MM-yyyy")
                                 .equals(DateFormatUtil
                                         .formatDatePattern(
-                                                QuestionHolder.currentQuestion.getDatetimeCriteria().getMin(),
+                                                TaskAnswerTabFragment.currentQuestion.getDatetimeCriteria().getMin(),
                                                 "dd-MM-yyyy"))) {
                             // HOUR_OF_DAY runs 0-23, so a limit of 14:30 gives hMin 14 and mMin
                             // 30.
@@ -53,14 +53,14 @@ final class TimeFieldClickListener implements View.OnClickListener {
                         }
                     }
 
-                    if (QuestionHolder.currentQuestion.getDatetimeCriteria().getMax() != null) {
+                    if (TaskAnswerTabFragment.currentQuestion.getDatetimeCriteria().getMax() != null) {
                         final Calendar calendar = Calendar.getInstance();
-                        calendar.setTime(QuestionHolder.currentQuestion.getDatetimeCriteria().getMax());
+                        calendar.setTime(TaskAnswerTabFragment.currentQuestion.getDatetimeCriteria().getMax());
                         if (DateFormatUtil
                                 .formatDatePattern(this.fragment.selectedDate, "dd-MM-yyyy")
                                 .equals(DateFormatUtil
                                         .formatDatePattern(
-                                                QuestionHolder.currentQuestion.getDatetimeCriteria().getMax(),
+                                                TaskAnswerTabFragment.currentQuestion.getDatetimeCriteria().getMax(),
                                                 "dd-MM-yyyy"))) {
                             hMax = calendar.get(Calendar.HOUR_OF_DAY);
                             mMax = calendar.get(Calendar.MINUTE);
@@ -68,12 +68,12 @@ final class TimeFieldClickListener implements View.OnClickListener {
                     }
 
                 }
-            } else if (QuestionHolder.currentQuestion.getType() == TaskQuestionType.Time) {
+            } else if (TaskAnswerTabFragment.currentQuestion.getType() == TaskQuestionType.Time) {
                 // Time criteria are read as "HH:mm". Characters 0-1 are the hour and 3-4 the
                 // minute, so "08:45" gives 8 and 45. A shorter string throws
                 // StringIndexOutOfBoundsException. Non-digits throw NumberFormatException.
-                final String minTime = QuestionHolder.currentQuestion.getTimeCriteria().getMin();
-                final String maxTime = QuestionHolder.currentQuestion.getTimeCriteria().getMax();
+                final String minTime = TaskAnswerTabFragment.currentQuestion.getTimeCriteria().getMin();
+                final String maxTime = TaskAnswerTabFragment.currentQuestion.getTimeCriteria().getMax();
                 if (minTime != null) {
                     hMin = Integer.parseInt(minTime.substring(0, 2));
                     mMin = Integer.parseInt(minTime.substring(3, 5));

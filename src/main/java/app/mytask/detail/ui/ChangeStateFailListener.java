@@ -40,7 +40,7 @@ public final class ChangeStateFailListener implements View.OnClickListener {
         dto.setName(task.getName());
         // The customer list holds only the customer id from settings.
         dto.setCustomerMultiple(new ArrayList<>());
-        dto.getCustomerMultiple().add(SettingsPrefs.getString("customerId"));
+        dto.getCustomerMultiple().add(SettingsPrefs.getSecureString("customerId"));
         dto.setType(task.getType());
         dto.setPriority(task.getPriority());
         dto.setNeedChecked(task.isNeedChecked());
