@@ -118,7 +118,7 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
         }
         if (TaskAnswerTabFragment.currentQuestion.getDocuments() != null) {
             for (int i = 0; i < TaskAnswerTabFragment.currentQuestion.getDocuments().size(); i++) {
-                if (TaskAnswerTabFragment.currentQuestion.getDocuments().get(i).getDocument().contains(AppUtil.getImageDir().getAbsolutePath())){
+                if (TaskAnswerTabFragment.currentQuestion.getDocuments().get(i).getDocument().contains(AppUtil.getOtherDir().getAbsolutePath())){
                     documentMedias[i].setPathDevice(TaskAnswerTabFragment.currentQuestion.getDocuments().get(i).getDocument());
                 }else {
                     documentMedias[i].setPathServer(TaskAnswerTabFragment.currentQuestion.getDocuments().get(i).getDocument());
@@ -130,7 +130,7 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
     }
 
     @Override
-    public void setListeners() {
+    public void bindEvents() {
         binding.ivAddPhoto.setOnClickListener(this);
         binding.ivAddVideo.setOnClickListener(this);
         binding.ivAddDocument.setOnClickListener(this);
@@ -139,31 +139,11 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
 
     /**
      * The work is posted to the view's queue, so the adapters are built after the current layout
-     * pass. boxViewWidth and boxViewHeight are read at that point.
+     * pass.
      */
     @Override
     public void initViews() {
-        binding.ivAddPhoto.post(new Runnable() {
-            @SuppressLint("UseRequireInsteadOfGet")
-            @Override
-            public void run() {
-
-                // The question holds the same arrays the adapters show, so any later slot change
-                // is visible through currentQuestion too.
-                TaskAnswerTabFragment.currentQuestion.setPhotoMedias(photoMedias);
-                TaskAnswerTabFragment.currentQuestion.setVideoMedias(videoMedias);
-                TaskAnswerTabFragment.currentQuestion.setDocumentMedias(documentMedias);
-
-                photoAdapter = new TaskAttachmentAdapter(TaskAnswerTabFragment.currentQuestion, photoMedias, AnswerMediaFragment.this, boxViewWidth, boxViewHeight);
-                binding.rvAddPhoto.setAdapter(photoAdapter);
-
-                videoAdapter = new TaskAttachmentAdapter(TaskAnswerTabFragment.currentQuestion, videoMedias, AnswerMediaFragment.this, boxViewWidth, boxViewHeight);
-                binding.rvAddVideo.setAdapter(videoAdapter);
-
-                documentAdapter = new TaskAttachmentAdapter(TaskAnswerTabFragment.currentQuestion, documentMedias, AnswerMediaFragment.this, boxViewWidth, boxViewHeight);
-                binding.rvAddDocument.setAdapter(documentAdapter);
-            }
-        });
+        binding.ivAddPhoto.post(new MediaAdaptersSetupRunnable(this));
 
     }
 
@@ -242,14 +222,14 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
 
 
     /**
-     * Returns without any dialog while the question is editable, in Progress state and not valid
-     * per ControlUtil.isTRUE. Otherwise, deletion needs delete authorization on getAstq(), and the
-     * actual removal waits for the Yes/No dialog.
+     * Returns without any dialog unless the question is editable, in Progress state and not valid
+     * per ControlUtil.isTRUE (the same rule as adding). Deletion then needs delete authorization on
+     * getAstq(), and the actual removal waits for the Yes/No dialog.
      */
     @Override
     public void onMediaListChanged(Integer pos, TaskAttachmentsMedia[] medias) {
-        if (TaskAnswerTabFragment.isEditable && MyTaskDetailFragment.myTaskData.getLastState() == TaskStateType.Progress
-                && !ControlUtil.isTRUE(TaskAnswerTabFragment.currentQuestion.getValid())) {
+        if (!(TaskAnswerTabFragment.isEditable && MyTaskDetailFragment.myTaskData.getLastState() == TaskStateType.Progress
+                && !ControlUtil.isTRUE(TaskAnswerTabFragment.currentQuestion.getValid()))) {
             return;
         }
         if (Authorizations.isDelete(((MyTaskQuestionAnswerActivity)listener).authorizations.getAstq())) {
@@ -313,19 +293,19 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
                 photoMedias[missingIndex].setPathDevice(captureFile.getAbsolutePath());
                 photoMedias[missingIndex].setPathServer(storage.getLink());
                 photoAdapter.notifyItemChanged(missingIndex);
-                binding.rvAddPhoto.n0(missingIndex);
+                binding.rvAddPhoto.smoothScrollToPosition(missingIndex);
                 break;
             case Video:
                 videoMedias[missingIndex].setPathDevice(captureFile.getAbsolutePath());
                 videoMedias[missingIndex].setPathServer(storage.getLink());
                 videoAdapter.notifyItemChanged(missingIndex);
-                binding.rvAddVideo.n0(missingIndex);
+                binding.rvAddVideo.smoothScrollToPosition(missingIndex);
                 break;
             case Other:
                 documentMedias[missingIndex].setPathDevice(captureFile.getAbsolutePath());
                 documentMedias[missingIndex].setPathServer(storage.getLink());
                 documentAdapter.notifyItemChanged(missingIndex);
-                binding.rvAddDocument.n0(missingIndex);
+                binding.rvAddDocument.smoothScrollToPosition(missingIndex);
                 break;
             default:
         }
@@ -350,9 +330,8 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
         // same media type.
         switch (medias[pos].getAttachmentMediaType()){
             case Image:
-                // The adapter's selection is cleared because slot positions may have shifted after
-                // the sort.
-                photoAdapter.selection.clear();
+                // The adapter is refreshed because slot positions may have shifted after the sort.
+                photoAdapter.notifyDataSetChanged();
                 for (TaskQuestionPhoto taskQuestionPhoto : TaskAnswerTabFragment.currentQuestion.getPhotos()) {
                     if (attachmentId.equals(taskQuestionPhoto.getId())) {
                         TaskAnswerTabFragment.currentQuestion.getPhotos().remove(taskQuestionPhoto);
@@ -363,7 +342,7 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
                 }
                 break;
             case Video:
-                videoAdapter.selection.clear();
+                videoAdapter.notifyDataSetChanged();
                 for (TaskQuestionVideo taskQuestionVideo : TaskAnswerTabFragment.currentQuestion.getVideos()) {
                     if (attachmentId.equals(taskQuestionVideo.getId())) {
                         TaskAnswerTabFragment.currentQuestion.getVideos().remove(taskQuestionVideo);
@@ -372,7 +351,7 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
                 }
                 break;
             case Other:
-                documentAdapter.selection.clear();
+                documentAdapter.notifyDataSetChanged();
                 for (TaskQuestionDocument taskQuestionDocument : TaskAnswerTabFragment.currentQuestion.getDocuments()) {
                     if (attachmentId.equals(taskQuestionDocument.getId())) {
                         TaskAnswerTabFragment.currentQuestion.getDocuments().remove(taskQuestionDocument);

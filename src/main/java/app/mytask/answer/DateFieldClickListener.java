@@ -4,8 +4,7 @@ import android.view.View;
 
 import app.network.query.AppUtils;
 import com.bravofen.taskware.data.res.task.TaskQuestionType;
-import g.a0.a.c_2;
-import g.a0.a.d.g_2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.util.Calendar;
 
@@ -60,31 +59,20 @@ final class DateFieldClickListener implements View.OnClickListener {
             if (AppUtils.allowAction()) {
                 // The new picker replaces fragment.datePicker before the limits are set, so later
                 // reads of this.fragment.datePicker reach this same instance.
-                g_2 datePicker = this.fragment.stateHelper.createDatePicker(this.fragment.datePicker, this.fragment);
+                DatePickerDialog datePicker = this.fragment.stateHelper.styleDatePicker(this.fragment.datePicker, this.fragment);
                 this.fragment.datePicker = datePicker;
-                // upper limit: store a normalized copy and refresh the day view if it exists
+                // upper limit (the picker keeps a copy trimmed to midnight)
                 if (calMax != null) {
-                    // The clone keeps c_2.d from touching calMax.
-                    final Calendar maxDate = (Calendar) calMax.clone();
-                    c_2.d(maxDate);
-                    datePicker.i1.r = maxDate;
-                    if (datePicker.L0 != null) {
-                        datePicker.L0.p.u0();
-                    }
+                    datePicker.setMaxDate(calMax);
                 }
 
                 // lower limit, same handling as the upper one
                 if (calMin != null) {
-                    final Calendar minDate = (Calendar) calMin.clone();
-                    c_2.d(minDate);
-                    this.fragment.datePicker.i1.q = minDate;
-                    if (this.fragment.datePicker.L0 != null) {
-                        this.fragment.datePicker.L0.p.u0();
-                    }
+                    this.fragment.datePicker.setMinDate(calMin);
                 }
-                // This runs only after both limits are applied. The view id, as a string, goes to
-                // Y0 with q().
-                this.fragment.datePicker.Y0(this.fragment.q(), String.valueOf(id));
+                // This runs only after both limits are applied. The view id, as a string, is the
+                // dialog's tag.
+                this.fragment.datePicker.show(this.fragment.getChildFragmentManager(), String.valueOf(id));
             }
         }
     }

@@ -10,6 +10,9 @@ import app.mytask.detail.ui.MyTaskDetailFragment;
 import app.ui.components.SimpleTextWatcher;
 import app.ui.picker.DateFormatUtil;
 import app.ui.picker.DatePickerConfigurator;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+import org.apache.commons.lang3.StringUtils;
 import app.task.answer.SelectionAdapter;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.data.enums.TaskStateType;
@@ -29,11 +32,11 @@ import java.util.Locale;
  * input row that matches the question type and writes the result back through setAnswerSingle. j
  * receives date-picker results and d receives time-picker results.
  */
-public class TaskAnswerFragment extends ViewBindingFragment<FragmentMyTaskAnswerBinding> implements g.a0.a.d.g_2.b, g.a0.a.e.r.d_2 {
+public class TaskAnswerFragment extends ViewBindingFragment<FragmentMyTaskAnswerBinding> implements DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
 
     //DatePicker
     public final DatePickerConfigurator stateHelper = new DatePickerConfigurator();
-    public g.a0.a.d.g_2 datePicker;
+    public DatePickerDialog datePicker;
     /**
      * Holds the picked date. For Time questions it also holds the parsed time, and for DateTime it
      * holds both the date and the time.
@@ -77,7 +80,7 @@ public class TaskAnswerFragment extends ViewBindingFragment<FragmentMyTaskAnswer
                                         binding.tilScoreText.setErrorEnabled(false);
                                     } else {
                                         binding.tilScoreText.setErrorEnabled(true);
-                                        if (binding.tilScoreText.v.k) {
+                                        if (binding.tilScoreText.isErrorEnabled()) {
                                             binding.tilScoreText.setError(getString(R.string.answer_type_is_number_min_max, StringUtil.formatDecimal(min), StringUtil.formatDecimal(max)));
                                         }
                                         // Returning here leaves the previously stored answer
@@ -89,7 +92,7 @@ public class TaskAnswerFragment extends ViewBindingFragment<FragmentMyTaskAnswer
                                         binding.tilScoreText.setErrorEnabled(false);
                                     } else {
                                         binding.tilScoreText.setErrorEnabled(true);
-                                        if (binding.tilScoreText.v.k) {
+                                        if (binding.tilScoreText.isErrorEnabled()) {
                                             binding.tilScoreText.setError(getString(R.string.answer_type_is_number_max, StringUtil.formatDecimal(max)));
                                         }
                                         return;
@@ -99,7 +102,7 @@ public class TaskAnswerFragment extends ViewBindingFragment<FragmentMyTaskAnswer
                                         binding.tilScoreText.setErrorEnabled(false);
                                     } else {
                                         binding.tilScoreText.setErrorEnabled(true);
-                                        if (binding.tilScoreText.v.k) {
+                                        if (binding.tilScoreText.isErrorEnabled()) {
                                             binding.tilScoreText.setError(getString(R.string.answer_type_is_number_min, StringUtil.formatDecimal(min)));
                                         }
                                         return;
@@ -119,7 +122,7 @@ public class TaskAnswerFragment extends ViewBindingFragment<FragmentMyTaskAnswer
                                         binding.tilScoreText.setErrorEnabled(false);
                                     } else {
                                         binding.tilScoreText.setErrorEnabled(true);
-                                        if (binding.tilScoreText.v.k) {
+                                        if (binding.tilScoreText.isErrorEnabled()) {
                                             binding.tilScoreText.setError(getString(R.string.answer_type_is_number_min_max, String.valueOf(min), String.valueOf(max)));
                                         }
                                         return;
@@ -129,7 +132,7 @@ public class TaskAnswerFragment extends ViewBindingFragment<FragmentMyTaskAnswer
                                         binding.tilScoreText.setErrorEnabled(false);
                                     } else {
                                         binding.tilScoreText.setErrorEnabled(true);
-                                        if (binding.tilScoreText.v.k) {
+                                        if (binding.tilScoreText.isErrorEnabled()) {
                                             binding.tilScoreText.setError(getString(R.string.answer_type_is_number_max, String.valueOf(max)));
                                         }
                                         return;
@@ -139,7 +142,7 @@ public class TaskAnswerFragment extends ViewBindingFragment<FragmentMyTaskAnswer
                                         binding.tilScoreText.setErrorEnabled(false);
                                     } else {
                                         binding.tilScoreText.setErrorEnabled(true);
-                                        if (binding.tilScoreText.v.k) {
+                                        if (binding.tilScoreText.isErrorEnabled()) {
                                             binding.tilScoreText.setError(getString(R.string.answer_type_is_number_min, String.valueOf(min)));
                                         }
                                         return;
@@ -164,7 +167,7 @@ public class TaskAnswerFragment extends ViewBindingFragment<FragmentMyTaskAnswer
 
     @Override
     public void initViews() {
-        listener.G();
+        listener.hideLoading();
         // The field is enabled only while isInputLocked() returns true.
         binding.tetScoreText.setEnabled(isInputLocked());
         switch (TaskAnswerTabFragment.currentQuestion.getType()) {
@@ -186,7 +189,7 @@ public class TaskAnswerFragment extends ViewBindingFragment<FragmentMyTaskAnswer
                     }
                     binding.tetScoreText.setHint(getString(R.string.hint_text));
                     binding.tetScoreText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-                    if (o.b.a.b.a.a(TaskAnswerTabFragment.currentQuestion.getAnswerSingle())) {
+                    if (StringUtils.isNotEmpty(TaskAnswerTabFragment.currentQuestion.getAnswerSingle())) {
                         binding.tetScoreText.setText(TaskAnswerTabFragment.currentQuestion.getAnswerSingle());
                     }
                 } else {
@@ -219,7 +222,7 @@ public class TaskAnswerFragment extends ViewBindingFragment<FragmentMyTaskAnswer
                 // The decimal flag has no effect on its own; it only works together with the
                 // number class.
                 binding.tetScoreText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_CLASS_NUMBER);
-                if (o.b.a.b.a.a(TaskAnswerTabFragment.currentQuestion.getAnswerSingle())) {
+                if (StringUtils.isNotEmpty(TaskAnswerTabFragment.currentQuestion.getAnswerSingle())) {
                     binding.tetScoreText.setText(TaskAnswerTabFragment.currentQuestion.getAnswerSingle());
                 }
                 break;
@@ -253,23 +256,23 @@ public class TaskAnswerFragment extends ViewBindingFragment<FragmentMyTaskAnswer
                 binding.tetScoreText.setHint(getString(R.string.hint_number));
                 // The signed flag lets the number keyboard offer a minus sign.
                 binding.tetScoreText.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_CLASS_NUMBER);
-                if (o.b.a.b.a.a(TaskAnswerTabFragment.currentQuestion.getAnswerSingle())) {
+                if (StringUtils.isNotEmpty(TaskAnswerTabFragment.currentQuestion.getAnswerSingle())) {
                     binding.tetScoreText.setText(TaskAnswerTabFragment.currentQuestion.getAnswerSingle());
                 }
                 break;
             case Date:
                 binding.linDate.setVisibility(View.VISIBLE);
                 binding.tetScoreText.setText(TaskAnswerTabFragment.currentQuestion.getAnswerSingle());
-                if (o.b.a.b.a.a(TaskAnswerTabFragment.currentQuestion.getAnswerSingle())) {
+                if (StringUtils.isNotEmpty(TaskAnswerTabFragment.currentQuestion.getAnswerSingle())) {
                     // A stored answer seeds selectedDate. With none, selectedDate keeps its
                     // earlier value and the placeholder is shown if that is null.
-                    selectedDate = DateFormatUtil.parseDate(TaskAnswerTabFragment.currentQuestion.getAnswerSingle(), "dd-MM-yyyy");
+                    selectedDate = DateFormatUtil.parseDate(TaskAnswerTabFragment.currentQuestion.getAnswerSingle(), "yyyy-MM-dd");
                 }
                 showDate(selectedDate);
                 break;
             case Time:
                 binding.linHour.setVisibility(View.VISIBLE);
-                if (o.b.a.b.a.a(TaskAnswerTabFragment.currentQuestion.getAnswerSingle())) {
+                if (StringUtils.isNotEmpty(TaskAnswerTabFragment.currentQuestion.getAnswerSingle())) {
                     // The Time answer is held in selectedDate as well; only its hour and minute
                     // are displayed.
                     selectedDate = DateFormatUtil.parseDate(TaskAnswerTabFragment.currentQuestion.getAnswerSingle(), "HH:mm");
@@ -284,11 +287,11 @@ public class TaskAnswerFragment extends ViewBindingFragment<FragmentMyTaskAnswer
                 binding.linDate.setVisibility(View.VISIBLE);
                 binding.linHour.setVisibility(View.VISIBLE);
                 // The time row starts disabled and is half-transparent while isInputLocked() is
-                // true. j restores full opacity and enables the row once a date is picked.
+                // true. onDateSet restores full opacity and enables the row once a date is picked.
                 binding.linHour.setAlpha(isInputLocked() ? 0.5f : 1f);
                 binding.linHour.setEnabled(false);
-                if (o.b.a.b.a.a(TaskAnswerTabFragment.currentQuestion.getAnswerSingle())) {
-                    // This pattern matches the one d and j write for DateTime answers.
+                if (StringUtils.isNotEmpty(TaskAnswerTabFragment.currentQuestion.getAnswerSingle())) {
+                    // This pattern matches the one onTimeSet and onDateSet write for DateTime answers.
                     selectedDate = DateFormatUtil.parseDate(TaskAnswerTabFragment.currentQuestion.getAnswerSingle(), "yyyy-MM-dd'T'HH:mm:ss");
                 }
                 showDate(selectedDate);
@@ -358,8 +361,8 @@ public class TaskAnswerFragment extends ViewBindingFragment<FragmentMyTaskAnswer
      * results from other pickers are ignored.
      */
     @Override
-    public void d(g.a0.a.e.r dialog, int hourOfDay, int minute, int seconds) {
-        if (dialog.M != null && dialog.M.equals(String.valueOf(binding.tvHour.getId()))) {
+    public void onTimeSet(TimePickerDialog dialog, int hourOfDay, int minute, int seconds) {
+        if (dialog.getTag() != null && dialog.getTag().equals(String.valueOf(binding.tvHour.getId()))) {
             binding.tvHour.setText(DateFormatUtil.formatHourMinute(hourOfDay, minute));
             selectedTime = DateFormatUtil.formatHourMinute(hourOfDay, minute);
             // When no date has been picked yet, the current date supplies the day part.
@@ -386,14 +389,14 @@ public class TaskAnswerFragment extends ViewBindingFragment<FragmentMyTaskAnswer
     }
 
     /**
-     * Date-picker callback, filtered by the tvDate id tag in the same way as d.
+     * Date-picker callback, filtered by the tvDate id tag in the same way as onTimeSet.
      */
     @Override
-    public void j(g.a0.a.d.g_2 view, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         // monthOfYear is zero-based, hence the +1. Example: monthOfYear 0 and day 5 show "05.01."
         // followed by the year.
         String selectedDateText = String.format(Locale.getDefault(),"%02d", dayOfMonth) + "." + String.format(Locale.getDefault(),"%02d", (monthOfYear + 1)) + "." + year;
-        String tag = view.M;
+        String tag = view.getTag();
         // This local shadows the field, and the field is updated only when the tag matches. The
         // value is built from year, month and day alone.
         Date selectedDate = DateFormatUtil.startOfDay(year, monthOfYear, dayOfMonth);

@@ -3,6 +3,8 @@ package app.mytask.answer;
 import android.view.View;
 
 import app.ui.picker.DateFormatUtil;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.Timepoint;
 import com.bravofen.taskware.data.res.task.TaskQuestionType;
 
 import java.util.Calendar;
@@ -86,31 +88,31 @@ final class TimeFieldClickListener implements View.OnClickListener {
 
             // Question types other than DateTime and Time leave all four values null, so no limits
             // are set.
-            g.a0.a.e.s currentTimeVMin = null;
-            g.a0.a.e.s currentTimeVMax = null;
+            Timepoint currentTimeVMin = null;
+            Timepoint currentTimeVMax = null;
 
             // Every branch sets mMin together with hMin, so checking hMin alone is enough before
             // unboxing. Seconds are always 0.
             if (hMin != null) {
                 currentTimeVMin =
-                        new g.a0.a.e.s(hMin, mMin, 0);
+                        new Timepoint(hMin, mMin, 0);
             }
             if (hMax != null) {
-                currentTimeVMax = new g.a0.a.e.s(hMax, mMax, 0);
+                currentTimeVMax = new Timepoint(hMax, mMax, 0);
             }
 
             final int id = this.fragment.binding.tvHour.getId();
             // A new picker is created on every click. The date field, by contrast, passes the
             // previous picker to createDatePicker.
-            final g.a0.a.e.r timePicker =
-                    this.fragment.stateHelper.createTimePicker(null, 0, 0, this.fragment);
+            final TimePickerDialog timePicker =
+                    this.fragment.stateHelper.stylePicker(null, 0, 0, this.fragment);
             if (currentTimeVMin != null) {
-                timePicker.o1(currentTimeVMin);
+                timePicker.setMinTime(currentTimeVMin);
             }
             if (currentTimeVMax != null) {
-                timePicker.n1(currentTimeVMax);
+                timePicker.setMaxTime(currentTimeVMax);
             }
-            timePicker.Y0(this.fragment.listener.v(), String.valueOf(id));
+            timePicker.show(this.fragment.listener.getSupportFragmentManager(), String.valueOf(id));
         }
     }
 }
