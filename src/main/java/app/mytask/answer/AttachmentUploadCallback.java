@@ -31,7 +31,7 @@ public class AttachmentUploadCallback implements Callback<ApiResponse<String>> {
     @Override
     public void onResponse(Call<ApiResponse<String>> call, Response<ApiResponse<String>> response) {
         // Runs first on both the response and failure paths, whatever the status.
-        owner.listener.G();
+        owner.listener.hideLoading();
         switch (response.code()) {
             // Both 204 and 200 count as success.
             case HttpURLConnection.HTTP_NO_CONTENT:
@@ -50,7 +50,7 @@ public class AttachmentUploadCallback implements Callback<ApiResponse<String>> {
 
     @Override
     public void onFailure(Call<ApiResponse<String>> call, Throwable t) {
-        owner.listener.G();
+        owner.listener.hideLoading();
         // The warning shows the throwable's message, which can be null for some exceptions.
         DialogUtil.showWarning(owner.listener, t.getMessage());
     }

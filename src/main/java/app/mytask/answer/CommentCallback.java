@@ -37,7 +37,7 @@ public class CommentCallback implements Callback<ApiResponse<TaskQuestionComment
                     Date date = new Date();
                     // Date.setTime takes milliseconds since the epoch, so the timestamp is used as
                     // epoch milliseconds.
-                    date.setTime(response.body().getTimestamp());
+                    date.setTime(Long.parseLong(response.body().getTimestamp()));
                     fragment.addComment(resComment.getId(), resComment.getComment(), date);
                 } catch (Exception e) {
                     DialogUtil.showError(fragment.listener, e.getMessage(),

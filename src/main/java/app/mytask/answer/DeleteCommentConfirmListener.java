@@ -40,7 +40,7 @@ final class DeleteCommentConfirmListener implements DialogInterface.OnClickListe
                     new DeleteCallback(this.fragment,
                             this.position);
             restApiClient.api.deleteTaskQuestionComment(this.comment.getId())
-                    .d0(commentCallback);
+                    .enqueue(commentCallback);
         }
     }
 }

@@ -46,10 +46,10 @@ final class DeleteMediaDialogClickListener implements DialogInterface.OnClickLis
         StorageType storageType;
         String fileName;
         // position indexes both the attachments array and the question's photo, video or document
-        // list, so the two must share one order. Any type other than Photo or Video is treated as
+        // list, so the two must share one order. Any type other than Image or Video is treated as
         // a document.
         switch (this.attachments[this.position].getAttachmentMediaType()) {
-            case Photo:
+            case Image:
                 storageType = StorageType.TASK_QUESTION_PHOTO;
                 fileName = TaskAnswerTabFragment.currentQuestion.getPhotos().get(this.position).getId();
                 break;

@@ -2,6 +2,9 @@ package app.mytask.answer;
 
 import android.content.DialogInterface;
 
+import retrofit2.Response;
+import com.bravofen.taskware.databinding.FragmentMyTaskQuestionsBinding;
+
 import app.adapters.TaskQuestionAdapter;
 import app.mytask.detail.ui.QuestionsFragment;
 import app.mytask.detail.ui.TabCallbackListener;
@@ -10,14 +13,14 @@ import com.bravofen.taskware.utils.data.rest.ApiResponse;
 final class DeleteQuestionConfirmListener implements DialogInterface.OnClickListener {
 
     DeleteQuestionConfirmListener(final AnswerValidationCallback fragment,
-                                  final p.u response) {
+                                  final Response<?> response) {
 
         this.fragment = fragment;
         this.response = response;
     }
 
     private final AnswerValidationCallback fragment;
-    private final p.u response;
+    private final Response<?> response;
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
@@ -29,8 +32,8 @@ final class DeleteQuestionConfirmListener implements DialogInterface.OnClickList
         // Only true refreshes the question list and finishes the activity. False leaves the screen
         // open.
         if (deleteResponse.getData()) {
-            ((TaskQuestionAdapter) ((TabCallbackListener) QuestionsFragment.questionCallback)
-                    .owner.binding.lvQuestion
+            ((TaskQuestionAdapter) ((FragmentMyTaskQuestionsBinding) ((TabCallbackListener) QuestionsFragment.questionCallback)
+                    .fragment.binding).lvQuestion
                     .getAdapter()).notifyDataSetChanged();
 
             this.fragment.owner.listener.finish();

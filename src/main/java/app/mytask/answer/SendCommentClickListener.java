@@ -59,8 +59,8 @@ final class SendCommentClickListener implements View.OnClickListener {
                                 new RestApiClient("https://task-server.example/");
                         final CommentCallback addCommentCallback =
                                 new CommentCallback(this.fragment);
-                        restApiClient.api.addTaskQuestionComment(taskQuestionCommentDTO)
-                                .d0(addCommentCallback);
+                        restApiClient.api.createTaskQuestionComment(taskQuestionCommentDTO)
+                                .enqueue(addCommentCallback);
                     }
                 }
             } else {

@@ -1,5 +1,6 @@
 package app.mytask.answer;
 
+import com.google.firebase.firestore.SetOptions;
 import app.util.StringHelper;
 import android.view.View;
 
@@ -143,7 +144,7 @@ public final class SubmitAnswerClickListener implements View.OnClickListener {
                     taskQuestion2.position = MyTaskDetailFragment.myTaskData.getSequence();
                     TaskRecord taskRecord = new TaskRecord();
                     taskRecord.taskId = taskQuestion2.taskId;
-                    AppRepositories.instance.channelRepository.saveTaskRecord(taskRecord);
+                    AppRepositories.instance.channelRepository.saveTask(taskRecord);
                     // questionCallback must be a TabCallbackListener whose fragment binding is
                     // FragmentMyTaskQuestionsBinding, or these casts throw.
                     TaskQuestionAdapter taskQuestionAdapter = (TaskQuestionAdapter) ((FragmentMyTaskQuestionsBinding) ((TabCallbackListener) QuestionsFragment.questionCallback).fragment.binding).lvQuestion.getAdapter();
@@ -180,7 +181,7 @@ public final class SubmitAnswerClickListener implements View.OnClickListener {
                     taskQuestion2.organizationId = SettingsPrefs.getSecureString("organizationId");
                     taskQuestion2.employeeId = SettingsPrefs.getSecureString("employeeId");
                     AppRepositories appRepositories = AppRepositories.instance;
-                    appRepositories.channelRepository.saveQuestionAnswer(taskQuestion2);
+                    appRepositories.channelRepository.saveTaskQuestion(taskQuestion2);
                     appRepositories.channelRepository.getClass();
                     TaskOfflineState state = TaskOfflineState.QuestionAnswerMedia;
                     // Result document name is position, current millis and question id. For
@@ -190,7 +191,7 @@ public final class SubmitAnswerClickListener implements View.OnClickListener {
                     // Writes the answer map to
                     // organization/{organizationId}/employeeTaskOnGoing/{employeeId}/taskOnGoing/{taskId}/taskResult/{name}.
                     // The success and failure listeners both receive taskQuestion2.
-                    appRepositories.taskDocument().c("organization").h(SettingsPrefs.getSecureString("organizationId")).c("employeeTaskOnGoing").h(SettingsPrefs.getSecureString("employeeId")).c("taskOnGoing").h(taskQuestion2.taskId).c("taskResult").h(str).f(AppUtil.toMap(taskQuestion2), b0.b).h(new ReferenceWriteSuccessListener(taskQuestion2)).f(new ReferenceFailureListener(taskQuestion2));
+                    appRepositories.taskDocument().collection("organization").document(SettingsPrefs.getSecureString("organizationId")).collection("employeeTaskOnGoing").document(SettingsPrefs.getSecureString("employeeId")).collection("taskOnGoing").document(taskQuestion2.taskId).collection("taskResult").document(str).set(AppUtil.toMap(taskQuestion2), SetOptions.merge()).addOnSuccessListener(new ReferenceWriteSuccessListener(taskQuestion2)).addOnFailureListener(new ReferenceFailureListener(taskQuestion2));
                     // The same name is stored with the media data so uploads can be linked to this
                     // result document.
                     offlineMediaData.setDocumentName(str);
@@ -258,7 +259,7 @@ public final class SubmitAnswerClickListener implements View.OnClickListener {
                 String id = taskQuestionDTO.getId();
                 AnswerValidationCallback callback = new AnswerValidationCallback(taskAnswerTabFragment);
                 // The question id is sent in the body and also as the second argument.
-                apiClient.service.updateQuestionAnswer(taskQuestionDTO, id).d0(callback);
+                apiClient.api.validateTaskQuestion(taskQuestionDTO, id).enqueue(callback);
             }
         }
     }
