@@ -2,7 +2,7 @@ package app.repository.firestore;
 
 import app.task.model.TaskQuestion2;
 
-import g.n.a.b.m.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failure callback for a TaskQuestion2 write; it uses only the held document's class name.

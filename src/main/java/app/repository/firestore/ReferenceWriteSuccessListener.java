@@ -2,7 +2,7 @@ package app.repository.firestore;
 
 import app.task.model.TaskQuestion2;
 
-import g.n.a.b.m.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Success callback for a TaskQuestion2 write; the task yields Void, so no result is passed.
