@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.UUID;
 
 /**
- * Shows the photo, video and document attachment slots for TaskSession.currentQuestion. Each row
+ * Shows the photo, video and document attachment slots for TaskAnswerTabFragment.currentQuestion. Each row
  * is a fixed-size slot array that is shared with its adapter and with the question.
  */
 public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnswerMediaBinding> implements View.OnClickListener {
@@ -56,24 +56,24 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
      */
     @Override
     public void restoreState(Bundle savedInstanceState) {
-        if (TaskSession.currentQuestion.getPhotos() == null) {
-            TaskSession.currentQuestion.setPhotos(new ArrayList<TaskQuestionPhoto>());
+        if (TaskAnswerTabFragment.currentQuestion.getPhotos() == null) {
+            TaskAnswerTabFragment.currentQuestion.setPhotos(new ArrayList<TaskQuestionPhoto>());
         }
-        if (TaskSession.currentQuestion.getVideos() == null) {
-            TaskSession.currentQuestion.setVideos(new ArrayList<TaskQuestionVideo>());
+        if (TaskAnswerTabFragment.currentQuestion.getVideos() == null) {
+            TaskAnswerTabFragment.currentQuestion.setVideos(new ArrayList<TaskQuestionVideo>());
         }
-        if (TaskSession.currentQuestion.getDocuments() == null) {
-            TaskSession.currentQuestion.setDocuments(new ArrayList<TaskQuestionDocument>());
+        if (TaskAnswerTabFragment.currentQuestion.getDocuments() == null) {
+            TaskAnswerTabFragment.currentQuestion.setDocuments(new ArrayList<TaskQuestionDocument>());
         }
 
         // Each row has at least 5 photo, 3 video and 5 document slots, or more if the list is
         // longer. For example, 2 photos give 5 slots with 3 left empty, and 7 photos give 7 slots
         // with none empty.
-        photoMedias = new TaskAttachmentsMedia[Math.max(TaskSession.currentQuestion.getPhotos().size(),
+        photoMedias = new TaskAttachmentsMedia[Math.max(TaskAnswerTabFragment.currentQuestion.getPhotos().size(),
                 5)];
-        videoMedias = new TaskAttachmentsMedia[Math.max(TaskSession.currentQuestion.getVideos().size(),
+        videoMedias = new TaskAttachmentsMedia[Math.max(TaskAnswerTabFragment.currentQuestion.getVideos().size(),
                 3)];
-        documentMedias = new TaskAttachmentsMedia[Math.max(TaskSession.currentQuestion.getDocuments().size(),
+        documentMedias = new TaskAttachmentsMedia[Math.max(TaskAnswerTabFragment.currentQuestion.getDocuments().size(),
                 5)];
 
         // Every slot gets an object and a media type, including empty ones. The adapters never see
@@ -92,45 +92,45 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
         }
 
         // Files inside the local media folders are device paths, everything else is a server link
-        if (TaskSession.currentQuestion.getPhotos() != null) {
-            for (int i = 0; i < TaskSession.currentQuestion.getPhotos().size(); i++) {
-                if (TaskSession.currentQuestion.getPhotos().get(i).getPhoto().contains(AppUtil.getImageDir().getAbsolutePath())){
-                    photoMedias[i].setPathDevice(TaskSession.currentQuestion.getPhotos().get(i).getPhoto());
+        if (TaskAnswerTabFragment.currentQuestion.getPhotos() != null) {
+            for (int i = 0; i < TaskAnswerTabFragment.currentQuestion.getPhotos().size(); i++) {
+                if (TaskAnswerTabFragment.currentQuestion.getPhotos().get(i).getPhoto().contains(AppUtil.getImageDir().getAbsolutePath())){
+                    photoMedias[i].setPathDevice(TaskAnswerTabFragment.currentQuestion.getPhotos().get(i).getPhoto());
                 }else {
-                    photoMedias[i].setPathServer(TaskSession.currentQuestion.getPhotos().get(i).getPhoto());
+                    photoMedias[i].setPathServer(TaskAnswerTabFragment.currentQuestion.getPhotos().get(i).getPhoto());
                 }
                 // The id is stored whether the file is a device path or a server link.
-                photoMedias[i].setPathServerId(TaskSession.currentQuestion.getPhotos().get(i).getId());
+                photoMedias[i].setPathServerId(TaskAnswerTabFragment.currentQuestion.getPhotos().get(i).getId());
             }
         }
-        if (TaskSession.currentQuestion.getVideos() != null) {
-            for (int i = 0; i < TaskSession.currentQuestion.getVideos().size(); i++) {
-                if (TaskSession.currentQuestion.getVideos().get(i).getVideo().contains(AppUtil.getVideoDir().getAbsolutePath())){
-                    videoMedias[i].setPathDevice(TaskSession.currentQuestion.getVideos().get(i).getVideo());
+        if (TaskAnswerTabFragment.currentQuestion.getVideos() != null) {
+            for (int i = 0; i < TaskAnswerTabFragment.currentQuestion.getVideos().size(); i++) {
+                if (TaskAnswerTabFragment.currentQuestion.getVideos().get(i).getVideo().contains(AppUtil.getVideoDir().getAbsolutePath())){
+                    videoMedias[i].setPathDevice(TaskAnswerTabFragment.currentQuestion.getVideos().get(i).getVideo());
                 }else {
-                    videoMedias[i].setPathServer(TaskSession.currentQuestion.getVideos().get(i).getVideo());
+                    videoMedias[i].setPathServer(TaskAnswerTabFragment.currentQuestion.getVideos().get(i).getVideo());
                 }
 
-                videoMedias[i].setPathServerId(TaskSession.currentQuestion.getVideos().get(i).getId());
+                videoMedias[i].setPathServerId(TaskAnswerTabFragment.currentQuestion.getVideos().get(i).getId());
 
 
             }
         }
-        if (TaskSession.currentQuestion.getDocuments() != null) {
-            for (int i = 0; i < TaskSession.currentQuestion.getDocuments().size(); i++) {
-                if (TaskSession.currentQuestion.getDocuments().get(i).getDocument().contains(AppUtil.getImageDir().getAbsolutePath())){
-                    documentMedias[i].setPathDevice(TaskSession.currentQuestion.getDocuments().get(i).getDocument());
+        if (TaskAnswerTabFragment.currentQuestion.getDocuments() != null) {
+            for (int i = 0; i < TaskAnswerTabFragment.currentQuestion.getDocuments().size(); i++) {
+                if (TaskAnswerTabFragment.currentQuestion.getDocuments().get(i).getDocument().contains(AppUtil.getOtherDir().getAbsolutePath())){
+                    documentMedias[i].setPathDevice(TaskAnswerTabFragment.currentQuestion.getDocuments().get(i).getDocument());
                 }else {
-                    documentMedias[i].setPathServer(TaskSession.currentQuestion.getDocuments().get(i).getDocument());
+                    documentMedias[i].setPathServer(TaskAnswerTabFragment.currentQuestion.getDocuments().get(i).getDocument());
                 }
-                documentMedias[i].setPathServerId(TaskSession.currentQuestion.getDocuments().get(i).getId());
+                documentMedias[i].setPathServerId(TaskAnswerTabFragment.currentQuestion.getDocuments().get(i).getId());
             }
         }
 
     }
 
     @Override
-    public void setListeners() {
+    public void bindEvents() {
         binding.ivAddPhoto.setOnClickListener(this);
         binding.ivAddVideo.setOnClickListener(this);
         binding.ivAddDocument.setOnClickListener(this);
@@ -139,31 +139,11 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
 
     /**
      * The work is posted to the view's queue, so the adapters are built after the current layout
-     * pass. boxViewWidth and boxViewHeight are read at that point.
+     * pass.
      */
     @Override
     public void initViews() {
-        binding.ivAddPhoto.post(new Runnable() {
-            @SuppressLint("UseRequireInsteadOfGet")
-            @Override
-            public void run() {
-
-                // The question holds the same arrays the adapters show, so any later slot change
-                // is visible through currentQuestion too.
-                TaskSession.currentQuestion.setPhotoMedias(photoMedias);
-                TaskSession.currentQuestion.setVideoMedias(videoMedias);
-                TaskSession.currentQuestion.setDocumentMedias(documentMedias);
-
-                photoAdapter = new TaskAttachmentAdapter(TaskSession.currentQuestion, photoMedias, AnswerMediaFragment.this, boxViewWidth, boxViewHeight);
-                binding.rvAddPhoto.setAdapter(photoAdapter);
-
-                videoAdapter = new TaskAttachmentAdapter(TaskSession.currentQuestion, videoMedias, AnswerMediaFragment.this, boxViewWidth, boxViewHeight);
-                binding.rvAddVideo.setAdapter(videoAdapter);
-
-                documentAdapter = new TaskAttachmentAdapter(TaskSession.currentQuestion, documentMedias, AnswerMediaFragment.this, boxViewWidth, boxViewHeight);
-                binding.rvAddDocument.setAdapter(documentAdapter);
-            }
-        });
+        binding.ivAddPhoto.post(new MediaAdaptersSetupRunnable(this));
 
     }
 
@@ -190,9 +170,9 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
                     // The offline record points to a new TaskQuestion that carries only the id,
                     // not currentQuestion itself.
                     TaskQuestion taskQuestion = new TaskQuestion();
-                    taskQuestion.setId(TaskSession.currentQuestion.getId());
+                    taskQuestion.setId(TaskAnswerTabFragment.currentQuestion.getId());
                     photo.setTaskQuestion(taskQuestion);
-                    TaskSession.currentQuestion.getPhotos().add(photo);
+                    TaskAnswerTabFragment.currentQuestion.getPhotos().add(photo);
                 }
                 break;
             case Video:
@@ -205,9 +185,9 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
                     video.setEmployee(((MyTaskQuestionAnswerActivity) listener).employee);
                     video.setVideo(captureFile.getAbsolutePath());
                     TaskQuestion taskQuestion = new TaskQuestion();
-                    taskQuestion.setId(TaskSession.currentQuestion.getId());
+                    taskQuestion.setId(TaskAnswerTabFragment.currentQuestion.getId());
                     video.setTaskQuestion(taskQuestion);
-                    TaskSession.currentQuestion.getVideos().add(video);
+                    TaskAnswerTabFragment.currentQuestion.getVideos().add(video);
                 }
                 break;
             case Other:
@@ -222,9 +202,9 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
                     document.setEmployee(((MyTaskQuestionAnswerActivity) listener).employee);
                     document.setDocument(captureFile.getAbsolutePath());
                     TaskQuestion taskQuestion = new TaskQuestion();
-                    taskQuestion.setId(TaskSession.currentQuestion.getId());
+                    taskQuestion.setId(TaskAnswerTabFragment.currentQuestion.getId());
                     document.setTaskQuestion(taskQuestion);
-                    TaskSession.currentQuestion.getDocuments().add(document);
+                    TaskAnswerTabFragment.currentQuestion.getDocuments().add(document);
                 }
                 break;
         }
@@ -232,7 +212,7 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
 
         // Online: the file is uploaded now, offline it stays on the device
         if (Boolean.FALSE.equals(MyTaskDetailFragment.offline)) {
-            uploadFile(storageType, TaskSession.currentQuestion.getId());
+            uploadFile(storageType, TaskAnswerTabFragment.currentQuestion.getId());
         }
 
     }
@@ -242,14 +222,14 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
 
 
     /**
-     * Returns without any dialog while the question is editable, in Progress state and not valid
-     * per ControlUtil.isTRUE. Otherwise, deletion needs delete authorization on getAstq(), and the
-     * actual removal waits for the Yes/No dialog.
+     * Returns without any dialog unless the question is editable, in Progress state and not valid
+     * per ControlUtil.isTRUE (the same rule as adding). Deletion then needs delete authorization on
+     * getAstq(), and the actual removal waits for the Yes/No dialog.
      */
     @Override
     public void onMediaListChanged(Integer pos, TaskAttachmentsMedia[] medias) {
-        if (TaskSession.isEditable && MyTaskDetailFragment.myTaskData.getLastState() == TaskStateType.Progress
-                && !ControlUtil.isTRUE(TaskSession.currentQuestion.getValid())) {
+        if (!(TaskAnswerTabFragment.isEditable && MyTaskDetailFragment.myTaskData.getLastState() == TaskStateType.Progress
+                && !ControlUtil.isTRUE(TaskAnswerTabFragment.currentQuestion.getValid()))) {
             return;
         }
         if (Authorizations.isDelete(((MyTaskQuestionAnswerActivity)listener).authorizations.getAstq())) {
@@ -278,31 +258,31 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
             photo.setId(storage.getId());
             photo.setEmployee(((MyTaskQuestionAnswerActivity) listener).employee);
             photo.setPhoto(storage.getLink());
-            photo.setTaskQuestion(TaskSession.currentQuestion);
-            if (TaskSession.currentQuestion.getPhotos() == null) {
-                TaskSession.currentQuestion.setPhotos(new ArrayList<TaskQuestionPhoto>());
+            photo.setTaskQuestion(TaskAnswerTabFragment.currentQuestion);
+            if (TaskAnswerTabFragment.currentQuestion.getPhotos() == null) {
+                TaskAnswerTabFragment.currentQuestion.setPhotos(new ArrayList<TaskQuestionPhoto>());
             }
-            TaskSession.currentQuestion.getPhotos().add(photo);
+            TaskAnswerTabFragment.currentQuestion.getPhotos().add(photo);
         } else if (storage.getTaskAttachmentType() == TaskAttachmentType.Video) {
             TaskQuestionVideo video = new TaskQuestionVideo();
             video.setId(storage.getId());
             video.setEmployee(((MyTaskQuestionAnswerActivity) listener).employee);
             video.setVideo(storage.getLink());
-            video.setTaskQuestion(TaskSession.currentQuestion);
-            if (TaskSession.currentQuestion.getVideos() == null) {
-                TaskSession.currentQuestion.setVideos(new ArrayList<TaskQuestionVideo>());
+            video.setTaskQuestion(TaskAnswerTabFragment.currentQuestion);
+            if (TaskAnswerTabFragment.currentQuestion.getVideos() == null) {
+                TaskAnswerTabFragment.currentQuestion.setVideos(new ArrayList<TaskQuestionVideo>());
             }
-            TaskSession.currentQuestion.getVideos().add(video);
+            TaskAnswerTabFragment.currentQuestion.getVideos().add(video);
         } else {
             TaskQuestionDocument document = new TaskQuestionDocument();
             document.setId(storage.getId());
             document.setEmployee(((MyTaskQuestionAnswerActivity) listener).employee);
             document.setDocument(storage.getLink());
-            document.setTaskQuestion(TaskSession.currentQuestion);
-            if (TaskSession.currentQuestion.getDocuments() == null) {
-                TaskSession.currentQuestion.setDocuments(new ArrayList<TaskQuestionDocument>());
+            document.setTaskQuestion(TaskAnswerTabFragment.currentQuestion);
+            if (TaskAnswerTabFragment.currentQuestion.getDocuments() == null) {
+                TaskAnswerTabFragment.currentQuestion.setDocuments(new ArrayList<TaskQuestionDocument>());
             }
-            TaskSession.currentQuestion.getDocuments().add(document);
+            TaskAnswerTabFragment.currentQuestion.getDocuments().add(document);
 
         }
 
@@ -313,19 +293,19 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
                 photoMedias[missingIndex].setPathDevice(captureFile.getAbsolutePath());
                 photoMedias[missingIndex].setPathServer(storage.getLink());
                 photoAdapter.notifyItemChanged(missingIndex);
-                binding.rvAddPhoto.n0(missingIndex);
+                binding.rvAddPhoto.smoothScrollToPosition(missingIndex);
                 break;
             case Video:
                 videoMedias[missingIndex].setPathDevice(captureFile.getAbsolutePath());
                 videoMedias[missingIndex].setPathServer(storage.getLink());
                 videoAdapter.notifyItemChanged(missingIndex);
-                binding.rvAddVideo.n0(missingIndex);
+                binding.rvAddVideo.smoothScrollToPosition(missingIndex);
                 break;
             case Other:
                 documentMedias[missingIndex].setPathDevice(captureFile.getAbsolutePath());
                 documentMedias[missingIndex].setPathServer(storage.getLink());
                 documentAdapter.notifyItemChanged(missingIndex);
-                binding.rvAddDocument.n0(missingIndex);
+                binding.rvAddDocument.smoothScrollToPosition(missingIndex);
                 break;
             default:
         }
@@ -350,12 +330,11 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
         // same media type.
         switch (medias[pos].getAttachmentMediaType()){
             case Image:
-                // The adapter's selection is cleared because slot positions may have shifted after
-                // the sort.
-                photoAdapter.selection.clear();
-                for (TaskQuestionPhoto taskQuestionPhoto : TaskSession.currentQuestion.getPhotos()) {
+                // The adapter is refreshed because slot positions may have shifted after the sort.
+                photoAdapter.notifyDataSetChanged();
+                for (TaskQuestionPhoto taskQuestionPhoto : TaskAnswerTabFragment.currentQuestion.getPhotos()) {
                     if (attachmentId.equals(taskQuestionPhoto.getId())) {
-                        TaskSession.currentQuestion.getPhotos().remove(taskQuestionPhoto);
+                        TaskAnswerTabFragment.currentQuestion.getPhotos().remove(taskQuestionPhoto);
                         // The break right after remove is required. Continuing the for-each after
                         // changing the list would throw ConcurrentModificationException.
                         break;
@@ -363,19 +342,19 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
                 }
                 break;
             case Video:
-                videoAdapter.selection.clear();
-                for (TaskQuestionVideo taskQuestionVideo : TaskSession.currentQuestion.getVideos()) {
+                videoAdapter.notifyDataSetChanged();
+                for (TaskQuestionVideo taskQuestionVideo : TaskAnswerTabFragment.currentQuestion.getVideos()) {
                     if (attachmentId.equals(taskQuestionVideo.getId())) {
-                        TaskSession.currentQuestion.getVideos().remove(taskQuestionVideo);
+                        TaskAnswerTabFragment.currentQuestion.getVideos().remove(taskQuestionVideo);
                         break;
                     }
                 }
                 break;
             case Other:
-                documentAdapter.selection.clear();
-                for (TaskQuestionDocument taskQuestionDocument : TaskSession.currentQuestion.getDocuments()) {
+                documentAdapter.notifyDataSetChanged();
+                for (TaskQuestionDocument taskQuestionDocument : TaskAnswerTabFragment.currentQuestion.getDocuments()) {
                     if (attachmentId.equals(taskQuestionDocument.getId())) {
-                        TaskSession.currentQuestion.getDocuments().remove(taskQuestionDocument);
+                        TaskAnswerTabFragment.currentQuestion.getDocuments().remove(taskQuestionDocument);
                         break;
                     }
                 }
@@ -395,8 +374,8 @@ public class AnswerMediaFragment extends MediaCaptureFragment<FragmentMyTaskAnsw
      */
     @Override
     public void onClick(View v) {
-        if (!(!TaskSession.isEditable || MyTaskDetailFragment.myTaskData.getLastState() != TaskStateType.Progress || ControlUtil.isTRUE(
-                TaskSession.currentQuestion.getValid()))) {
+        if (!(!TaskAnswerTabFragment.isEditable || MyTaskDetailFragment.myTaskData.getLastState() != TaskStateType.Progress || ControlUtil.isTRUE(
+                TaskAnswerTabFragment.currentQuestion.getValid()))) {
             if (AppUtils.allowAction()) {
                 if (Authorizations.isAdd(((MyTaskQuestionAnswerActivity) listener).authorizations.getAstq())) {
                     switch (v.getId()) {
