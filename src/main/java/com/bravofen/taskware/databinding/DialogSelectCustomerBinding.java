@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.bravofen.taskware.R;
 
-import d.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_select_customer. It finds its list by the same lv_search_list id as the
  * search dialog, so either layout must keep that id.
  */
-public final class DialogSelectCustomerBinding implements a {
+public final class DialogSelectCustomerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravofen.taskware.R;
 
-import d.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_select_task. The root must be a ConstraintLayout, but that cast is checked
  * only after all three text views are found.
  */
-public final class DialogSelectTaskBinding implements a {
+public final class DialogSelectTaskBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,13 +14,13 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.bravofen.taskware.R;
 
-import d.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_user_information: yes and no buttons, an approval checkbox, a ScrollView and
  * a message TextView.
  */
-public final class DialogUserInformationBinding implements a {
+public final class DialogUserInformationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.bravofen.taskware.R;
 
-import d.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_util_image_preview: an exit icon, a PhotoView, a top menu row and a load
  * ProgressBar under a ConstraintLayout root.
  */
-public final class DialogUtilImagePreviewBinding implements a {
+public final class DialogUtilImagePreviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

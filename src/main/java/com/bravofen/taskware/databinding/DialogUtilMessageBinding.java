@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravofen.taskware.R;
 
-import d.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_util_message: a title icon, a title text and a message text under a
  * ConstraintLayout root.
  */
-public final class DialogUtilMessageBinding implements a {
+public final class DialogUtilMessageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.bravofen.taskware.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import d.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for event_item_descripiton, with the name spelled as the layout file is: an input field
  * and its label under a LinearLayout root.
  */
-public final class EventItemDescripitonBinding implements a {
+public final class EventItemDescripitonBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

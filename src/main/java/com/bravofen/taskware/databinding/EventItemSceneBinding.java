@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import com.bravofen.taskware.R;
 
-import d.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for event_item_scene: an EditText and its label under a LinearLayout root.
  */
-public final class EventItemSceneBinding implements a {
+public final class EventItemSceneBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.bravofen.taskware.R;
 
-import d.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for event_item_time: a row layout plus date, time and title texts. The root and
  * lytEventTime are separate LinearLayouts.
  */
-public final class EventItemTimeBinding implements a {
+public final class EventItemTimeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.bravofen.taskware.R;
 
-import d.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one row_custom_permission row, looked up once so callers can reuse them
  * without repeated findViewById calls.
  */
-public final class RowCustomPermissionBinding implements a {
+public final class RowCustomPermissionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Switch swEnable;

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 
 import com.bravofen.taskware.R;
 
-import d.y.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class RowIncidentDocumentBinding implements a {
+public final class RowIncidentDocumentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivDocument;

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.bravofen.taskware.R;
 
-import d.y.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class RowIssueBinding implements a {
+public final class RowIssueBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivPriority;

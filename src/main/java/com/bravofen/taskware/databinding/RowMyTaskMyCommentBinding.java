@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.bravofen.taskware.R;
 
-import d.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a RelativeLayout, unlike most rows here. getRoot is narrowed to that type, so
  * callers need no cast.
  */
-public final class RowMyTaskMyCommentBinding implements a {
+public final class RowMyTaskMyCommentBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView tvComment;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.bravofen.taskware.R;
 
-import d.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds four required child views of row_my_task_question_answer_comment. The constructor is
  * private, so instances come only from inflate or bind.
  */
-public final class RowMyTaskQuestionAnswerCommentBinding implements a {
+public final class RowMyTaskQuestionAnswerCommentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivPriority;

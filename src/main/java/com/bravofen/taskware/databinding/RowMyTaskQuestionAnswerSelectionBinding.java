@@ -8,13 +8,13 @@ import android.widget.RadioButton;
 
 import com.bravofen.taskware.R;
 
-import d.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a single RadioButton row. Checked state is not kept here, so a reused row keeps whatever
  * state it last had.
  */
-public final class RowMyTaskQuestionAnswerSelectionBinding implements a {
+public final class RowMyTaskQuestionAnswerSelectionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RadioButton rbSelection;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.bravofen.taskware.R;
 
-import d.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds seven required views of row_my_task_question: five attachment, comment and selection
  * icons, a validity icon and the question text.
  */
-public final class RowMyTaskQuestionBinding implements a {
+public final class RowMyTaskQuestionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivQaAttachmentDocument;

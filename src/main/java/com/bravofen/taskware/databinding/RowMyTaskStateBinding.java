@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.bravofen.taskware.R;
 
-import d.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the icon and name of one row_my_task_state row. Both views are required.
  */
-public final class RowMyTaskStateBinding implements a {
+public final class RowMyTaskStateBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivStateIcon;

@@ -8,13 +8,13 @@ import android.widget.RadioButton;
 
 import com.bravofen.taskware.R;
 
-import d.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as the answer-selection row, but for row_my_task_state_flow_step. Both layouts use
  * rb_selection, found only within their own roots.
  */
-public final class RowMyTaskStateFlowStepBinding implements a {
+public final class RowMyTaskStateFlowStepBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RadioButton rbSelection;

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.bravofen.taskware.R;
 
-import d.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a comment row from another person: comment text, name and an avatar view. The root is a
  * RelativeLayout.
  */
-public final class RowMyTaskTheirCommentBinding implements a {
+public final class RowMyTaskTheirCommentBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView tvComment;

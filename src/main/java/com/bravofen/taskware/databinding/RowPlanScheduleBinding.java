@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravofen.taskware.R;
 
-import d.y.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a row_plan_schedule row whose root is a ConstraintLayout: status icon, date, description
  * and time.
  */
-public final class RowPlanScheduleBinding implements a {
+public final class RowPlanScheduleBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivStatus;
