@@ -92,6 +92,6 @@ public class FilterDataCallback implements Callback<JsonElement> {
         t.getMessage();
         fragment.activity.hideLoading();
         DialogUtil.showError(fragment.activity, t.getMessage(),
-                new RetryClickListener(this));
+                new CloseDialogListener(this));
     }
 }

@@ -21,7 +21,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
             // The helper's return replaces the stored picker, so the adapter always holds the one
             // last shown.
             adapter.datePicker = adapter.helper.styleDatePicker(adapter.datePicker, adapter);
-            adapter.datePicker.Y0(adapter.model.q(), "Datepickerdialog");
+            adapter.datePicker.show(adapter.model.getChildFragmentManager(), "Datepickerdialog");
         }
     }
 

@@ -14,8 +14,10 @@ import app.ui.components.SimpleTextWatcher;
 import app.ui.picker.DateFormatUtil;
 import app.ui.picker.DatePickerConfigurator;
 
-import g.a0.a.d.g_2;
-import g.a0.a.e.r;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -24,13 +26,13 @@ import java.util.Locale;
  * Two-page adapter for the incident description. Page positions follow ModelObject order, and the
  * picked date and time are written into model.incidentData.
  */
-public class DateTimePagerAdapter extends d.z.a.a implements g_2.b, r.d_2 {
+public class DateTimePagerAdapter extends PagerAdapter implements DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
     public TextView dateView;
-    public g_2 datePicker;
+    public DatePickerDialog datePicker;
     public DatePickerConfigurator helper = new DatePickerConfigurator();
     public CreateIncidentFragment model;
     public TextView timeView;
-    public r timePicker;
+    public TimePickerDialog timePicker;
 
     /**
      * Constant order fixes page positions. g() builds page 0 as the description and page 1 as date
@@ -62,27 +64,27 @@ public class DateTimePagerAdapter extends d.z.a.a implements g_2.b, r.d_2 {
     }
 
     @Override
-    public void a(ViewGroup viewGroup, int position, Object object) {
+    public void destroyItem(ViewGroup viewGroup, int position, Object object) {
         viewGroup.removeView((View) object);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return ModelObject.values().length;
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         ModelObject modelObject = ModelObject.values()[position];
-        return this.model.K(modelObject.getTextId());
+        return this.model.getString(modelObject.getTextId());
     }
 
     @Override
-    public Object g(ViewGroup viewGroup, final int position) {
+    public Object instantiateItem(ViewGroup viewGroup, final int position) {
         ModelObject modelObject = ModelObject.values()[position];
         LayoutInflater from = LayoutInflater.from(this.model.listener);
         // Inflated unattached and added below, so the same view is returned and later matched by
-        // identity in h().
+        // identity in isViewFromObject().
         ViewGroup page = (ViewGroup) from.inflate(modelObject.getResId(), viewGroup, false);
         if (position == 0) {
             final TextInputEditText textInputEditText = (TextInputEditText) page.findViewById(R.id.tet_description);
@@ -139,12 +141,12 @@ public class DateTimePagerAdapter extends d.z.a.a implements g_2.b, r.d_2 {
     }
 
     @Override
-    public boolean h(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object obj) {
         return view == obj;
     }
 
     @Override
-    public void j(g_2 view, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         // The picker's values are stored as given. The view is updated only if the date-and-time
         // page has been built.
         String formatDateFromFields = DateFormatUtil.formatDateFromFields(year, monthOfYear, dayOfMonth, "dd-MM-yyyy");
@@ -159,7 +161,7 @@ public class DateTimePagerAdapter extends d.z.a.a implements g_2.b, r.d_2 {
     }
 
     @Override
-    public void d(r view, int hourOfDay, int minute, int second) {
+    public void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
         // Seconds from the picker are stored, but only hour and minute reach the text.
         this.model.incidentData.setTimeText(DateFormatUtil.formatHourMinute(hourOfDay, minute));
         this.model.incidentData.setHour(hourOfDay);

@@ -20,7 +20,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
             // already picked.
             Calendar calendar = Calendar.getInstance();
             adapter.timePicker = adapter.helper.stylePicker(adapter.timePicker, calendar.get(11), calendar.get(12), adapter);
-            adapter.timePicker.Y0(adapter.model.q(), "Timepickerdialog");
+            adapter.timePicker.show(adapter.model.getChildFragmentManager(), "Timepickerdialog");
         }
     }
 
