@@ -1,5 +1,12 @@
 package app.mytasks;
 
+import com.google.gson.JsonNull;
+import app.util.StringHelper;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -25,7 +32,7 @@ import app.network.query.AppUtils;
 import app.network.RestApiClient;
 import app.taskware.util.AppUtil;
 import app.attachment.capture.ViewBindingFragment;
-import app.mytask.detail.ui.MyTaskDetailTabFragment;
+import app.mytask.detail.ui.MyTaskDetailFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +97,7 @@ public class MyTaskListFragment extends ViewBindingFragment<FragmentMyTaskListBi
     public final void openTaskAt(int groupPosition) {
         if (taskWithGroupList.get(groupPosition).getType() == TaskWithGroupType.Offline) {
             TaskData taskData = taskWithGroupList.get(groupPosition).getTask();
-            activity.showFragment(MyTaskDetailTabFragment.newInstance(taskData, true));
+            listener.replaceFragment(MyTaskDetailFragment.newInstance(taskData, true));
         } else {
             String taskId = taskWithGroupList.get(groupPosition).getTask().getId();
             fetchTask(taskId);
@@ -105,53 +112,51 @@ public class MyTaskListFragment extends ViewBindingFragment<FragmentMyTaskListBi
         if (!AppUtils.allowAction()) {
             return;
         }
-        if (!Authorizations.isEdit(((MenuActivity) activity).authorizations.getAst())) {
-            DialogUtil.showWarning(activity, R.string.message_not_authorized);
+        if (!Authorizations.isEdit(((MenuActivity) listener).authorizations.getAst())) {
+            DialogUtil.showWarning(listener, R.string.message_not_authorized);
             return;
         }
-        ((MenuActivity) activity).showLoading();
+        ((MenuActivity) listener).showLoading();
         String query = GraphQLQueries.taskQuery(taskId);
         new RestApiClient("https://task-server.example/")
-                .query(GraphQLQuery.build(query), new p.f_2<g.n.e.q>() {
+                .query(GraphQLQuery.build(query), new Callback<JsonElement>() {
                     @Override
-                    public void a(p.d_2<g.n.e.q> call, p.u<g.n.e.q> response) {
-                        activity.hideLoading();
+                    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                        listener.hideLoading();
                         // Only code 200 is parsed. Any other code is shown in the error text, and
                         // that dialog's button leaves the screen.
-                        int responseCode = response.a.p;
+                        int responseCode = response.code();
                         if (responseCode == 200) {
                             try {
                                 Dialog dialog;
-                                if (response.b != null) {
-                                    response.b.e();
-                                    g.n.e.q task = response.b.e().p("data").n("task");
+                                if (response.body() != null) {
+                                    JsonElement task = response.body().getAsJsonObject().getAsJsonObject("data").get("task");
                                     // A null here throws, and the catch below shows the exception
                                     // message with a dialog that leaves the screen.
                                     Objects.requireNonNull(task);
                                     // A JSON null means the task was not found
-                                    if (!(task instanceof g.n.e.s)) {
+                                    if (!(task instanceof JsonNull)) {
                                         // Opens the detail with false, while offline rows pass
                                         // true.
-                                        TaskData taskData = (TaskData) AppUtil.fromJsonWithDateFormats(task, new g.n.e.f0.a<TaskData>() {
-                                        }.b);
-                                        ((MenuActivity) activity).showFragment(MyTaskDetailTabFragment.newInstance(taskData, false));
+                                        TaskData taskData = (TaskData) AppUtil.fromJsonWithDateFormats(task, new TypeToken<TaskData>() {}.getType());
+                                        ((MenuActivity) listener).replaceFragment(MyTaskDetailFragment.newInstance(taskData, false));
                                         return;
                                     }
                                     // The not-found dialog has no listener, so the screen stays
                                     // open.
-                                    dialog = DialogUtil.showError(activity, getString(R.string._not_found, getString(R.string.task)));
+                                    dialog = DialogUtil.showError(listener, getString(R.string._not_found, getString(R.string.task)));
                                 } else {
-                                    dialog = DialogUtil.showError(activity,
+                                    dialog = DialogUtil.showError(listener,
                                             "Response body is null.", new ExitPromptClickListener(MyTaskListFragment.this));
                                 }
                                 dialog.show();
                             } catch (Exception e) {
-                                DialogUtil.showError(activity, e.getMessage(),
+                                DialogUtil.showError(listener, e.getMessage(),
                                         new ExitPromptErrorListener(MyTaskListFragment.this)).show();
                             }
                         } else {
-                            DialogUtil.showError(activity,
-                                    getString(R.string.server_report_an_error, Integer.valueOf(responseCode)),
+                            DialogUtil.showError(listener,
+                                    getString(R.string.server_report_an_error, String.valueOf(responseCode)),
                                     new ExitPromptCancelListener(MyTaskListFragment.this)).show();
                         }
                     }
@@ -159,9 +164,9 @@ public class MyTaskListFragment extends ViewBindingFragment<FragmentMyTaskListBi
                     // On a transport failure, loading is hidden and the message is shown without
                     // leaving the screen.
                     @Override
-                    public void b(p.d_2<g.n.e.q> call, Throwable t) {
-                        activity.hideLoading();
-                        DialogUtil.showError(activity, t.getMessage()).show();
+                    public void onFailure(Call<JsonElement> call, Throwable t) {
+                        listener.hideLoading();
+                        DialogUtil.showError(listener, t.getMessage()).show();
                     }
                 });
     }
@@ -199,7 +204,7 @@ public class MyTaskListFragment extends ViewBindingFragment<FragmentMyTaskListBi
         }
         if (binding != null) {
             // A new adapter is built each time, over this same list instance.
-            TaskExpandableAdapter taskExpandableAdapter = new TaskExpandableAdapter(activity, taskWithGroupList);
+            TaskExpandableAdapter taskExpandableAdapter = new TaskExpandableAdapter(listener, taskWithGroupList);
             binding.elvTaskList.setAdapter(taskExpandableAdapter);
             binding.swipeRefresh.setRefreshing(false);
             // Exactly one of the empty text and the list is visible, depending on whether any rows

@@ -44,17 +44,17 @@ public class ArchiveCommentsDialog extends ViewBindingDialogFragment<FragmentDia
             // Sorts the shared list in place by TaskComment's natural order, so other holders of
             // the list see the new order too.
             Collections.sort(taskComments);
-            CommentAdapter adapter = new CommentAdapter(context, taskComments);
+            CommentAdapter adapter = new CommentAdapter(listener, taskComments);
             binding.lvComment.setCommentEndlessListViewListener(new CommentListener(this));
             binding.lvComment.setAdapter(adapter);
         }
     }
 
     @Override
-    public void s0() {
-        super.s0();
-        if (t0 != null) {
-            Window window = t0.getWindow();
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null) {
+            Window window = getDialog().getWindow();
             if (window != null) {
                 // The window takes the full width, and its height follows the content.
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,

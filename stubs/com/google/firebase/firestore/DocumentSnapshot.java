@@ -31,7 +31,7 @@ public class DocumentSnapshot {
     }
 
     public SnapshotMetadata getMetadata() {
-        return SnapshotMetadata.SERVER;
+        return SnapshotMetadata.COMMITTED;
     }
 
     /** The fields, or null when the document does not exist. */

@@ -1,12 +1,16 @@
 /*
- * Firebase stand-in (own code, not Firebase's): where a snapshot came from. The local store writes
- * through at once, so no snapshot carries pending writes and none comes from a cache.
+ * Firebase stand-in (own code, not Firebase's): where a snapshot came from. Writes to the
+ * in-memory Firestore are committed at once, so no snapshot has pending writes or comes from a
+ * cache.
  */
 package com.google.firebase.firestore;
 
 public class SnapshotMetadata {
 
-    static final SnapshotMetadata SERVER = new SnapshotMetadata();
+    static final SnapshotMetadata COMMITTED = new SnapshotMetadata();
+
+    private SnapshotMetadata() {
+    }
 
     public boolean hasPendingWrites() {
         return false;

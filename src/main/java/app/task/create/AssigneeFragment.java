@@ -32,7 +32,7 @@ import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import d.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Assignee tab of task creation. It shows customers, reporter, responsible employees, branches,
@@ -161,7 +161,7 @@ public class AssigneeFragment extends ViewBindingFragment<FragmentCreateTaskAssi
             Chip chip;
             if (AppConfig.instance.isOrganizationAdmin()) {
                 chip = AppUtil.createSelectableChip(chipGroup8.getContext(), assignedTeam.getName());
-                chip.setOnCloseIconClickListener(new TeamChipCloseListener(this, chipGroup8, chip));
+                chip.setOnCloseIconClickListener(new RemoveTeamChipListener(this, chipGroup8, chip));
             } else {
                 chip = AppUtil.createReadOnlyChip(chipGroup8.getContext(), assignedTeam.getName());
             }
@@ -227,8 +227,8 @@ public class AssigneeFragment extends ViewBindingFragment<FragmentCreateTaskAssi
      * Builds the search dialog, wires item picks and typed filtering, and only then calls show().
      */
     public final <T> void showSearchDialog(int searchType, ArrayAdapter<T> adapter, ChipGroup chipGroup, int titleRes) {
-        DialogSearchDataBinding inflate = DialogSearchDataBinding.inflate(y());
-        g_2 openSearchDialog = DialogUtil.openSearchDialog(inflate, adapter, titleRes);
+        DialogSearchDataBinding inflate = DialogSearchDataBinding.inflate(getLayoutInflater());
+        AlertDialog openSearchDialog = DialogUtil.openSearchDialog(inflate, adapter, titleRes);
         inflate.lvSearchList.setOnItemClickListener(new SearchItemClickListener(this, searchType, openSearchDialog, inflate, adapter, chipGroup));
         inflate.tetSearch.addTextChangedListener(new SimpleTextWatcher() {
             @Override

@@ -14,8 +14,6 @@ import app.ui.components.SimpleTextWatcher;
 import app.ui.picker.DateFormatUtil;
 import app.ui.picker.DatePickerConfigurator;
 
-import androidx.viewpager.widget.PagerAdapter;
-
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
@@ -26,7 +24,7 @@ import java.util.Locale;
  * Two-page adapter for the incident description. Page positions follow ModelObject order, and the
  * picked date and time are written into model.incidentData.
  */
-public class DateTimePagerAdapter extends PagerAdapter implements DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
+public class DateTimePagerAdapter extends androidx.viewpager.widget.PagerAdapter implements DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
     public TextView dateView;
     public DatePickerDialog datePicker;
     public DatePickerConfigurator helper = new DatePickerConfigurator();
@@ -35,7 +33,7 @@ public class DateTimePagerAdapter extends PagerAdapter implements DatePickerDial
     public TimePickerDialog timePicker;
 
     /**
-     * Constant order fixes page positions. g() builds page 0 as the description and page 1 as date
+     * Constant order fixes page positions. instantiateItem() builds page 0 as the description and page 1 as date
      * and time, so any reordering must keep these aligned.
      */
     public enum ModelObject {

@@ -19,7 +19,7 @@ public class GeneralInfoTab extends ViewBindingFragment<FragmentArchiveGeneralIn
         // A null name is treated as no task loaded, and the screen is closed.
         TaskData currentTask = ArchiveDetailTab.currentTask;
         if (currentTask.getName() != null) {
-            listener.showProgress();
+            listener.hideLoading();
             binding.tvTaskName.setText(currentTask.getName());
             // With a name present, reporter and priority are expected to be non-null.
             String reporterName = currentTask.getReporter().getFirstName() + " " + currentTask.getReporter().getLastName();
@@ -55,6 +55,6 @@ public class GeneralInfoTab extends ViewBindingFragment<FragmentArchiveGeneralIn
                 binding.viewLine2.setVisibility(View.GONE);
             // The creation date uses a different pattern, "yyyy-MM-dd HH:mm".
             binding.tvTaskCreateDate.setText(DateFormatUtil.formatDatePattern(currentTask.getCreatedDateTime(), "yyyy-MM-dd HH:mm"));
-        } else ((MenuActivity) listener).closeScreen();
+        } else listener.onBackPressed();
     }
 }

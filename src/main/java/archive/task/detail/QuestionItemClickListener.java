@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.bravofen.taskware.data.res.task.TaskQuestion;
 
-import d.m.b.m_2;
+import androidx.fragment.app.Fragment;
 
 import archive.question.QuestionTabDialog;
 import app.network.query.AppUtils;
@@ -19,7 +19,7 @@ public final class QuestionItemClickListener implements AdapterView.OnItemClickL
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Clicks are ignored unless AppUtils.allowAction() returns true.
-        m_2 tab = questionsTab;
+        Fragment tab = questionsTab;
         if (AppUtils.allowAction()) {
             // position indexes the same question list that QuestionsTab hands to its adapter, so
             // rows and questions line up.
@@ -28,8 +28,8 @@ public final class QuestionItemClickListener implements AdapterView.OnItemClickL
             Bundle questionBundle = new Bundle();
             // The question travels to the dialog as a Serializable under QUESTION_EXTRA_KEY.
             questionBundle.putSerializable(QuestionTabDialog.QUESTION_EXTRA_KEY, question);
-            questionTabDialog.I0(questionBundle);
-            questionTabDialog.Y0(tab.q(), QuestionTabDialog.TAG);
+            questionTabDialog.setArguments(questionBundle);
+            questionTabDialog.show(tab.getChildFragmentManager(), QuestionTabDialog.TAG);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.mytask.detail.ui;
 
+import app.util.StringHelper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -7,7 +8,6 @@ import android.widget.CheckBox;
 import app.attachment.capture.ViewBindingFragment;
 import app.taskware.util.AppUtil;
 
-import app.util.StringHelper;
 import com.bravofen.taskware.data.res.Branch;
 import com.bravofen.taskware.data.res.Customer;
 import com.bravofen.taskware.data.res.Employee;

@@ -1,11 +1,11 @@
 package app.mytask.detail.ui;
 
+import app.util.StringHelper;
 import android.view.View;
 
 import app.attachment.capture.ViewBindingFragment;
 import app.ui.picker.DateFormatUtil;
 
-import app.util.StringHelper;
 import com.bravofen.taskware.activity.MenuActivity;
 import com.bravofen.taskware.data.res.task.TaskData;
 import com.bravofen.taskware.databinding.FragmentMyTaskGeneralInfoBinding;
@@ -26,7 +26,7 @@ public class GeneralInfoFragment2 extends ViewBindingFragment<FragmentMyTaskGene
         // without checks.
         if (task.getName() != null) {
 
-            listener.hideProgress();
+            listener.hideLoading();
             binding.tvTaskName.setText(task.getName());
 
             String reportingName = task.getReporter().getFirstName() + " " + task.getReporter().getLastName();
@@ -93,7 +93,7 @@ public class GeneralInfoFragment2 extends ViewBindingFragment<FragmentMyTaskGene
             }
         } else {
 
-            MenuActivity.class.cast(listener).showProgress();
+            MenuActivity.class.cast(listener).showLoading();
         }
     }
 }
