@@ -107,7 +107,7 @@ public class ApplicationService extends Service {
     public final SelectionHandler connectionListener = new SelectionHandler() {
 
         @Override
-        public void onDataChange(DataSnapshot dataSnapshot) {
+        public void onSelected(DataSnapshot dataSnapshot) {
 
             Boolean connected = dataSnapshot.getValue(Boolean.class);
             online = connected;
@@ -121,7 +121,7 @@ public class ApplicationService extends Service {
 
     public final SelectionHandler emptyListener = new SelectionHandler() {
         @Override
-        public void onDataChange(DataSnapshot dataSnapshot) {
+        public void onSelected(DataSnapshot dataSnapshot) {
 
         }
     };
