@@ -16,7 +16,7 @@ public final class LocationResultHandler implements OnCompleteListener {
    @Override
    public final void onComplete(Task result) {
       try {
-         LocationSettingsResponse response = (LocationSettingsResponse) result.getResult(ApiException.class);
+         LocationSettingsResponse response = ((Task<LocationSettingsResponse>) result).getResult(ApiException.class);
          LocationService.LocationListener callback = LocationService.listener;
          // The static callback is read into a local once, so clearing it between check and call
          // cannot cause a null dereference.

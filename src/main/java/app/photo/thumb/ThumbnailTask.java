@@ -97,7 +97,7 @@ public class ThumbnailTask extends AsyncTask<File, File, File[]> {
 
             // The second element is null when saveThumb is false.
             return new File[]{thumbnail, targetFile};
-        } catch (IOException e) {
+        } catch (java.io.UncheckedIOException e) {
             e.printStackTrace();
         }
 
