@@ -42,7 +42,7 @@ public final class DeviceEventListener implements EventListener {
                 }
 
             } else {
-                // A null snapshot, or one where a() is false, clears the cached device.
+                // A null snapshot, or one that does not exist, clears the cached device.
                 AppConfig.instance.device = null;
             }
         }

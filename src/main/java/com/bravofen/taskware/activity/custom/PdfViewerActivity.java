@@ -5,7 +5,9 @@ import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
 
+import com.downloader.Error;
 import com.downloader.OnCancelListener;
+import com.downloader.OnDownloadListener;
 import com.downloader.OnPauseListener;
 import com.downloader.OnProgressListener;
 import com.downloader.OnStartOrResumeListener;
@@ -18,6 +20,7 @@ import com.bravofen.taskware.R;
 import com.bravofen.taskware.config.AppConfig;
 import com.bravofen.taskware.databinding.ActivityPdfViewerBinding;
 
+import app.capture.PdfLoadTask;
 import app.listeners.BaseActivity;
 import app.taskware.util.AppUtil;
 
@@ -111,7 +114,16 @@ public class PdfViewerActivity extends BaseActivity<ActivityPdfViewerBinding> {
                     }
                 });
 
-        // no completion listener is registered for the download
-        downloader.start(null);
+        // Once the file is down, PdfLoadTask shows it.
+        downloader.start(new OnDownloadListener() {
+            @Override
+            public void onDownloadComplete() {
+                binding.pdfViewer.post(new PdfLoadTask(PdfViewerActivity.this, outputFile));
+            }
+
+            @Override
+            public void onError(Error error) {
+            }
+        });
     }
 }
