@@ -17,13 +17,12 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.bravofen.taskware.R;
-import com.calratec.pdfviewer.view.JavaCameraView;
 
-import app.image.convert.BitmapUtils;
-import app.main.core.audit.AuditTrail;
-import app.main.core.config.AppConfig2;
-import app.main.core.listener.BiometricClickListener;
-import app.main.core.task.BackgroundTask;
+import app.auth2.AuthUtil;
+import app.audit.AuditTrail;
+import app.config.AppConfig2;
+import app.listener.BiometricClickListener;
+import app.task.BackgroundTask;
 import app.model.FormData;
 import app.model.ItemGroup;
 import app.model.TextField;
@@ -132,9 +131,8 @@ public class BiometricPhotoDialog implements BiometricClickListener, CameraPrevi
 
     @Override
     public Mat onCameraFrame(CameraPreviewView.CameraFrame inputFrame_) {
-        JavaCameraView.c_2 inputFrame = (JavaCameraView.c_2) inputFrame_;
-        displayFrame = inputFrame.c();
-        this.inputFrame = inputFrame.a();
+        displayFrame = inputFrame_.rgba();
+        this.inputFrame = inputFrame_.gray();
 
         // detector is dereferenced here, so showBiometricDialog must have created it before frames
         // arrive. If rounding gives 0 (a frame under 3 rows), the size stays 0 and is tried again
@@ -208,7 +206,7 @@ public class BiometricPhotoDialog implements BiometricClickListener, CameraPrevi
 
         capturedBitmap = Bitmap.createBitmap(captureImage_.cols(), captureImage_.rows(), Bitmap.Config.ARGB_8888);
         opencv_core.flip(captureImage_, captureImage, 1);
-        capturedBitmap = BitmapUtils.matToBitmap(captureImage);
+        capturedBitmap = AuthUtil.matToBitmap(captureImage);
 
         takeButton.setVisibility(View.GONE);
         // enabled is always changed under cameraView.lock before updateState, matching the other
@@ -234,7 +232,7 @@ public class BiometricPhotoDialog implements BiometricClickListener, CameraPrevi
      * Inflates a fresh layout on every call and rewires all the buttons to it.
      */
     public void showBiometricDialog(FormPageView callback_, String fieldLabel, String fieldId) {
-        this.fieldName = null;
+        this.fieldName = fieldId;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         dialogLayout = (RelativeLayout) inflater.inflate(R.layout.biometric_photo_surface_view, null);
         dialogBuilder.setView(dialogLayout);
@@ -366,24 +364,24 @@ public class BiometricPhotoDialog implements BiometricClickListener, CameraPrevi
                 System.out.println("Biometric size=" + encodedImage.length());
 
                 for (TextField f_ : biometricForm.fileFields) {
-                    if (fieldName.equals(null)) {
-                        biometricStatus.put(null, encodedImage);
+                    if (fieldName.equals(f_.name)) {
+                        biometricStatus.put(fieldName, encodedImage);
                         ArrayList<String> groupNames = new ArrayList<>();
                         for (ItemGroup g_ : formFields) {
                             String groupTitle = g_.title;
-                            throw new NullPointerException();
+                            groupNames.add(groupTitle);
                         }
                     }
                 }
 
-                eventLogger.addEvent("CONTINUE" + eventLogger.getCurrentStep(),
+                eventLogger.addEntry("CONTINUE" + eventLogger.currentStep(),
                         " " + context.getResources().getString(R.string.biometric_field)
                         + fieldName
                         + context.getResources().getString(R.string.biometric_image_saved));
 
                 callback.setBiometricStatus(biometricStatus);
 
-                callback.refreshView();
+                callback.refresh();
                 StringHelper.showToast(context, R.string.biometric_image_saved, context, 0);
                 dialog.dismiss();
             }

@@ -26,7 +26,7 @@ public class ControlClickListener implements View.OnClickListener {
 
         try {
             if (null != pad.signerId && !pad.signerId.isEmpty()) {
-                if (pad.signaturePad.n)
+                if (pad.signaturePad.empty)
                     return;
 
                 pad.dialog.dismiss();
@@ -48,7 +48,7 @@ public class ControlClickListener implements View.OnClickListener {
                     progressDialog.setMessage(pad.context.getString(R.string.controlling_signature_please_wait));
                     progressDialog.show();
 
-                    KeyValue keyvalue = new KeyValue(rule.value, Base64.encodeToString(pad.signaturePad.d(2), Base64.DEFAULT));
+                    KeyValue keyvalue = new KeyValue(rule.value, Base64.encodeToString(pad.signaturePad.getSignatureData(2), Base64.DEFAULT));
                     ResultCallback callback = new ControlResultCallback(pad, progressDialog);
 
                     AuthUtil.requestToken(new SignatureCallback(callback, keyvalue));

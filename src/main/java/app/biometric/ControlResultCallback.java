@@ -29,11 +29,11 @@ public class ControlResultCallback implements ResultCallback {
         }
 
         boolean accepted = false;
-        if ("VERIFIED".equals(null)) {
+        if ("VERIFIED".equals(hdata.status)) {
             StringHelper.showToast(host.context, R.string.signature_accepted, host.context, Toast.LENGTH_SHORT);
             accepted = true;
         } else {
-            if ("DECLINED".equals(null)) {
+            if ("DECLINED".equals(hdata.status)) {
                 StringHelper.showToast(host.context, R.string.signature_declined, host.context, Toast.LENGTH_SHORT);
             } else {
                 StringHelper.showToast(host.context, R.string.user_not_enrolled, host.context, Toast.LENGTH_SHORT);

@@ -6,9 +6,9 @@ import app.task.BackgroundTask;
 
 // starts a SaveDocumentTask when the form data differs from the saved copy
 public class DocumentSaveLauncher implements Runnable {
-    public final GeneralInfoFragment2 viewer;
+    public final FormPageView viewer;
 
-    public DocumentSaveLauncher(GeneralInfoFragment2 viewer) {
+    public DocumentSaveLauncher(FormPageView viewer) {
         this.viewer = viewer;
     }
 

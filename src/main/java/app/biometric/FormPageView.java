@@ -39,8 +39,14 @@ import app.model.PdfSignatureFieldModel;
 import app.model.SignatureField;
 import app.model.StampField;
 import app.model.TextField;
+import app.model.Annotation2;
+import app.model.ChoiceItem;
+import app.model.LongItem;
+import app.model.OptionItem;
+import app.model.TagItem;
+import app.model.TextItem;
 
-import app.view.HqImageView;
+import app.widget.HqImageView;
 import app.config.AppConfig2;
 import app.config.ControlStatus;
 import app.text.PageTextChar;
@@ -195,7 +201,7 @@ public class FormPageView extends PageView implements PdfViewControl {
                                 // The listener can veto the new text. Returning false skips the
                                 // writes and reopens the dialog.
                                 if (getPdfEventListener() != null && editTextField != null) {
-                                    if (!getPdfEventListener().onTextChanged(null, newValue))
+                                    if (!getPdfEventListener().onTextChanged(editTextField.name, newValue))
                                         return false;
                                 }
 
@@ -258,7 +264,7 @@ public class FormPageView extends PageView implements PdfViewControl {
                     public final Boolean doInBackground(Long... values) {
                         Long millis = values[0];
                         if (getPdfEventListener() != null && dateField != null)
-                            if (!getPdfEventListener().onDateChanged(null, new Date(millis)))
+                            if (!getPdfEventListener().onDateChanged(dateField.name, new Date(millis)))
                                 return false;
 
                         return core.o(page, formatDate(millis));
@@ -360,7 +366,7 @@ public class FormPageView extends PageView implements PdfViewControl {
 
         // Render the page in the background
         RenderJob<Void, Void> render = createHqRender(baseBitmap, viewSize.x, viewSize.y, 0, 0, viewSize.x, viewSize.y);
-        prepareRender(render);
+        showRenderError(render);
         baseRenderTask = new PageRenderTask(this, render);
         baseRenderTask.task.execute(BackgroundTask.executor, new Void[] {});
 
@@ -459,11 +465,11 @@ public class FormPageView extends PageView implements PdfViewControl {
                 i++;
             eventConsumed = i < annotations.length;
 
-            // a hit annotation always ends in a NullPointerException
+            // A hit annotation is selected and takes the tap.
             if (eventConsumed)
             {
-                Objects.requireNonNull(annotations[i]);
-                throw null;
+                setItemSelectBox(annotations[i]);
+                return 1;
             }
         }
 
@@ -490,7 +496,7 @@ public class FormPageView extends PageView implements PdfViewControl {
         try
         {
             // signature component
-            PdfSignatureFieldModel sign = (PdfSignatureFieldModel) findComponent(pdfX, pdfY, getTemplate() == null ? null : getTemplate().longItems);
+            PdfSignatureFieldModel sign = (PdfSignatureFieldModel) findComponent(pdfX, pdfY, getTemplate() == null ? null : getTemplate().signatures);
 
             if (sign != null) {
 
@@ -498,24 +504,24 @@ public class FormPageView extends PageView implements PdfViewControl {
                 return 2;
             }
 
-            ComboField ocr = (ComboField) findComponent(pdfX, pdfY, getTemplate() == null ? null : getTemplate().ocrFields);
+            ComboField ocr = (ComboField) findComponent(pdfX, pdfY, getTemplate() == null ? null : getTemplate().stampFields);
 
             if (ocr != null)
             {
                 if (getOnClickOcr() != null)
                 {
-                    ((OcrInputDialog) getOnClickOcr()).startCardScan(this, null, null);
+                    ((OcrInputDialog) getOnClickOcr()).startCardScan(this, ocr.name, null);
                 }
                 return 2;
             }
 
-            TextField biometricButton = (TextField) findComponent(pdfX, pdfY, getTemplate() == null ? null : getTemplate().biometricFields);
+            TextField biometricButton = (TextField) findComponent(pdfX, pdfY, getTemplate() == null ? null : getTemplate().fileFields);
 
             if (biometricButton != null)
             {
                 if (getOnClickBiometric() != null)
                 {
-                    ((BiometricPhotoDialog) getOnClickBiometric()).showBiometricDialog(this, null, null);
+                    ((BiometricPhotoDialog) getOnClickBiometric()).showBiometricDialog(this, biometricButton.name, biometricButton.name);
                 }
                 return 2;
             }
@@ -527,9 +533,9 @@ public class FormPageView extends PageView implements PdfViewControl {
                 if (getButtonClickEventListener() != null)
                 {
                     // An absent entry in enabledStates counts as enabled.
-                    Boolean enabled = ControlStatus.enabledStates.get(null);
+                    Boolean enabled = ControlStatus.enabledStates.get(image.name);
                     if (enabled == null || enabled)
-                        getButtonClickEventListener().onButtonClick(this, null);
+                        getButtonClickEventListener().onButtonClick(this, image.name);
                 }
 
                 return 2;
@@ -553,13 +559,13 @@ public class FormPageView extends PageView implements PdfViewControl {
         try
         {
             List<FieldBase> hits = new ArrayList<FieldBase>();
-            editTextField = (ListField) (getTemplate() == null ? null : findComponent(pdfX, pdfY, getTemplate().editTextFields));
+            editTextField = (ListField) (getTemplate() == null ? null : findComponent(pdfX, pdfY, getTemplate().pageFields));
             dateField = (DateField) (getTemplate() == null ? null : findComponent(pdfX, pdfY, getTemplate().dateFields));
-            choiceField = (CheckboxField) (getTemplate() == null ? null : findComponent(pdfX, pdfY, getTemplate().choiceFields));
+            choiceField = (CheckboxField) (getTemplate() == null ? null : findComponent(pdfX, pdfY, getTemplate().imageFields));
 
             radioButtonField = findRadioButton(pdfX, pdfY);
 
-            dropDownField = (SignatureField) (getTemplate() == null ? null : findComponent(pdfX, pdfY, getTemplate().dropDownFields));
+            dropDownField = (SignatureField) (getTemplate() == null ? null : findComponent(pdfX, pdfY, getTemplate().numberFields));
 
             // dateField is not counted, so a date field may overlap one other kind without error.
             hits.add(editTextField);
@@ -577,6 +583,32 @@ public class FormPageView extends PageView implements PdfViewControl {
 
                 // Text fields are edited on a single line.
                 textEntryEditor.setSingleLine(true);
+                textEntryEditor.setText(currentText(editTextField.name));
+                textEntryDialog.show();
+                return 2;
+            }
+            if (dateField != null)
+            {
+                Long millis = currentDate(dateField.name);
+                showDatePicker(millis != null ? millis : System.currentTimeMillis());
+                return 2;
+            }
+            if (dropDownField != null)
+            {
+                showDropDown(dropDownField);
+                return 2;
+            }
+            if (choiceField != null)
+            {
+                setCheckbox(choiceField.name);
+                changeReporter.run();
+                return 2;
+            }
+            if (radioButtonField != null)
+            {
+                setRadioButton(radioButtonField.name);
+                changeReporter.run();
+                return 2;
             }
 
             return 1;
@@ -596,13 +628,14 @@ public class FormPageView extends PageView implements PdfViewControl {
      */
     public final StampField findRadioButton(float pdfX, float pdfY) throws HitException
     {
-        if (getTemplate() == null || getTemplate().radioButtonFields == null)
+        if (getTemplate() == null || getTemplate().tagFields == null)
             return null;
 
         List<StampField> hits = new ArrayList<StampField>();
-        for (StampField button :  getTemplate().radioButtonFields)
+        for (StampField button :  getTemplate().tagFields)
         {
-            Objects.requireNonNull(button);
+            if (reportHit(pdfX, pdfY, button))
+                hits.add(button);
         }
 
         if (hits.size() > 1)
@@ -621,16 +654,7 @@ public class FormPageView extends PageView implements PdfViewControl {
             dl.signaturePad.clear();
 
             dl.listener = this;
-            dl.signerName = null;
-
-            Iterator<ButtonField> i = dl.form.buttonFields.iterator();
-
-            // any listed field ends in a NullPointerException
-            if (i.hasNext())
-            {
-                Objects.requireNonNull(i.next());
-                throw null;
-            }
+            dl.signerName = imageField.name;
 
             int oldOrientation = dl.requestedOrientation;
 
@@ -649,41 +673,30 @@ public class FormPageView extends PageView implements PdfViewControl {
     public final void activateSignatureField(PdfSignatureFieldModel form) {
         if (getOnClickSignature() != null)
         {
-            Boolean enabled = ControlStatus.enabledStates.get(null);
+            Boolean enabled = ControlStatus.enabledStates.get(form.name);
             if (enabled == null || enabled)
             {
                 SignaturePadDialog dl = (SignaturePadDialog) getOnClickSignature();
+                String signerId = form.template != null ? form.template : form.name;
 
                 if (getSignaturePadListener() != null)
-                    getSignaturePadListener().onSignatureStart(null);
+                    getSignaturePadListener().onSignatureStart(signerId);
 
                 dl.requestedOrientation = dl.context instanceof Activity ? ((Activity) dl.context).getRequestedOrientation() : -1;
                 dl.signaturePad.clear();
 
                 dl.listener = this;
-                dl.signerId = null;
+                dl.signerId = signerId;
 
-                Iterator<PdfSignatureFieldModel> i = dl.form.longItems.iterator();
-
-                // both an empty and a filled list end in a NullPointerException
-                if (!i.hasNext())
-                {
-                    Objects.requireNonNull(null);
-                    throw null;
-                }
-                Objects.requireNonNull(i.next());
-                throw null;
+                dl.lockOrientation(dl.requestedOrientation);
+                dl.dialog.show();
             }
         }
     }
 
     public final boolean checkComponent(EmptyData control)
     {
-        if (control != null)
-        {
-            throw null;
-        }
-        return false;
+        return control != null;
     }
 
 
@@ -710,11 +723,14 @@ public class FormPageView extends PageView implements PdfViewControl {
     public final boolean reportHit(float pdfX, float pdfY, FieldBase component)
     {
         Objects.requireNonNull(component);
-        String hitReport = pdfX + " " + pdfY + " ";
-
-        // always ends in a NullPointerException
-        Objects.requireNonNull(null);
-        throw null;
+        Annotation2 a = component.annotation;
+        if (a == null || a.page - 1 != page)
+            return false;
+        // The field's box is in units of its page size; the tap is in PDF units.
+        double sx = a.pageWidth > 0 ? getCore().i(page).a / a.pageWidth : 1;
+        double sy = a.pageHeight > 0 ? getCore().i(page).b / a.pageHeight : 1;
+        return pdfX >= a.x * sx && pdfX <= (a.x + a.width) * sx
+                && pdfY >= a.y * sy && pdfY <= (a.y + a.height) * sy;
     }
 
     @Override
@@ -732,12 +748,10 @@ public class FormPageView extends PageView implements PdfViewControl {
         float pageX = (touchX - this.getLeft()) / viewToPdfScale;
         float pageY = (touchY - this.getTop()) / viewToPdfScale;
 
-        // any link present ends in a NullPointerException
-        if (linkInfo.length > 0)
-        {
-            Objects.requireNonNull(linkInfo[0]);
-            throw null;
-        }
+        if (linkInfo != null)
+            for (LinkInfo l : linkInfo)
+                if (l.contains(pageX, pageY))
+                    return l;
         return null;
     }
 
@@ -824,7 +838,15 @@ public class FormPageView extends PageView implements PdfViewControl {
         {
             if (dateField == null)
                 return;
-
+            LongItem item = null;
+            for (LongItem l : getPdfData().longItems)
+                if (dateField.name != null && dateField.name.equals(l.key)) item = l;
+            if (item == null) {
+                item = new LongItem();
+                item.key = dateField.name;
+                getPdfData().longItems.add(item);
+            }
+            item.number = millis;
         }
     }
 
@@ -842,7 +864,15 @@ public class FormPageView extends PageView implements PdfViewControl {
         {
             if (editTextField == null)
                 return;
-
+            ChoiceItem item = null;
+            for (ChoiceItem c : getPdfData().choiceItems)
+                if (editTextField.name != null && editTextField.name.equals(c.name)) item = c;
+            if (item == null) {
+                item = new ChoiceItem();
+                item.name = editTextField.name;
+                getPdfData().choiceItems.add(item);
+            }
+            item.value = value;
         }
     }
 
@@ -851,7 +881,69 @@ public class FormPageView extends PageView implements PdfViewControl {
 
         if (radioButtonField == null)
             return;
+        synchronized (formLock)
+        {
+            TagItem item = null;
+            for (TagItem t : getPdfData().tagItems)
+                if (radioButtonField.name != null && radioButtonField.name.equals(t.caption)) item = t;
+            if (item == null) {
+                item = new TagItem();
+                item.caption = radioButtonField.name;
+                getPdfData().tagItems.add(item);
+            }
+            item.tag = value;
+        }
+    }
 
+    private void setCheckbox(String name)
+    {
+        synchronized (formLock)
+        {
+            OptionItem item = null;
+            for (OptionItem o : getPdfData().settingItems)
+                if (name != null && name.equals(o.text)) item = o;
+            if (item == null) {
+                item = new OptionItem();
+                item.text = name;
+                item.checked = Boolean.FALSE;
+                getPdfData().settingItems.add(item);
+            }
+            item.checked = !Boolean.TRUE.equals(item.checked);
+        }
+    }
+
+    /** The stored text of a text field, "" when none. */
+    public final String currentText(String name)
+    {
+        if (getPdfData() != null && getPdfData().choiceItems != null)
+            for (ChoiceItem c : getPdfData().choiceItems)
+                if (name != null && name.equals(c.name) && c.value != null) return c.value;
+        return "";
+    }
+
+    /** The stored date of a date field, null when none. */
+    public final Long currentDate(String name)
+    {
+        if (getPdfData() != null && getPdfData().longItems != null)
+            for (LongItem l : getPdfData().longItems)
+                if (name != null && name.equals(l.key)) return l.number;
+        return null;
+    }
+
+    /** Lets the user pick one of a drop-down field's options and stores it. */
+    public final void showDropDown(final SignatureField field)
+    {
+        final String[] options = field.options == null ? new String[0] : field.options.toArray(new String[0]);
+        choiceBuilder.setItems(options, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                if (getPdfEventListener() != null && !getPdfEventListener().onTextChanged(field.name, options[which]))
+                    return;
+                setDropDown(options[which]);
+                changeReporter.run();
+            }
+        });
+        choiceBuilder.create().show();
     }
 
     private void setDropDown(String value)
@@ -860,7 +952,15 @@ public class FormPageView extends PageView implements PdfViewControl {
         {
             if (dropDownField == null)
                 return;
-
+            TextItem item = null;
+            for (TextItem t : getPdfData().textItems)
+                if (dropDownField.name != null && dropDownField.name.equals(t.title)) item = t;
+            if (item == null) {
+                item = new TextItem();
+                item.title = dropDownField.name;
+                getPdfData().textItems.add(item);
+            }
+            item.content = value;
         }
     }
 
@@ -880,6 +980,14 @@ public class FormPageView extends PageView implements PdfViewControl {
         datePicker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
 
         dateDialog.show();
+    }
+
+    /** Redraws the pages after a field's value or status changed. */
+    public void refresh()
+    {
+        if (changeReporter != null)
+            changeReporter.run();
+        invalidate();
     }
 
     @Override

@@ -153,11 +153,21 @@ public class OcrInputDialog implements OcrClickListener {
      * @param page       Layout
      */
     public void startCardScan(FormPageView page, String input, String controlUrl) {
-        ocrValue = null;
+        ocrValue = input;
         this.owner = page;
         TechsignScanActivity.ocrListener = new OcrListener() {
             @Override
             public void OcrCompleted(boolean c) {
+                // The card's values fill the form; without a card they are typed in.
+                OcrResultModel card = TechsignScanActivity.result;
+                if (c && card != null) {
+                    tcIdInput.setText(card.getTckn());
+                    nameInput.setText(card.getName());
+                    surnameInput.setText(card.getSurname());
+                    birthYearInput.setText(card.getBirthYear());
+                }
+                messageView.setText("");
+                dialog.show();
             }
         };
 
@@ -172,12 +182,13 @@ public class OcrInputDialog implements OcrClickListener {
      */
     public final void validateFields() {
         for (ComboField cardField : form.stampFields) {
-            if (ocrValue.equals(null)) {
+            if (ocrValue.equals(cardField.name)) {
 
-                statusMap.put(null, ocrResult.value);
+                statusMap.put(cardField.name, ocrResult.value);
 
-                OcrResultModel ocrResultModel = null;
-                ocrResultModel.getCardPhoto();
+                OcrResultModel ocrResultModel = TechsignScanActivity.result;
+                if (ocrResultModel != null && ocrResultModel.getCardPhoto() != null)
+                    valueMap.put(cardField.name, ocrResultModel.getCardPhoto());
             }
         }
     }

@@ -188,7 +188,7 @@ public abstract class PageView extends ViewGroup {
             // The audit entry uses the 1-based page number.
             int pageNumber = page+1;
             Log.d("PAGEVIEW","Audit traile giris");
-            auditTrail.addEntry("CONTINUE"+auditTrail.getEventId(), getResources().getString(R.string.shown_page) + pageNumber);
+            auditTrail.addEntry("CONTINUE"+auditTrail.currentStep(), getResources().getString(R.string.shown_page) + pageNumber);
             Log.d("PAGEVIEW","Audit trailden cıkıs");
             hqShown = true;
             hqPage = page;
@@ -453,7 +453,7 @@ public abstract class PageView extends ViewGroup {
             Bitmap icon = idCardDeniedIcon;
             if(ocrStatus!=null){
                 Boolean isOcrApproved = ocrStatus.get(ocrAnnot.name);
-                icon = isOcrApproved ? idCardApprovedIcon : idCardDeniedIcon;
+                icon = Boolean.TRUE.equals(isOcrApproved) ? idCardApprovedIcon : idCardDeniedIcon;
             }
             canvas.drawBitmap(icon, null, new Rect((int)signatureRect.left,(int)signatureRect.top,(int)(signatureRect.left+signatureRect.right),(int)(signatureRect.top+signatureRect.bottom)), null);
         }
@@ -470,7 +470,7 @@ public abstract class PageView extends ViewGroup {
 
             Bitmap icon = biometricDeniedIcon;
             if(biometricStatus!=null){
-                String status = biometricStatus.get(null);
+                String status = biometricStatus.get(bmAnnot.name);
                 icon = status!=null ? biometricApprovedIcon : biometricDeniedIcon;
             }
             canvas.drawBitmap(icon,null,new Rect((int)signatureRect.left,(int)signatureRect.top,(int)(signatureRect.left+signatureRect.right),(int)(signatureRect.top+signatureRect.bottom)),null);
@@ -593,7 +593,7 @@ public abstract class PageView extends ViewGroup {
         if(fieldType.equals("OCR")){
             if(template!=null && template.stampFields!=null){
                 for(ComboField sfm:template.stampFields){
-                    // stamp fields add no annotations
+                    if (sfm.annotation != null) annots.add(sfm.annotation);
                 }
             }
             return annots;
@@ -601,7 +601,7 @@ public abstract class PageView extends ViewGroup {
         else if(fieldType.equals("BIOMETRIC")){
             if(template!=null && template.fileFields!=null){
                 for(TextField sfm:template.fileFields){
-                    // file fields add no annotations
+                    if (sfm.annotation != null) annots.add(sfm.annotation);
                 }
             }
             return annots;

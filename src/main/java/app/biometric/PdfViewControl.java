@@ -12,7 +12,7 @@ public interface PdfViewControl {
     void renderBase();
     void setLinkHighlighting(boolean highlight);
     void clearSelection();
-    void release();
+    void releaseBitmaps();
     void setChangeReporter(Runnable reporter);
     void setScale(float value);
 

@@ -13,6 +13,6 @@ public class SaveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         pad.lockOrientation(pad.requestedOrientation);
 
-        pad.signaturePad.b();
+        pad.signaturePad.clear();
     }
 }

@@ -19,9 +19,9 @@ import java.util.Objects;
  * Runs the change check and copy off the UI thread and hands an Integer result to onPostExecute.
  */
 public class SaveDocumentTask extends BackgroundTask<Void, Void, Integer> {
-    public final GeneralInfoFragment2 viewer;
+    public final FormPageView viewer;
 
-    public SaveDocumentTask(GeneralInfoFragment2 viewer) {
+    public SaveDocumentTask(FormPageView viewer) {
         this.viewer = viewer;
     }
 
@@ -41,37 +41,36 @@ public class SaveDocumentTask extends BackgroundTask<Void, Void, Integer> {
             // Any exception, including NullPointerException from requireNonNull or unboxing, jumps
             // to the outer catch and skips the remaining loops and copyInto.
             try {
-                // equals(null) never holds, so the template lookups below leave f null
                 for(ChoiceItem c : viewer.getPdfData().choiceItems) {
                     ListField f = null;
-                    if(c.name != null && viewer.getTemplate()!=null && viewer.getTemplate().listFields != null)
-                        for (ListField g : viewer.getTemplate().listFields) {
-                            if (g != null && c.name.equals(null)) {
+                    if(c.name != null && viewer.getTemplate()!=null && viewer.getTemplate().pageFields != null)
+                        for (ListField g : viewer.getTemplate().pageFields) {
+                            if (g != null && c.name.equals(g.name)) {
                                 f = g;
                                 break;
                             }
                         }
-                    // This throws while f is null, ending the pass before copyInto.
-                    Objects.requireNonNull(f);
+                    // An item with no matching template field is skipped.
+                    if (f == null) continue;
                     viewer.checkComponent(null);
                 }
                 for(LongItem l : viewer.getPdfData().longItems) {
                     DateField f = null;
-                    if(l.name != null && viewer.getTemplate()!=null && viewer.getTemplate().dateFields != null)
+                    if(l.key != null && viewer.getTemplate()!=null && viewer.getTemplate().dateFields != null)
                         for (DateField g : viewer.getTemplate().dateFields) {
-                            if (g != null && l.name.equals(null)) {
+                            if (g != null && l.key.equals(g.name)) {
                                 f = g;
                                 break;
                             }
                         }
-                    Objects.requireNonNull(f);
+                    if (f == null) continue;
                     viewer.checkComponent(null);
                 }
-                for(OptionItem l : viewer.getPdfData().optionItems) {
+                for(OptionItem l : viewer.getPdfData().settingItems) {
                     CheckboxField f = null;
-                    if(l.name != null && viewer.getTemplate()!=null && viewer.getTemplate().checkboxFields != null)
-                        for (CheckboxField g : viewer.getTemplate().checkboxFields) {
-                            if (g != null && l.name.equals(null)) {
+                    if(l.text != null && viewer.getTemplate()!=null && viewer.getTemplate().imageFields != null)
+                        for (CheckboxField g : viewer.getTemplate().imageFields) {
+                            if (g != null && l.text.equals(g.name)) {
                                 f = g;
                                 break;
                             }
@@ -79,33 +78,32 @@ public class SaveDocumentTask extends BackgroundTask<Void, Void, Integer> {
                     OptionItem s = null;
                     // s is the saved copy's option with the same name, and stays null when none
                     // matches.
-                    if(l.name != null && viewer.formLock!= null && viewer.formLock.optionItems != null)
-                        for (OptionItem g : viewer.formLock.optionItems) {
-                            if (g != null && l.name.equals(g.name)) {
+                    if(l.text != null && viewer.formLock!= null && viewer.formLock.settingItems != null)
+                        for (OptionItem g : viewer.formLock.settingItems) {
+                            if (g != null && l.text.equals(g.text)) {
                                 s = g;
                                 break;
                             }
                         }
-                    // both flags are unboxed, failing the pass when either is missing
-                    l.checked.booleanValue();
-                    s.checked.booleanValue();
-                    Objects.requireNonNull(f);
+                    // a flag is compared only when the saved copy has the option
+                    if (s != null && l.checked != null && s.checked != null && l.checked.booleanValue() == s.checked.booleanValue()) continue;
+                    if (f == null) continue;
                     viewer.checkComponent(null);
 
                 }
                 for(TagItem t : viewer.getPdfData().tagItems) {
-                    if(t.name != null && viewer.getTemplate()!=null && viewer.getTemplate().stampFields != null)
-                        for(StampField g : viewer.getTemplate().stampFields){
-                            if(g != null && t.name.equals(null)){
+                    if(t.caption != null && viewer.getTemplate()!=null && viewer.getTemplate().tagFields != null)
+                        for(StampField g : viewer.getTemplate().tagFields){
+                            if(g != null && t.caption.equals(g.name)){
                                 break;
                             }
                         }
                 }
                 for(TextItem l : viewer.getPdfData().textItems) {
                     SignatureField f = null;
-                    if(l.name != null && viewer.getTemplate()!=null && viewer.getTemplate().signatureFields != null)
-                        for (SignatureField g : viewer.getTemplate().signatureFields) {
-                            if (g != null && l.name.equals(null)) {
+                    if(l.title != null && viewer.getTemplate()!=null && viewer.getTemplate().numberFields != null)
+                        for (SignatureField g : viewer.getTemplate().numberFields) {
+                            if (g != null && l.title.equals(g.name)) {
                                 f = g;
                                 break;
                             }
@@ -119,7 +117,7 @@ public class SaveDocumentTask extends BackgroundTask<Void, Void, Integer> {
                 // DocumentSaveLauncher see no change.
                 try {
                     viewer.getPdfData().copyInto(viewer.formLock);
-                } catch (CloneNotSupportedException exp) {
+                } catch (RuntimeException exp) {
                     // ignored
                 }
             } catch (Exception e) {

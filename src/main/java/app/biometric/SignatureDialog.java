@@ -44,7 +44,7 @@ public class SignatureDialog implements ImageClickListener {
     public int requestedOrientation;
 
     public SignatureDialog(Context context, FormData form, List<NameValuePair> signatures, AuditTrail logger) {
-        PenModes.MODE_NONE = 1;
+        PenModes.lastActivePenMode = 1;
 
         this.context = context;
         this.form = form;
@@ -97,7 +97,7 @@ public class SignatureDialog implements ImageClickListener {
                     public void onClick(View v) {
                         lockOrientation(SignatureDialog.this, requestedOrientation);
 
-                        signaturePad.b();
+                        signaturePad.clear();
                     }
 
                 });
@@ -144,19 +144,19 @@ public class SignatureDialog implements ImageClickListener {
     }
 
     public final void saveSignature() {
+        // The image keeps the proportions of its field.
+        float ratio = 1;
         for (ButtonField buttonField : form.buttonFields) {
-            if (signerName.equals(null)) {
-                throw null;
+            if (signerName.equals(buttonField.name) && buttonField.annotation != null && buttonField.annotation.height > 0) {
+                ratio = (float) (buttonField.annotation.width / buttonField.annotation.height);
             }
         }
-
-        float ratio = 1;
 
         Log.i("Ratio", String.valueOf(ratio));
 
         NameValuePair nameValue = new NameValuePair();
 
-        Bitmap signatureImage = signaturePad.r.p.d(false);
+        Bitmap signatureImage = signaturePad.getSignatureAsBitmap();
 
         Bitmap croppedSignatureImage = Bitmap.createScaledBitmap(signatureImage, Math.round(signatureImage.getHeight() * ratio), signatureImage.getHeight(), false);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.DisplayMetrics;
 import android.view.Window;
 
+import app.model.ButtonField;
 import app.task.BackgroundTask;
 
 public class SignatureDialogSizer extends BackgroundTask {
@@ -15,7 +16,7 @@ public class SignatureDialogSizer extends BackgroundTask {
     }
 
     @Override
-    public Object waitForOrientation(Object[] params) {
+    public Object doInBackground(Object[] params) {
         while (true) {
             int orientation = -1;
 
@@ -36,7 +37,7 @@ public class SignatureDialogSizer extends BackgroundTask {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onPostExecute(Object result) {
         host.dialog.show();
 
         DisplayMetrics metrics = new DisplayMetrics();
@@ -45,10 +46,19 @@ public class SignatureDialogSizer extends BackgroundTask {
         int widthPixels = metrics.widthPixels;
         int heightPixels = metrics.heightPixels;
 
-        float scaleFactor = Math.min(widthPixels / 0.0f, heightPixels / 0.0f) * 0.75f;
+        // The pad takes the image field's proportions, scaled to three quarters of the screen.
+        float fieldWidth = 1.0f;
+        float fieldHeight = 1.0f;
+        for (ButtonField f : host.form.buttonFields) {
+            if (f.annotation != null && f.annotation.width > 0 && f.annotation.height > 0 && f.name != null && f.name.equals(host.signerName)) {
+                fieldWidth = (float) f.annotation.width;
+                fieldHeight = (float) f.annotation.height;
+            }
+        }
+        float scaleFactor = Math.min(widthPixels / fieldWidth, heightPixels / fieldHeight) * 0.75f;
 
         Window window = host.dialog.getWindow();
-        int width = (int) (0.0f * scaleFactor);
+        int width = (int) (fieldWidth * scaleFactor);
         window.setLayout(width, Math.round(host.context.getResources().getDisplayMetrics().density * 90.0f) + width);
     }
 }

@@ -25,7 +25,7 @@ import app.model.ChoiceItem;
 import app.model.Contact;
 import app.model.FormData;
 import app.model.ItemGroup;
-import app.model.SignatureField;
+import app.model.PdfSignatureFieldModel;
 import app.ui.style.PenModes;
 import app.util.StringHelper;
 
@@ -56,7 +56,7 @@ public class SignaturePadDialog implements SignatureClickListener, SurfaceHolder
     public HashMap<String, String> idImages;
 
     public SignaturePadDialog(Context context, FormData form, List<ItemGroup> signatures, AuditTrail logger, List<ChoiceItem> choiceItemList, HashMap<String, String> faceImages, HashMap<String, String> idImages) {
-        PenModes.MODE_NONE = 0;
+        PenModes.lastActivePenMode = 0;
 
         this.context = context;
         this.form = form;
@@ -117,19 +117,19 @@ public class SignaturePadDialog implements SignatureClickListener, SurfaceHolder
 
     public void saveSignature() {
         ItemGroup nameValue = new ItemGroup();
-        Bitmap signatureImage = signaturePad.r.p.d(false);
+        Bitmap signatureImage = signaturePad.getSignatureAsBitmap();
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         signatureImage.compress(Bitmap.CompressFormat.PNG, 100, baos);
 
         byte[] byteArray = baos.toByteArray();
         String padData = Base64.encodeToString(byteArray, Base64.DEFAULT);
-        String strokeData = Base64.encodeToString(signaturePad.d(2), Base64.DEFAULT);
+        String strokeData = Base64.encodeToString(signaturePad.getSignatureData(2), Base64.DEFAULT);
 
         nameValue.title = signerId;
 
-        for (SignatureField sf : form.signatures) {
-            signerId.equals(null);
+        for (PdfSignatureFieldModel sf : form.signatures) {
+            signerId.equals(sf.template);
         }
 
         nameValue.description = padData;

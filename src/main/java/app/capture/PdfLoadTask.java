@@ -21,9 +21,9 @@ public final class PdfLoadTask implements Runnable {
 
     @Override
     public void run() {
-        // Any exception from w(file) skips the hiding, so the loading indicators stay visible.
+        // Any exception from loadPdf(file) skips the hiding, so the loading indicators stay visible.
         try {
-            activity.binding.pdfViewer.w(file);
+            activity.binding.pdfViewer.loadPdf(file);
             activity.binding.flProgress.setVisibility(View.GONE);
             activity.binding.pbLoading.setVisibility(View.GONE);
         } catch (Exception e) {

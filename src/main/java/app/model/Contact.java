@@ -2,9 +2,14 @@ package app.model;
 
 public class Contact {
 
-	/**
-	 * None of the three arguments is stored; Contact holds no state.
-	 */
-	public Contact(String data1, String value, String category){}
+	public String name;
+	public String contentType;
+	public String data;
+
+	public Contact(String name, String contentType, String data){
+		this.name = name;
+		this.contentType = contentType;
+		this.data = data;
+	}
 
 }

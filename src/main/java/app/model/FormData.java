@@ -9,15 +9,15 @@ import app.util.EqualityUtils;
  * Serializable container holding one list per form field type.
  */
 public class FormData implements Serializable{
-	public List<?> others;
+	public List<?> genericFields;
     public List<PdfSignatureFieldModel> signatures;
-    public List<ListField> listFields;
-    public List<SignatureField> slgntrFields;
-    public List<StampField> stampFields;
-    public List<CheckboxField> checkboxField;
+    public List<ListField> pageFields;
+    public List<SignatureField> numberFields;
+    public List<StampField> tagFields;
+    public List<CheckboxField> imageFields;
     public List<DateField> dateFields;
-    public List<ComboField> comboFields;
-    public List<TextField> textFields;
+    public List<ComboField> stampFields;
+    public List<TextField> fileFields;
     public List<ButtonField> buttonFields;
 
     @Override
@@ -37,15 +37,15 @@ public class FormData implements Serializable{
 			// rest.
 			eq = (
 					   true
-					&& EqualityUtils.listsEqual(others, form.others)
+					&& EqualityUtils.listsEqual(genericFields, form.genericFields)
 					&& EqualityUtils.listsEqual(signatures, form.signatures)
-					&& EqualityUtils.listsEqual(listFields, form.listFields)
-					&& EqualityUtils.listsEqual(slgntrFields, form.slgntrFields)
-					&& EqualityUtils.listsEqual(stampFields, form.stampFields)
-					&& EqualityUtils.listsEqual(checkboxField, form.checkboxField)
+					&& EqualityUtils.listsEqual(pageFields, form.pageFields)
+					&& EqualityUtils.listsEqual(numberFields, form.numberFields)
+					&& EqualityUtils.listsEqual(tagFields, form.tagFields)
+					&& EqualityUtils.listsEqual(imageFields, form.imageFields)
 					&& EqualityUtils.listsEqual(dateFields, form.dateFields)
-					&& EqualityUtils.listsEqual(comboFields, form.comboFields)
-					&& EqualityUtils.listsEqual(textFields, form.textFields)
+					&& EqualityUtils.listsEqual(stampFields, form.stampFields)
+					&& EqualityUtils.listsEqual(fileFields, form.fileFields)
 					&& EqualityUtils.listsEqual(buttonFields, form.buttonFields)
 					&& EqualityUtils.listsEqual(null, null)
 					&& EqualityUtils.listsEqual(null, null)

@@ -1,9 +1,12 @@
 package app.model;
 
 public class KeyValue {
-	/**
-	 * Neither argument is stored; the class has no fields.
-	 */
-	public KeyValue(String key, String value){}
+	public String key;
+	public String value;
+
+	public KeyValue(String key, String value){
+		this.key = key;
+		this.value = value;
+	}
 
 }

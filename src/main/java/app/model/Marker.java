@@ -1,8 +1,8 @@
 package app.model;
 
 /**
- * Has no members; equality falls back to object identity.
+ * The signing server's verdict on a signature: VERIFIED, DECLINED or NOT_ENROLLED.
  */
 public class Marker {
-
+	public String status;
 }

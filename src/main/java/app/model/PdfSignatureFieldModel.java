@@ -4,9 +4,14 @@ import java.io.Serializable;
 import app.util.EqualityUtils;
 
 /**
- * Signature field model declaring no fields; toString and equals use literals only.
+ * A signature field: its signer template (the signer's title), and whether the signature's
+ * biometric data is kept with it.
  */
 public class PdfSignatureFieldModel extends FieldBase implements Serializable {
+    public String id;
+    public String template;
+    public Rectangle rectangle;
+    public Boolean isMetaDataEnabled = Boolean.FALSE;
 
     @Override
     public String toString() {

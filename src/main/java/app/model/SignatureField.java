@@ -4,6 +4,8 @@ import java.io.Serializable;
 import app.util.EqualityUtils;
 
 public class SignatureField extends FieldBase implements Serializable{
+	/** The choices of a drop-down field. */
+	public java.util.List<String> options;
 
 	@Override
 	public boolean equals(Object o) {

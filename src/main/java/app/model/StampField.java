@@ -3,10 +3,7 @@ package app.model;
 import java.io.Serializable;
 import app.util.EqualityUtils;
 
-/**
- * Does not extend FieldBase; equality reads only the type check and constants.
- */
-public class StampField implements Serializable{
+public class StampField extends FieldBase implements Serializable{
 
 	@Override
 	public boolean equals(Object o) {

@@ -3,6 +3,9 @@ package app.signing;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
+import com.github.scribejava.core.model.OAuth2AccessToken;
+import com.github.scribejava.core.utils.Preconditions;
+
 import app.auth2.AuthUtil;
 import app.signing.oauth.AuthTransport;
 import app.signing.oauth.CodeFlow;
@@ -22,40 +25,27 @@ public final class SaveTokensTask extends AsyncTask<Void, Void, Object> {
     try {
 
       final String clientId = AuthUtil.getClientId();
-      g.c.a.a.g(clientId, "Invalid Api key");
+      Preconditions.checkEmptyString(clientId, "Invalid Api key");
 
       final String clientSecret = "secret";
-      g.c.a.a.g(clientSecret, "Invalid Api secret");
+      Preconditions.checkEmptyString(clientSecret, "Invalid Api secret");
 
       final AuthTransport transport = AuthTransport.Holder.INSTANCE;
-      g.c.a.a.g(clientId, "You must provide an api key");
+      Preconditions.checkEmptyString(clientId, "You must provide an api key");
 
-      final g.k.b.a.e.c_2 config = new g.k.b.a.e.c_2(
-              clientId,
-              clientSecret,
-              "oob",
-              1,
-              null,
-              null,
-              null,
-              "code",
-              null,
-              null,
-              null);
-
-      final CodeFlow code = new CodeFlow(transport, config);
+      final CodeFlow code = new CodeFlow(transport, clientId, clientSecret, "oob", "code");
 
       // Access Token Alınıyor ve SharedPreferences'a kaydediliyor
 
-      final g.k.b.a.e.a token = code.a(AuthUtil.loadCredentials(AuthUtil.prefs).refreshToken);
+      final OAuth2AccessToken token = code.refreshAccessToken(AuthUtil.loadCredentials(AuthUtil.prefs).refreshToken);
 
       SharedPreferences msgStore = AuthUtil.prefs;
       final SharedPreferences.Editor editor = msgStore.edit();
 
       final String CLIENT_ID = AuthUtil.getClientId();
-      final String ACCESS_TOKEN = token.n;
-      final String REFRESH_TOKEN = token.q;
-      final int EXPIRES_IN_VALUE = token.p;
+      final String ACCESS_TOKEN = token.getAccessToken();
+      final String REFRESH_TOKEN = token.getRefreshToken();
+      final int EXPIRES_IN_VALUE = token.getExpiresIn();
       final Long VALID_UNTIL = new Date().getTime() + ((EXPIRES_IN_VALUE - 30) * 1000);
 
       editor.putString("CALRATEC_CLIENT_ID", CLIENT_ID);
@@ -64,7 +54,7 @@ public final class SaveTokensTask extends AsyncTask<Void, Void, Object> {
       editor.putString("CALRATEC_VALID_UNTIL", AuthUtil.aesCrypt(CLIENT_ID, VALID_UNTIL.toString(), true));
       editor.commit();
 
-      result = token.n;
+      result = token.getAccessToken();
     } catch (Exception ex) {
       result = ex;
     }

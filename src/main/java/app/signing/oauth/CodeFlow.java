@@ -1,11 +1,12 @@
 package app.signing.oauth;
 
-import g.k.b.a.e.c_2;
+import com.github.scribejava.core.builder.api.DefaultApi20;
+import com.github.scribejava.core.oauth.OAuth20Service;
 
-public class CodeFlow extends g.k.b.a.f.a {
+public class CodeFlow extends OAuth20Service {
 
-  public CodeFlow(g.k.b.a.a.a.a client, c_2 config) {
-    super(client, config);
+  public CodeFlow(DefaultApi20 client, String apiKey, String apiSecret, String callback, String responseType) {
+    super(client, apiKey, apiSecret, callback, null, responseType, null, null, null, null);
   }
 
 }

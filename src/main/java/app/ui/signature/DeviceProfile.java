@@ -1,6 +1,6 @@
 package app.ui.signature;
 
-import app.pen.data.model.PenTool;
+import app.iso.biometrics.template.FieldType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,8 +14,8 @@ import java.util.Map;
 public class DeviceProfile {
     public static DeviceProfile instance;
     public DeviceModel model;
-    public List<PenTool> features;
-    public Map<DeviceModel, List<PenTool>> featureMap;
+    public List<FieldType> features;
+    public Map<DeviceModel, List<FieldType>> featureMap;
     public float scale=1.0f;
     public Map<DeviceModel,Float> scaleMap;
 
@@ -53,54 +53,54 @@ public class DeviceProfile {
         // These are raw lists, and several models share one instance. Changing features for one
         // model changes it for every model that shares the list.
         ArrayList arrayList = new ArrayList();
-        arrayList.add(PenTool.X);
-        arrayList.add(PenTool.Y);
-        arrayList.add(PenTool.DT);
-        arrayList.add(PenTool.S);
+        arrayList.add(FieldType.X);
+        arrayList.add(FieldType.Y);
+        arrayList.add(FieldType.DT);
+        arrayList.add(FieldType.S);
         this.featureMap.put(DeviceModel.OTHER, arrayList);
         ArrayList arrayList2 = new ArrayList();
-        arrayList2.add(PenTool.X);
-        arrayList2.add(PenTool.Y);
-        arrayList2.add(PenTool.F);
-        arrayList2.add(PenTool.DT);
-        arrayList2.add(PenTool.S);
+        arrayList2.add(FieldType.X);
+        arrayList2.add(FieldType.Y);
+        arrayList2.add(FieldType.F);
+        arrayList2.add(FieldType.DT);
+        arrayList2.add(FieldType.S);
         this.featureMap.put(device, arrayList2);
         ArrayList arrayList3 = new ArrayList();
-        arrayList3.add(PenTool.X);
-        arrayList3.add(PenTool.Y);
-        arrayList3.add(PenTool.F);
-        arrayList3.add(PenTool.DT);
-        arrayList3.add(PenTool.S);
-        arrayList3.add(PenTool.AZ);
-        arrayList3.add(PenTool.EL);
+        arrayList3.add(FieldType.X);
+        arrayList3.add(FieldType.Y);
+        arrayList3.add(FieldType.F);
+        arrayList3.add(FieldType.DT);
+        arrayList3.add(FieldType.S);
+        arrayList3.add(FieldType.AZ);
+        arrayList3.add(FieldType.EL);
         this.featureMap.put(device2, arrayList3);
         this.featureMap.put(DeviceModel.GALAXY_TAB_S3LTE, arrayList3);
         this.featureMap.put(DeviceModel.GALAXY_TAB_S4, arrayList3);
         this.featureMap.put(DeviceModel.GALAXY_TAB_S4_LTE, arrayList3);
         ArrayList arrayList4 = new ArrayList();
-        arrayList4.add(PenTool.X);
-        arrayList4.add(PenTool.Y);
-        arrayList4.add(PenTool.F);
-        arrayList4.add(PenTool.DT);
-        arrayList4.add(PenTool.S);
+        arrayList4.add(FieldType.X);
+        arrayList4.add(FieldType.Y);
+        arrayList4.add(FieldType.F);
+        arrayList4.add(FieldType.DT);
+        arrayList4.add(FieldType.S);
         this.featureMap.put(device3, arrayList4);
         this.featureMap.put(DeviceModel.GALAXY_TAB_A2016, arrayList4);
         this.featureMap.put(DeviceModel.GALAXY_TAB_ACTIVE_2, arrayList4);
         this.featureMap.put(DeviceModel.GALAXY_TAB_A2016_LTE, arrayList4);
         this.featureMap.put(DeviceModel.GALAXY_TAB_S, arrayList4);
         ArrayList arrayList5 = new ArrayList();
-        arrayList5.add(PenTool.X);
-        arrayList5.add(PenTool.Y);
-        arrayList5.add(PenTool.F);
-        arrayList5.add(PenTool.DT);
-        arrayList5.add(PenTool.S);
+        arrayList5.add(FieldType.X);
+        arrayList5.add(FieldType.Y);
+        arrayList5.add(FieldType.F);
+        arrayList5.add(FieldType.DT);
+        arrayList5.add(FieldType.S);
         this.featureMap.put(device4, arrayList5);
         ArrayList arrayList6 = new ArrayList();
-        arrayList6.add(PenTool.X);
-        arrayList6.add(PenTool.Y);
-        arrayList6.add(PenTool.F);
-        arrayList6.add(PenTool.DT);
-        arrayList6.add(PenTool.S);
+        arrayList6.add(FieldType.X);
+        arrayList6.add(FieldType.Y);
+        arrayList6.add(FieldType.F);
+        arrayList6.add(FieldType.DT);
+        arrayList6.add(FieldType.S);
         this.featureMap.put(DeviceModel.GALAXY_T365, arrayList6);
 
         // Models not listed here, such as MSM_8953, GALAXY_T365 and OTHER, keep scale 1.0.

@@ -34,7 +34,7 @@ import app.model.TextField;
 import app.model.TextItem;
 import app.signing.viewer.DialogButtonListener;
 import app.signing.viewer.DialogCancelListener;
-import app.signing.viewer.audit.AuditTrail;
+import app.audit.AuditTrail;
 import app.biometric.BiometricPhotoDialog;
 import app.biometric.OcrInputDialog;
 import app.biometric.PageView;
@@ -44,24 +44,24 @@ import app.biometric.SignatureDialog;
 import app.biometric.SignatureDialogFactory;
 import app.biometric.SignaturePadDialog;
 import app.biometric.ViewController;
-import app.signing.viewer.click.BiometricClickListener;
-import app.signing.viewer.click.ButtonClickListener;
-import app.signing.viewer.click.ImageClickListener;
-import app.signing.viewer.click.OcrClickListener;
-import app.signing.viewer.click.SignatureClickListener;
+import app.listener.BiometricClickListener;
+import app.listener.ButtonClickListener;
+import app.listener.ImageClickListener;
+import app.listener.OcrClickListener;
+import app.listener.SignatureClickListener;
 import app.signing.viewer.dialog.DialogInfo;
 import app.signing.viewer.error.PdfLoadException;
-import app.signing.viewer.listener.PdfEventListener;
-import app.signing.viewer.listener.SignaturePadListener;
+import app.event.PdfEventListener;
+import app.event.SignaturePadListener;
 import app.signing.viewer.remote.DefaultRemoteSignerSelector;
 import app.signing.viewer.remote.RemoteSignerSelector;
 import app.signing.viewer.remote.idcard.IdCardSigner;
 import app.signing.viewer.state.AppState;
-import app.signing.viewer.task.BackgroundTask;
-import app.signing.viewer.task.TaskExecutor;
+import app.task.BackgroundTask;
+import app.task.TaskExecutor;
 import app.auth2.AuthUtil;
 
-import g.n.e.t;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class PdfViewer extends ViewController {
     public int edgeWidth;
     public BackgroundTask<Void, Void, DialogInfo> renderTask;
     public Form pdfData;
-    public t optionalData;
+    public JsonObject optionalData;
     public String fileData;
     public boolean disableScrolling;
 
@@ -302,7 +302,7 @@ public class PdfViewer extends ViewController {
             public void onPostExecute(Void aVoid) {
                 for (int i = 0; i < childViews.size(); i++) {
                     PdfViewControl v = (PdfViewControl) childViews.valueAt(i);
-                    v.release();
+                    v.releaseBitmaps();
                 }
                 PdfViewer.super.onDetachedFromWindow();
             }
@@ -556,7 +556,7 @@ public class PdfViewer extends ViewController {
         // alongside pdfData.
         Form defaultData = new Form();
         AuthUtil.initCollections(adapterTemplate);
-        AuthUtil.initItems(defaultData);
+        AuthUtil.initLists(defaultData);
         AuthUtil.requireNonNullItems(defaultData, adapterTemplate);
         adapter.defaultData = defaultData;
 
@@ -595,7 +595,7 @@ public class PdfViewer extends ViewController {
         // else a SignaturePadDialog. It receives the viewer's signatures list and biometrics and
         // identityCards maps, which getIncompletedRequiredFields reads.
         setOnClickSignature(signatureFactory != null
-                ? signatureFactory.create(context, template, signatures, trail,
+                ? signatureFactory.createDialog(context, template, signatures, trail,
                         pdfData.choiceItems, biometrics, identityCards)
                 : new SignaturePadDialog(context, template, signatures, trail,
                         pdfData.choiceItems, biometrics, identityCards));
@@ -839,11 +839,11 @@ public class PdfViewer extends ViewController {
         return onClickSignature;
     }
 
-    public t getOptionalData() {
+    public JsonObject getOptionalData() {
         return optionalData;
     }
 
-    public void setOptionalData(t opData) {
+    public void setOptionalData(JsonObject opData) {
         optionalData = opData;
     }
 

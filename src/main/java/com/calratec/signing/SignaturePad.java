@@ -28,12 +28,12 @@ import app.iso.biometrics.template.SignatureTemplate;
 import app.callbacks.Callback;
 import app.ui.signature.DeviceProfile;
 import app.ui.signature.PointNormalizer;
-import app.ui.signature.drawing.SignatureSnapshot;
+import app.ui.signature.ViewSnapshot;
 import app.ui.signature.StrokeDrawer;
-import app.ui.signature.geometry.PathSegment;
-import app.ui.signature.geometry.PointConverter;
-import app.ui.signature.geometry.SvgBuilder;
-import app.ui.signature.geometry.TimedPoint;
+import app.ui.geometry.PathSegment;
+import app.ui.geometry.PointConverter;
+import app.ui.geometry.PathBuilder;
+import app.ui.geometry.StrokePoint;
 import app.ui.style.PenModes;
 
 import java.io.ByteArrayOutputStream;
@@ -77,8 +77,8 @@ public final class SignaturePad extends View {
     
     private byte[] getISO2007Data() {
     
-        PointNormalizer normalizer = new PointNormalizer(this.state.points, this.state.view.getWidth(),
-                this.state.view.getHeight(), this.state.snapshot.getDpi());
+        PointNormalizer normalizer = new PointNormalizer(this.state.strokePoints, this.state.view.getWidth(),
+                this.state.view.getHeight(), this.state.snapshot.getDensityDpi());
     
         SignatureTemplate template = new SignatureTemplate();
     
@@ -93,17 +93,17 @@ public final class SignaturePad extends View {
             return null;
         }
     
-        PointConverter converter = new PointConverter(normalizer.resolution, 1000.0, profile.calibration);
+        PointConverter converter = new PointConverter(normalizer.width, 1000.0, profile.scale);
         
         
         // The cast requires normalize to return an ArrayList, otherwise a ClassCastException is
         // thrown.
-        List<TimedPoint> path = (ArrayList<TimedPoint>) normalizer.normalize(normalizer.points);
+        List<StrokePoint> path = (ArrayList<StrokePoint>) normalizer.normalize(normalizer.points);
         
         
         Log.d("New Signature: ", String.valueOf(path.size()));
         
-        for (TimedPoint point : path) {
+        for (StrokePoint point : path) {
             SignaturePoint p = converter.convert(point);
             template.pointSets.get(0).add(p);
             template.blocks.get(0).points.add(p);
@@ -170,8 +170,8 @@ public final class SignaturePad extends View {
      */
     private byte[] getISO2014Data() {
     
-        PointNormalizer normalizer = new PointNormalizer(this.state.points, this.state.view.getWidth(),
-                this.state.view.getHeight(), this.state.snapshot.getDpi());
+        PointNormalizer normalizer = new PointNormalizer(this.state.strokePoints, this.state.view.getWidth(),
+                this.state.view.getHeight(), this.state.snapshot.getDensityDpi());
     
         SignatureTemplate template = new SignatureTemplate();
     
@@ -201,18 +201,18 @@ public final class SignaturePad extends View {
         headers.extra = extras;
     
     
-        PointConverter converter = new PointConverter(normalizer.resolution, 1000.0, profile.calibration);
+        PointConverter converter = new PointConverter(normalizer.width, 1000.0, profile.scale);
     
     
         // Convert points
     
     
-        List<TimedPoint> path = (ArrayList<TimedPoint>) normalizer.normalize(normalizer.points);
+        List<StrokePoint> path = (ArrayList<StrokePoint>) normalizer.normalize(normalizer.points);
         
         
         Log.d("New Signature: ", String.valueOf(path.size()));
         
-        for (TimedPoint point : path) {
+        for (StrokePoint point : path) {
             SignaturePoint p = converter.convert(point);
             signature.points.add(p);
         }
@@ -293,7 +293,7 @@ public final class SignaturePad extends View {
             // Axis 25 is MotionEvent.AXIS_TILT, matching the tilt read for the current sample in
             // onTouchEvent. Historical samples of an ACTION_DOWN event get false as the last
             // argument, and all others get true.
-            TimedPoint point = new TimedPoint(
+            StrokePoint point = new StrokePoint(
                     event.getHistoricalX(i),
                     event.getHistoricalY(i),
                     event.getHistoricalPressure(i),
@@ -301,8 +301,8 @@ public final class SignaturePad extends View {
                     event.getHistoricalAxisValue(25, i),
                     event.getHistoricalEventTime(i),
                     event.getAction() != MotionEvent.ACTION_DOWN);
-            if (!state.shouldSkip(point)) {
-                state.points.add(point);
+            if (!state.isDuplicate(point)) {
+                state.strokePoints.add(point);
             }
         }
     }
@@ -312,18 +312,18 @@ public final class SignaturePad extends View {
      */
     public void clear() {
         state.recentPoints = new ArrayList<>();
-        state.points = new ArrayList<>();
-        state.velocity = 0.0f;
-        state.currentWidth = (state.minWidth + state.maxWidth) / 2;
-        SignatureSnapshot snapshot = state.snapshot;
+        state.strokePoints = new ArrayList<>();
+        state.speed = 0.0f;
+        state.lastWidth = (state.minWidth + state.maxWidth) / 2;
+        ViewSnapshot snapshot = state.snapshot;
         // A bitmap is rebuilt only if one existed, so a pad that never drew stays without one.
         if (snapshot.bitmap != null) {
             snapshot.bitmap = null;
-            snapshot.ensureBitmap();
+            snapshot.ensureCanvas();
         }
-        SvgBuilder svg = snapshot.svg;
-        svg.content.setLength(0);
-        svg.pendingPath = null;
+        PathBuilder svg = snapshot.cache;
+        svg.output.setLength(0);
+        svg.current = null;
         // Marking the pad empty fires onStop on a registered listener.
         this.setIsEmpty(true);
         this.invalidate();
@@ -355,14 +355,14 @@ public final class SignaturePad extends View {
     /* Output formats */
     
     public byte[] getSignatureAsJPEG() {
-        SignatureSnapshot snapshot = state.snapshot;
+        ViewSnapshot snapshot = state.snapshot;
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         // This assumes the encoder writes the JFIF APP0 segment straight after SOI. Offset 13 is
         // then the density unit, with 1 meaning dots per inch, and 14 to 17 are X and Y density,
         // big-endian. For example, 300 dpi gives 0x01, 0x2C.
         snapshot.toImageWithBackground(false).compress(Bitmap.CompressFormat.JPEG, 100, stream);
         byte[] bytes = stream.toByteArray();
-        int dpi = snapshot.getDpi();
+        int dpi = snapshot.getDensityDpi();
         // Write density unit and X/Y density into the JFIF header
         byte high = (byte) (dpi >> 8);
         byte low = (byte) (dpi & 0xff);
@@ -375,16 +375,16 @@ public final class SignaturePad extends View {
     }
     
     public String getSignatureAsSvg() {
-        SignatureSnapshot snapshot = state.snapshot;
-        snapshot.ensureBitmap();
+        ViewSnapshot snapshot = state.snapshot;
+        snapshot.ensureCanvas();
         int width = snapshot.bitmap.getWidth();
-        snapshot.ensureBitmap();
+        snapshot.ensureCanvas();
         int height = snapshot.bitmap.getHeight();
-        SvgBuilder svg = snapshot.svg;
-        PathSegment pendingPath = svg.pendingPath;
+        PathBuilder svg = snapshot.cache;
+        PathSegment pendingPath = svg.current;
         // The pending path is appended to the stored content itself, not only to this output.
         if (pendingPath != null) {
-            svg.content.append(pendingPath);
+            svg.output.append(pendingPath);
         }
         StringBuilder builder = new StringBuilder();
         builder.append("<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"no\"?>\n");
@@ -400,21 +400,21 @@ public final class SignaturePad extends View {
         builder.append("stroke-linecap=\"round\" ");
         builder.append("fill=\"none\" ");
         builder.append("stroke=\"black\"");
-        return builder.append(">").append(svg.content).append("</g>").append("</svg>").toString();
+        return builder.append(">").append(svg.output).append("</g>").append("</svg>").toString();
     }
     
     /**
      * Returns the snapshot's own bitmap instance, not a copy.
      */
     public Bitmap getTransparentSignatureBitmap() {
-        SignatureSnapshot snapshot = state.snapshot;
-        snapshot.ensureBitmap();
+        ViewSnapshot snapshot = state.snapshot;
+        snapshot.ensureCanvas();
         return snapshot.bitmap;
     }
     
     @Override
     public void onDraw(Canvas canvas) {
-        SignatureSnapshot snapshot = state.snapshot;
+        ViewSnapshot snapshot = state.snapshot;
         Bitmap bitmap = snapshot.bitmap;
         // Nothing is drawn until the snapshot has a bitmap.
         if (bitmap != null) {
@@ -475,8 +475,8 @@ public final class SignaturePad extends View {
                 // Stops scrolling parents from intercepting the rest of the stroke.
                 this.getParent().requestDisallowInterceptTouchEvent(true);
                 state.recentPoints.clear();
-                state.lastTouchX = x;
-                state.lastTouchY = y;
+                state.originX = x;
+                state.originY = y;
                 // Because of the fall-through, the down sample is added twice, first with false
                 // and then with true.
                 state.addPoint(x, y, pressure, latitude, longitude, time, false);
@@ -487,13 +487,13 @@ public final class SignaturePad extends View {
                 // Falls through to the move handling
             case MotionEvent.ACTION_MOVE:
             case 213:
-                state.clipDirty(x, y);
+                state.resetDirtyRect(x, y);
                 addHistory(event);
                 state.addPoint(x, y, pressure, latitude, longitude, time, true);
                 break;
             case MotionEvent.ACTION_UP:
             case 212:
-                state.clipDirty(x, y);
+                state.resetDirtyRect(x, y);
                 addHistory(event);
                 state.addPoint(x, y, pressure, latitude, longitude, time, true);
                 

@@ -12,6 +12,7 @@ import android.util.Log;
 
 import java.io.InputStream;
 import java.security.Security;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
@@ -25,9 +26,11 @@ import org.jmrtd.lds.CardAccessFile;
 import org.jmrtd.lds.LDSFileUtil;
 import org.jmrtd.lds.PACEInfo;
 import org.jmrtd.lds.SODFile;
+import org.jmrtd.lds.SecurityInfo;
 import org.jmrtd.lds.icao.COMFile;
 import org.jmrtd.lds.icao.DG1File;
 import org.jmrtd.lds.icao.DG2File;
+import org.jmrtd.lds.icao.MRZInfo;
 import org.spongycastle.jce.provider.BouncyCastleProvider;
 
 /**
@@ -37,6 +40,14 @@ import org.spongycastle.jce.provider.BouncyCastleProvider;
 public class NFCReader extends Activity {
 
     public static final int NO_ERROR = 0;
+    /** The BAC key's parts (from the ID card's MRZ) come with the starting intent. */
+    public static final String EXTRA_DOCUMENT_NUMBER = "documentNumber";
+    public static final String EXTRA_DATE_OF_BIRTH = "dateOfBirth";
+    public static final String EXTRA_DATE_OF_EXPIRY = "dateOfExpiry";
+    /** The chip's MRZ values in the result. */
+    public static final String EXTRA_PERSONAL_NUMBER = "personalNumber";
+    public static final String EXTRA_NAME = "name";
+    public static final String EXTRA_SURNAME = "surname";
 
     static {
         // Runs once per class load, before any chip session, so JCE lookups made while doing PACE
@@ -66,12 +77,10 @@ public class NFCReader extends Activity {
             // Best to do the passport reading in a separate thread, since it uses synchronous IO.
             if (techList.contains("android.nfc.tech.IsoDep")) {
                 try {
-                        BACKeySpec bacKey = new BACKey((String) null, (String) null, (String) null);
+                        BACKeySpec bacKey = new BACKey(getIntent().getStringExtra(EXTRA_DOCUMENT_NUMBER), getIntent().getStringExtra(EXTRA_DATE_OF_BIRTH), getIntent().getStringExtra(EXTRA_DATE_OF_EXPIRY));
                         new PassportReadTask( IsoDep.get(tag), bacKey).execute();
                 } catch (Exception e) {
                     Log.w("NFC READER", e);
-                    // Ends in a NullPointerException
-                    throw null;
                 }
             }
         }
@@ -127,7 +136,7 @@ public class NFCReader extends Activity {
                 CardService cardService = CardService.getInstance(isoDep);
                 cardService.open();
 
-                PassportService passportService = new PassportService(cardService);
+                PassportService passportService = new PassportService(cardService, PassportService.NORMAL_MAX_TRANCEIVE_LENGTH, PassportService.DEFAULT_MAX_BLOCKSIZE, false, false);
                 passportService.open();
 
                 // This becomes true whenever the block below finishes without an exception. That
@@ -135,12 +144,14 @@ public class NFCReader extends Activity {
                 boolean pacekeySpec = false;
                 try {
                     InputStream mrtdFile = passportService.getInputStream(PassportService.EF_CARD_ACCESS);
-                    Collection<PACEInfo> paceInfos = new CardAccessFile(mrtdFile).getPACEInfos();
+                    Collection<PACEInfo> paceInfos = new ArrayList<>();
+                    for (SecurityInfo info : new CardAccessFile(mrtdFile).getSecurityInfos())
+                        if (info instanceof PACEInfo) paceInfos.add((PACEInfo) info);
                     if (paceInfos != null && paceInfos.size() > 0) {
                         // Only the first advertised PACE configuration is tried.
                         PACEInfo paceInfo = paceInfos.iterator().next();
                         passportService.doPACE(keySpec,
-                                paceInfo.getObjectIdentifier(), PACEInfo.toParameterSpec(paceInfo.getParameterId()));
+                                paceInfo.getObjectIdentifier(), PACEInfo.toParameterSpec(paceInfo.getParameterId()), paceInfo.getParameterId());
                     }
                     pacekeySpec = true;
                 } catch (Exception e) {
@@ -186,21 +197,28 @@ public class NFCReader extends Activity {
         @Override
         public void onPostExecute(Exception result) {
             handleResult(result);
-            throw null;
         }
 
         /**
         * Handle results after {@link PassportReadTask}.
         */
         public void handleResult(Exception exception) {
-            // Both branches end in a NullPointerException
+            // The chip's MRZ values go back to the caller.
             if (exception == null) {
                 // dg1File is assigned before the null return in readPassport, so it is set
                 // whenever exception is null.
-                dg1File.getMRZInfo();
-                throw null;
+                MRZInfo mrz = dg1File.getMRZInfo();
+                Intent data = new Intent();
+                data.putExtra(EXTRA_DOCUMENT_NUMBER, mrz.getDocumentNumber());
+                data.putExtra(EXTRA_PERSONAL_NUMBER, mrz.getPersonalNumber());
+                data.putExtra(EXTRA_NAME, mrz.getSecondaryIdentifier());
+                data.putExtra(EXTRA_SURNAME, mrz.getPrimaryIdentifier());
+                data.putExtra(EXTRA_DATE_OF_BIRTH, mrz.getDateOfBirth());
+                setResult(RESULT_OK, data);
+            } else {
+                setResult(RESULT_CANCELED);
             }
-            throw null;
+            finish();
         }
     }
 

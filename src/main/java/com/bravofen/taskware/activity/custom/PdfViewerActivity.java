@@ -5,7 +5,9 @@ import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
 
+import com.downloader.Error;
 import com.downloader.OnCancelListener;
+import com.downloader.OnDownloadListener;
 import com.downloader.OnPauseListener;
 import com.downloader.OnProgressListener;
 import com.downloader.OnStartOrResumeListener;
@@ -18,6 +20,8 @@ import com.bravofen.taskware.R;
 import com.bravofen.taskware.config.AppConfig;
 import com.bravofen.taskware.databinding.ActivityPdfViewerBinding;
 
+import app.capture.PdfLoadTask;
+import app.config.AppConfig2;
 import app.listeners.BaseActivity;
 import app.taskware.util.AppUtil;
 
@@ -65,23 +69,23 @@ public class PdfViewerActivity extends BaseActivity<ActivityPdfViewerBinding> {
         PRDownloader.initialize(getApplicationContext(), config);
         // These are static fields, so the values stay set for the whole process after this
         // activity closes.
-        g.x.a.e.a.p = -65536;
-        g.x.a.e.a.q = -1;
-        g.x.a.e.a.o = ContextCompat.getColor(AppConfig.instance, R.color.button_dark_text);
-        g.x.a.e.a.r = -1;
-        g.x.a.e.a.s = ContextCompat.getColor(AppConfig.instance, R.color.color_tech_sign_red_id_error);
-        g.x.a.e.a.t = ContextCompat.getColor(AppConfig.instance, R.color.color_tech_sign_mid_header);
-        g.x.a.e.a.w = -1;
-        g.x.a.e.a.u = AppConfig.instance.getDrawable(R.color.gradient_navigation_header);
-        g.x.a.e.a.v = ContextCompat.getColor(AppConfig.instance, R.color.color_header);
-        g.x.a.e.a.x = ContextCompat.getColor(AppConfig.instance, R.color.color_layout_content);
+        AppConfig2.negativeButtonColor = -65536;
+        AppConfig2.negativeTextColor = -1;
+        AppConfig2.positiveTextColor = ContextCompat.getColor(AppConfig.instance, R.color.button_dark_text);
+        AppConfig2.neutralTextColor = -1;
+        AppConfig2.neutralButtonColor = ContextCompat.getColor(AppConfig.instance, R.color.color_tech_sign_red_id_error);
+        AppConfig2.titleTextColor = ContextCompat.getColor(AppConfig.instance, R.color.color_tech_sign_mid_header);
+        AppConfig2.positiveButtonColor = -1;
+        AppConfig2.headerLineDrawable = AppConfig.instance.getDrawable(R.color.gradient_navigation_header);
+        AppConfig2.headerBackgroundColor = AppConfig2.headerColor = ContextCompat.getColor(AppConfig.instance, R.color.color_header);
+        AppConfig2.buttonsBackgroundColor = AppConfig2.buttonsContainerColor = ContextCompat.getColor(AppConfig.instance, R.color.color_layout_content);
     }
 
     @Override
     public void onViewReady() {
         // The file is created only to supply a unique name ending in .pdf. The download writes
         // under that name.
-        java.io.File outputFile = AppUtil.createOtherFile(".pdf");
+        final java.io.File outputFile = AppUtil.createOtherFile(".pdf");
         outputFile.getAbsolutePath();
 
         DownloadRequestBuilder request = new DownloadRequestBuilder(
@@ -111,7 +115,17 @@ public class PdfViewerActivity extends BaseActivity<ActivityPdfViewerBinding> {
                     }
                 });
 
-        // no completion listener is registered for the download
-        downloader.start(null);
+        // The downloaded file is loaded into the viewer.
+        downloader.start(new OnDownloadListener() {
+            @Override
+            public void onDownloadComplete() {
+                new PdfLoadTask(PdfViewerActivity.this, outputFile).run();
+            }
+
+            @Override
+            public void onError(Error error) {
+                binding.pbLoading.setVisibility(android.view.View.GONE);
+            }
+        });
     }
 }
