@@ -28,7 +28,7 @@ public class AssigneeFragment2 extends ViewBindingFragment<FragmentMyTaskAssigne
         cgReportingEmployee.removeAllViews();
         if (taskData.getReporter() != null) {
             Employee reporter = taskData.getReporter();
-            String nameAndRole = StringHelper.buildFullName(reporter, new StringBuilder(), " ");
+            String nameAndRole = StringHelper.joinFields(reporter, new StringBuilder(), " ");
             cgReportingEmployee.addView(AppUtil.createReadOnlyChip(cgReportingEmployee.getContext(), nameAndRole));
         }
 
@@ -40,7 +40,7 @@ public class AssigneeFragment2 extends ViewBindingFragment<FragmentMyTaskAssigne
         if (taskData.getAssignedEmployees() != null) {
 
             for (Employee employee : taskData.getAssignedEmployees()) {
-                String nameAndRole = StringHelper.buildFullName(employee, new StringBuilder(), " ");
+                String nameAndRole = StringHelper.joinFields(employee, new StringBuilder(), " ");
                 cgResponsibleEmployee.addView(AppUtil.createReadOnlyChip(cgResponsibleEmployee.getContext(), nameAndRole));
             }
         }
