@@ -272,6 +272,8 @@ public abstract class ViewController extends AdapterView<Adapter>
             childViews.append(index, v);
             bindView(index, v);
             measureView(v);
+            // A newly shown current page settles once laid out.
+            if (index == current) post(this);
         }
         return v;
     }
