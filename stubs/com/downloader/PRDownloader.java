@@ -1,13 +1,13 @@
-// Stand-in for PRDownloader (com.mindorks.android:prdownloader, not served by a registry here): only
-// the members the app calls.
+/*
+ * Stand-in for PRDownloader (com.mindorks.android:prdownloader, not served here): only the members
+ * the app calls. Files are fetched with HttpURLConnection on a worker thread; listeners are told on
+ * the main thread.
+ */
 package com.downloader;
 
 import android.content.Context;
 
-import com.downloader.request.DownloadRequestBuilder;
-
 public final class PRDownloader {
-
     static PRDownloaderConfig config = PRDownloaderConfig.newBuilder().build();
 
     private PRDownloader() {
@@ -15,13 +15,5 @@ public final class PRDownloader {
 
     public static void initialize(Context context, PRDownloaderConfig downloaderConfig) {
         config = downloaderConfig;
-    }
-
-    public static PRDownloaderConfig getConfig() {
-        return config;
-    }
-
-    public static DownloadRequestBuilder download(String url, String dirPath, String fileName) {
-        return new DownloadRequestBuilder(url, dirPath, fileName);
     }
 }

@@ -1,5 +1,8 @@
-// Stand-in for PRDownloader (com.mindorks.android:prdownloader, not served by a registry here): only
-// the members the app calls.
+/*
+ * Stand-in for PRDownloader (com.mindorks.android:prdownloader, not served here): only the members
+ * the app calls. Files are fetched with HttpURLConnection on a worker thread; listeners are told on
+ * the main thread.
+ */
 package com.downloader;
 
 public class PRDownloaderConfig {
@@ -7,10 +10,10 @@ public class PRDownloaderConfig {
     public final int connectTimeout;
     public final boolean databaseEnabled;
 
-    private PRDownloaderConfig(Builder builder) {
-        this.readTimeout = builder.readTimeout;
-        this.connectTimeout = builder.connectTimeout;
-        this.databaseEnabled = builder.databaseEnabled;
+    private PRDownloaderConfig(Builder b) {
+        readTimeout = b.readTimeout;
+        connectTimeout = b.connectTimeout;
+        databaseEnabled = b.databaseEnabled;
     }
 
     public static Builder newBuilder() {

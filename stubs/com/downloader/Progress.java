@@ -1,10 +1,13 @@
-// Stand-in for PRDownloader (com.mindorks.android:prdownloader, not served by a registry here): only
-// the members the app calls.
+/*
+ * Stand-in for PRDownloader (com.mindorks.android:prdownloader, not served here): only the members
+ * the app calls. Files are fetched with HttpURLConnection on a worker thread; listeners are told on
+ * the main thread.
+ */
 package com.downloader;
 
 public class Progress {
-    public long currentBytes;
-    public long totalBytes;
+    public final long currentBytes;
+    public final long totalBytes;
 
     public Progress(long currentBytes, long totalBytes) {
         this.currentBytes = currentBytes;
