@@ -117,7 +117,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             AppRepositories instance = AppRepositories.instance;
             instance.realtimeRepository.addConnectionListener(connectionListener);
             instance.realtimeRepository.requestConnection(emptyListener);
-            listenerRegistration = instance.deviceRepository.listenDevice(AppUtils.getDeviceId(), userListener);
+            listenerRegistration = instance.deviceRepository.queryDevice(AppUtils.getDeviceId(), userListener);
         }
     }
 

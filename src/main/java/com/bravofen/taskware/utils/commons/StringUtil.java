@@ -16,13 +16,13 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import o.b.a.b.a;
+import org.apache.commons.lang3.StringUtils;
 
 public final class StringUtil {
 
     // True for null, empty or whitespace-only text
     public static boolean isEmpty(CharSequence str) {
-        int indexConstant = a.a;
+        int indexConstant = StringUtils.INDEX_NOT_FOUND;
         if (str == null || str.length() == 0) {
             return true;
         }
