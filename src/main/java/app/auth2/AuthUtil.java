@@ -132,17 +132,17 @@ public final class AuthUtil {
     }
 
     public static void initCollections(FormData x) {
-        if (x.listFields == null) {
-            x.listFields = new ArrayList<>();
+        if (x.pageFields == null) {
+            x.pageFields = new ArrayList<>();
         }
-        if (x.stampFields == null) {
-            x.stampFields = new ArrayList<>();
+        if (x.tagFields == null) {
+            x.tagFields = new ArrayList<>();
         }
-        if (x.slgntrFields == null) {
-            x.slgntrFields = new ArrayList<>();
+        if (x.numberFields == null) {
+            x.numberFields = new ArrayList<>();
         }
-        if (x.checkboxField == null) {
-            x.checkboxField = new ArrayList<>();
+        if (x.imageFields == null) {
+            x.imageFields = new ArrayList<>();
         }
         if (x.dateFields == null) {
             x.dateFields = new ArrayList<>();
@@ -150,8 +150,8 @@ public final class AuthUtil {
         if (x.buttonFields == null) {
             x.buttonFields = new ArrayList<>();
         }
-        if (x.comboFields == null) {
-            x.comboFields = new ArrayList<>();
+        if (x.fileFields == null) {
+            x.fileFields = new ArrayList<>();
         }
         if (x.stampFields == null) {
             x.stampFields = new ArrayList<>();
@@ -159,11 +159,11 @@ public final class AuthUtil {
         if (x.signatures == null) {
             x.signatures = new ArrayList<>();
         }
-        if (x.textFields == null) {
-            x.textFields = new ArrayList<>();
+        if (x.genericFields == null) {
+            x.genericFields = new ArrayList<>();
         }
-        if (x.others == null) {
-            x.others = new ArrayList<>();
+        if (x.genericFields == null) {
+            x.genericFields = new ArrayList<>();
         }
     }
 
@@ -172,15 +172,15 @@ public final class AuthUtil {
      */
     public static void requireNonNullItems(Form configuration, FormData formData) {
         AuthUtil.initLists(configuration);
-        for (ListField item : formData.listFields)
+        for (ListField item : formData.pageFields)
             Objects.requireNonNull(item);
         for (DateField item : formData.dateFields)
             Objects.requireNonNull(item);
-        for (SignatureField item : formData.slgntrFields)
+        for (SignatureField item : formData.numberFields)
             Objects.requireNonNull(item);
-        for (StampField item : formData.stampFields)
+        for (StampField item : formData.tagFields)
             Objects.requireNonNull(item);
-        for (CheckboxField item : formData.checkboxField)
+        for (CheckboxField item : formData.imageFields)
             Objects.requireNonNull(item);
     }
 
