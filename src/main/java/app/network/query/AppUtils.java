@@ -43,7 +43,7 @@ public final class AppUtils {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null) {
                 for (String permission : permissions) {
-                    if (d.h.c.a.a(context, permission) != 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != 0) {
                         havePermissions = false;
                         break;
                     }
