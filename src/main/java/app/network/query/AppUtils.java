@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.SystemClock;
 
+import androidx.core.content.ContextCompat;
 import com.bravofen.taskware.config.AppConfig;
 
 import app.config.Permissions;
@@ -43,7 +44,7 @@ public final class AppUtils {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null) {
                 for (String permission : permissions) {
-                    if (d.h.c.a.a(context, permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                         havePermissions = false;
                         break;
                     }
