@@ -12,8 +12,6 @@ import com.bravofen.taskware.data.res.task.TaskAttachmentsMedia;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 
 import app.attachment.capture.MediaCaptureFragment;
-import app.config.AppConstants;
-import app.network.query.AppUtils;
 import app.taskware.util.AppUtil;
 
 import java.io.File;
@@ -71,7 +69,6 @@ public final class AttachmentClickListener2 implements View.OnClickListener {
                 }
                 intent = new Intent(Intent.ACTION_VIEW);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                int mode = AppConstants.mode;
                 final Uri uri = FileProvider.getUriForFile(fragment.listener,
                         fragment.listener.getPackageName() + fragment.getString(R.string.file_provider),
                         new File(attachment.getPathDevice()));
@@ -96,7 +93,7 @@ public final class AttachmentClickListener2 implements View.OnClickListener {
             if (!attachment.getPathServer().contains(".png") && !attachment.getPathServer().contains(".jpg")
                     && !attachment.getPathServer().contains(".jpeg")) {
                 final Intent openIntent = new Intent(Intent.ACTION_VIEW);
-                final String mimeType = AppUtils.getMimeType(attachment.getPathServer());
+                final String mimeType = AppUtil.getMimeType(attachment.getPathServer());
                 // A local path is parsed as a URI unchanged, not passed through FileProvider. The
                 // MIME type always comes from the server path.
                 openIntent.setDataAndType(Uri.parse(attachment.getPathDevice() == null

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import com.bumptech.glide.Glide;
 import android.media.ThumbnailUtils;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
@@ -40,7 +41,7 @@ public class TaskAttachmentAdapter extends RecyclerView.Adapter {
         // view tags set in onBindViewHolder, so the tags must be refreshed on every bind.
         viewHolder.addMediaView.setOnClickListener(new ActionClickListener(this));
         viewHolder.previewMediaView.setOnLongClickListener(new ItemLongClickListener(this));
-        viewHolder.previewMediaView.setOnClickListener(new AttachmentClickListener(this));
+        viewHolder.previewMediaView.setOnClickListener(new AttachmentClickListener2(this));
 
         return viewHolder;
     }
@@ -62,16 +63,15 @@ public class TaskAttachmentAdapter extends RecyclerView.Adapter {
         // Each branch sets addMediaView's image, because a recycled holder keeps whatever image
         // the previous row left.
         switch (attachment.getAttachmentMediaType()) {
-            case IMAGE:
+            case Image:
                 viewHolder.previewVideoView.setVisibility(View.GONE);
                 if(attachment.getPathServer() != null) {
                     // A local copy is decoded directly. Only when it is absent is the image
                     // fetched from the server path.
                     if(attachment.getPathDevice() == null) {
-                        g.g.a.b.e(AppConfig.instance)
-                                .l()
-                                .D(attachment.getPathServer())
-                                .B(viewHolder.addMediaView);
+                        Glide.with(AppConfig.instance)
+                                .load(attachment.getPathServer())
+                                .into(viewHolder.addMediaView);
                     }
                     else {
                         viewHolder.addMediaView.setImageBitmap(ImageUtils.decodeThumbnail(attachment.getPathDevice()));
@@ -82,7 +82,7 @@ public class TaskAttachmentAdapter extends RecyclerView.Adapter {
                 }
                 break;
 
-            case VIDEO:
+            case Video:
                 if(attachment.getPathServer() != null) {
                     if(attachment.getPathDevice() == null) {
                         viewHolder.addMediaView.setImageResource(R.drawable.ic_24dp_video);
@@ -104,7 +104,7 @@ public class TaskAttachmentAdapter extends RecyclerView.Adapter {
                 }
                 break;
 
-            case AUDIO:
+            case Sound:
                 viewHolder.previewVideoView.setVisibility(View.GONE);
                 if (attachment.getPathServer() != null) {
                     viewHolder.addMediaView.setImageResource(R.drawable.ic_24dp_microphone);
@@ -114,7 +114,7 @@ public class TaskAttachmentAdapter extends RecyclerView.Adapter {
                 }
                 break;
 
-            case DOCUMENT:
+            case Other:
                 viewHolder.previewVideoView.setVisibility(View.GONE);
                 if (attachment.getPathServer() != null) {
                     // Checks run in order and the first match wins. ".pdf" is a substring test, so

@@ -24,7 +24,7 @@ public final class IssueAddClickListener implements View.OnClickListener {
         if (AppUtils.allowAction()) {
             // Issues need the same add right on getPot() as tasks; only TaskType.Issue differs.
             if (Authorizations.isAdd(a.authorizations.getPot())) {
-                a.loadFragment(TaskCreateFragment.newInstance(TaskType.Issue, null, 0));
+                a.replaceFragment(TaskCreateFragment.newInstance(TaskType.Issue, null, 0));
             } else {
                 DialogUtil.showWarning(a, R.string.message_not_authorized);
             }

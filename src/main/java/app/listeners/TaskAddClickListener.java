@@ -25,7 +25,7 @@ public final class TaskAddClickListener implements View.OnClickListener {
             // Needs the add right on getPot(). IssueAddClickListener uses the same check and
             // differs only in TaskType.Issue.
             if (Authorizations.isAdd(a.authorizations.getPot())) {
-                a.loadFragment(TaskCreateFragment.newInstance(TaskType.Task, null, 0));
+                a.replaceFragment(TaskCreateFragment.newInstance(TaskType.Task, null, 0));
             } else {
                 DialogUtil.showWarning(a, R.string.message_not_authorized);
             }
