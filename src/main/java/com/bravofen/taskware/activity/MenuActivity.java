@@ -62,7 +62,6 @@ import app.listeners.MenuPlayClickListener;
 import app.listeners.NewTaskRunnable;
 import app.listeners.PermissionsListener;
 import app.listeners.PttSwitchListener;
-import app.listeners.PttToggleListener;
 import app.listeners.MenuTouchListener;
 import app.listeners.RecordsClickListener;
 import app.listeners.ReloadClickListener;
@@ -338,11 +337,6 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
          * Exit
          */
         binding.includeNavLeft.tvExitApp.setOnClickListener(new ReloadClickListener(MenuActivity.this));
-
-        /*
-         * PTT toggle
-         */
-        binding.includeNavLeft.swPttEnableOnScreen.setOnCheckedChangeListener(new PttToggleListener(MenuActivity.this));
 
         /*
          * Task Activities
