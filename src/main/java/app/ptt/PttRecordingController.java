@@ -139,7 +139,7 @@ public class PttRecordingController {
 
         channelListener = new SelectionHandler() {
             @Override
-            public void onDataChange(DataSnapshot snapshot) {
+            public void onSelected(DataSnapshot snapshot) {
                 channel = snapshot.getValue(PttChannel.class);
                 boolean pass = false;
                 // An empty snapshot means the channel holds no recording.
@@ -192,7 +192,7 @@ public class PttRecordingController {
         // Listen to all startat dates to make sure only one Device starts a recording (first device that logs the start date)
         startDatesListener = new SelectionHandler() {
             @Override
-            public void onDataChange(DataSnapshot snapshot) {
+            public void onSelected(DataSnapshot snapshot) {
                 // Check if the startdates node is non empty
                 if(!snapshot.getChildren().iterator().hasNext()) return;
                 // The earliest start date wins. Recording here stops only if this device is
