@@ -12,6 +12,8 @@ import com.bravofen.taskware.data.res.task.TaskAttachmentsMedia;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 
 import app.attachment.capture.MediaCaptureFragment;
+import app.config.AppConstants;
+import app.network.query.AppUtils;
 import app.taskware.util.AppUtil;
 
 import java.io.File;

@@ -1,6 +1,5 @@
 package app.adapters;
 
-import com.bumptech.glide.Glide;
 import android.media.ThumbnailUtils;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
@@ -17,6 +16,7 @@ import com.bravofen.taskware.data.res.task.TaskAttachmentsMedia;
 import app.attachment.capture.MediaCaptureFragment;
 import g.l.a.i.media.FileTypeUtils;
 import g.l.a.i.media.ImageUtils;
+import com.bumptech.glide.Glide;
 
 /**
  * Attachment slots backed by a fixed array. A slot whose server path is null shows a transparent
