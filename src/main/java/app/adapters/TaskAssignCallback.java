@@ -29,7 +29,7 @@ public class TaskAssignCallback implements Callback<ApiResponse<String>> {
     public void onResponse(Call<ApiResponse<String>> call, Response<ApiResponse<String>> response) {
         adapter.host.listener.hideLoading();
 
-        // Success needs p == 201 and a() true. 401 shows the unauthorized text, and other p values
+        // Success needs code() == 201 and isSuccessful() true. 401 shows the unauthorized text, and other codes
         // go into the retry message.
         if (response.code() == 201 && response.isSuccessful()) {
             boolean isNeedRefresh = false;

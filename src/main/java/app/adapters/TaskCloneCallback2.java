@@ -26,7 +26,7 @@ public class TaskCloneCallback2 implements Callback<ApiResponse<String>> {
     @Override
     public void onResponse(Call<ApiResponse<String>> call, Response<ApiResponse<String>> response) {
         adapter.host.listener.hideLoading();
-        // Success needs p == 201 and a() true. 401 shows the unauthorized text, and any other p
+        // Success needs code() == 201 and isSuccessful() true. 401 shows the unauthorized text, and any other code
         // value is put into the retry message.
         if (response.code() == 201 && response.isSuccessful()) {
             DialogUtil.showSuccessful(adapter.host.listener, R.string.message_task_continues_successful,new RepeatCloneDialogListener(this, cloneRequest));

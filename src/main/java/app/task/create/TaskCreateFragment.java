@@ -321,8 +321,8 @@ public class TaskCreateFragment extends ViewBindingFragment<FragmentCreateTaskTa
             @Override
             public void onResponse(Call<ApiResponse<UUID>> call, Response<ApiResponse<UUID>> response) {
                 listener.hideLoading();
-                // Success needs a.p equal to 201 and a() true. 401 gets its own warning, and other
-                // a.p values go into the retry message.
+                // Success needs code() equal to 201 and isSuccessful() true. 401 gets its own warning, and other
+                // codes go into the retry message.
                 if (response.code() == 201 && response.isSuccessful()) {
                     DialogUtil.showSuccessful(listener, R.string.message_task_save_successful,
                             new TabBackPressListener(TaskCreateFragment.this));

@@ -11,7 +11,7 @@ import retrofit2.Response;
 import java.util.UUID;
 
 /**
- * Reply handler for task creation. Unlike TaskSaveResponseCallback, success here needs an a.p
+ * Reply handler for task creation. Unlike TaskSaveResponseCallback, success here needs a code()
  * value of 201, not 200.
  */
 public class TaskCreateResponseCallback implements Callback<ApiResponse<UUID>> {
@@ -30,7 +30,7 @@ public class TaskCreateResponseCallback implements Callback<ApiResponse<UUID>> {
             DialogUtil.showSuccessful(fragment.listener, R.string.message_task_save_successful,
                     new BackPressListener(this));
         } else {
-            // 401 gets its own warning. Any other a.p value is shown in the retry message.
+            // 401 gets its own warning. Any other code is shown in the retry message.
             if (response.code() == 401) {
                 DialogUtil.showWarning(fragment.listener, R.string.http_unauthorized_error);
             } else {

@@ -29,7 +29,7 @@ public class TaskSaveResponseCallback implements Callback<ApiResponse<UUID>> {
         // call ends.
         fragment.listener.hideLoading();
 
-        // Success needs a.p equal to 200 and a() true. 401 gets its own warning, and any other a.p
+        // Success needs code() equal to 200 and isSuccessful() true. 401 gets its own warning, and any other code
         // value is shown in the retry message.
         if (response.code() == 200 && response.isSuccessful()) {
             DialogUtil.showSuccessful(fragment.listener, R.string.message_task_save_successful,
