@@ -43,8 +43,33 @@ public final class Messages {
         return new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra(FirebaseMessagingService.EXTRA_TOKEN, token);
     }
 
-    /** Starts the app's messaging service(s) with the Intent; returns how many were found. */
+    /** The broadcast a push message also reaches the app's own receivers under. */
+    public static final String ACTION_RECEIVE = "com.google.android.c2dm.intent.RECEIVE";
+
+    /**
+     * Starts the app's messaging service(s) with the Intent; returns how many were found. A message
+     * first reaches the app's receivers of ACTION_RECEIVE, as the system broadcasts it before the
+     * messaging service runs.
+     */
     public static int deliver(Context context, Intent intent) {
+        if (FirebaseMessagingService.ACTION_MESSAGING_EVENT.equals(intent.getAction())) {
+            Intent receive = new Intent(intent).setAction(ACTION_RECEIVE).setPackage(context.getPackageName());
+            List<ResolveInfo> receivers = context.getPackageManager().queryBroadcastReceivers(receive, 0);
+            if (receivers != null) {
+                for (ResolveInfo info : receivers) {
+                    if (info.activityInfo == null) {
+                        continue;
+                    }
+                    try {
+                        android.content.BroadcastReceiver receiver = (android.content.BroadcastReceiver)
+                                Class.forName(info.activityInfo.name).getDeclaredConstructor().newInstance();
+                        receiver.onReceive(context, new Intent(receive).setClassName(info.activityInfo.packageName, info.activityInfo.name));
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
         Intent query = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).setPackage(context.getPackageName());
         List<ResolveInfo> services = context.getPackageManager().queryIntentServices(query, 0);
         int count = 0;
