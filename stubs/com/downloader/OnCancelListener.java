@@ -1,5 +1,8 @@
-// Stand-in for PRDownloader (com.mindorks.android:prdownloader, not served by a registry here): only
-// the members the app calls.
+/*
+ * Stand-in for PRDownloader (com.mindorks.android:prdownloader, not served here): only the members
+ * the app calls. Files are fetched with HttpURLConnection on a worker thread; listeners are told on
+ * the main thread.
+ */
 package com.downloader;
 
 public interface OnCancelListener {
