@@ -31,7 +31,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
             // The external viewer is started from the row's own context.
             holder.itemView.getContext().startActivity(intent);
         } else {
-            DialogUtil.showImagePreview(adapter.context, content);
+            DialogUtil.showImagePreview(adapter.listener, content);
         }
     }
 }
