@@ -37,23 +37,15 @@ public class CommentCallback implements Callback<ApiResponse<TaskQuestionComment
                     Date date = new Date();
                     // Date.setTime takes milliseconds since the epoch, so the timestamp is used as
                     // epoch milliseconds.
-                    date.setTime(response.body().getTimestamp());
+                    date.setTime(Long.parseLong(response.body().getTimestamp()));
                     fragment.addComment(resComment.getId(), resComment.getComment(), date);
                 } catch (Exception e) {
                     DialogUtil.showError(fragment.listener, e.getMessage(),
-                            new ErrorDialogClickListener() {
-                                @Override
-                                public void onErrorDialogClicked() {
-                                }
-                            });
+                            (dialog, which) -> { });
                 }
             } else {
                 DialogUtil.showError(fragment.listener, fragment.TAG + " Body bo\u015f",
-                        new ErrorDialogClickListener() {
-                            @Override
-                            public void onErrorDialogClicked() {
-                            }
-                        });
+                        (dialog, which) -> { });
             }
         } else {
             // The status code is formatted into the message.
