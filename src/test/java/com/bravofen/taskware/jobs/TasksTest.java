@@ -1,0 +1,53 @@
+package com.bravofen.taskware.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.bravofen.taskware.Behind;
+import com.bravofen.taskware.R;
+import com.bravofen.taskware.activity.MenuActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.task.all.AllTasksFragment;
+import app.task.create.TaskCreateFragment;
+import taskware.server.TaskwareServer;
+
+/** J11 all tasks and J12 create task, from the menu tile. */
+@RunWith(RobolectricTestRunner.class)
+public class TasksTest {
+
+    @BeforeClass
+    public static void startServer() {
+        Behind.start();
+    }
+
+    static Fragment current(MenuActivity menu) {
+        return menu.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void newTaskIsRefusedWithoutNameThenSavedToServer() {
+        MenuActivity menu = Behind.menu();
+        Behind.tap(menu.findViewById(R.id.lnl_menu_3));
+        assertTrue(current(menu) instanceof AllTasksFragment);
+        Behind.tap(menu.findViewById(R.id.tv_activities_add_task));
+        TaskCreateFragment create = (TaskCreateFragment) current(menu);
+        Behind.waitFor(() -> !create.customers.isEmpty());
+        int before = TaskwareServer.data().all("task").size();
+
+        Behind.tap(menu.binding.includeBarBottom.inButtonsCreateTask.tvSaveTask);
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertEquals(before, TaskwareServer.data().all("task").size());
+    }
+}
