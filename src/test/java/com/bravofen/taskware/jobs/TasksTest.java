@@ -13,6 +13,8 @@ import com.bravofen.taskware.Behind;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.MenuActivity;
 
+import java.util.ArrayList;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,5 +51,11 @@ public class TasksTest {
         Behind.tap(menu.binding.includeBarBottom.inButtonsCreateTask.tvSaveTask);
         assertNotNull(ShadowDialog.getLatestDialog());
         assertEquals(before, TaskwareServer.data().all("task").size());
+
+        ((EditText) menu.findViewById(R.id.te_task_name)).setText("Kapı kontrolü");
+        create.taskData.setCustomers(new ArrayList<>(create.customers.subList(0, 1)));
+        Behind.tap(menu.binding.includeBarBottom.inButtonsCreateTask.tvSaveTask);
+        Behind.waitFor(() -> TaskwareServer.data().all("task").size() == before + 1);
+        assertTrue(TaskwareServer.data().find("task", t -> "Kapı kontrolü".equals(t.get("name"))).size() == 1);
     }
 }
