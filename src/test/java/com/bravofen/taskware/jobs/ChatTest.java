@@ -47,6 +47,9 @@ public class ChatTest {
         assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
         Behind.idle();
+        // The partner's unseen message is marked seen on the server when the chat opens.
+        Behind.waitFor(() -> Boolean.TRUE.equals(TaskwareServer.data().get("chatMessage",
+                "6f1c2a10-0000-4000-8000-000000000421").get("seen")));
         int shown = chat.binding.lvChat.getAdapter().getCount();
         int stored = TaskwareServer.data().all("chatMessage").size();
 
