@@ -1,0 +1,78 @@
+package com.bravofen.taskware.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bravofen.taskware.Behind;
+import com.bravofen.taskware.R;
+import com.bravofen.taskware.activity.MenuActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.incident.attachment.CreateIncidentFragment;
+import app.incident.attachment.CreateIncidentTabFragment;
+import app.incident.attachment.IncidentAttachmentsHolder;
+import app.incident.attachment.IncidentListFragment;
+import taskware.server.TaskwareServer;
+
+/** J10 incidents: the list from the server, a new incident refused without explanation, then saved. */
+@RunWith(RobolectricTestRunner.class)
+public class IncidentsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        Behind.start();
+    }
+
+    static Fragment find(MenuActivity menu, Class<?> type) {
+        for (Fragment f : menu.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(c)) {
+                    return c;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void listShowsIncidentsAndNewIncidentIsRecorded() {
+        MenuActivity menu = Behind.menu();
+        Behind.tap(menu.findViewById(R.id.lnl_menu_2));
+        ((ViewPager) menu.findViewById(R.id.vp_container)).setCurrentItem(1);
+        Behind.idle();
+        IncidentListFragment list = (IncidentListFragment) find(menu, IncidentListFragment.class);
+        Behind.waitFor(() -> list.binding.lvIncident.getAdapter() != null && list.binding.lvIncident.getAdapter().getCount() > 0);
+
+        Behind.tap(menu.binding.includeBarBottom.inButtonsIncident.tvAddIncident);
+        Behind.idle();
+        CreateIncidentTabFragment tab = ((IncidentAttachmentsHolder) CreateIncidentTabFragment.callback).fragment;
+        CreateIncidentFragment form = (CreateIncidentFragment) find(menu, CreateIncidentFragment.class);
+        Behind.waitFor(() -> !form.eventTypes.isEmpty() && !form.branches.isEmpty());
+        tab.incidentData.setEventType(form.eventTypes.get(0));
+        tab.incidentData.setBranch(form.branches.get(0));
+        int before = TaskwareServer.data().all("recordIncident").size();
+
+        Behind.tap(menu.binding.includeBarBottom.inButtonsCreateIncident.tvSaveTask);
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertEquals(before, TaskwareServer.data().all("recordIncident").size());
+
+        ((EditText) menu.findViewById(R.id.tet_description)).setText("Kapı açık bulundu");
+        Behind.tap(menu.binding.includeBarBottom.inButtonsCreateIncident.tvSaveTask);
+        Behind.waitFor(() -> TaskwareServer.data().all("recordIncident").size() == before + 1);
+        assertTrue(TaskwareServer.data().find("recordIncident", r -> "Kapı açık bulundu".equals(r.get("explanation"))).size() == 1);
+    }
+}
