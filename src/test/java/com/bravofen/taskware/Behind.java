@@ -30,6 +30,8 @@ import taskware.server.TaskwareServer;
 import app.auth.SettingsPrefs;
 import app.config.Permissions;
 import app.network.RestApiClient;
+import app.network.query.AppUtils;
+import com.google.firebase.standin.StandIn;
 import app.taskware.util.AppUtil;
 
 /**
@@ -78,6 +80,10 @@ public final class Behind {
     }
 
     public static void login(String email, String password) {
+        // A fresh start, as a new process would have: seed data, no earlier tap.
+        TaskwareServer.reset();
+        StandIn.reset();
+        AppUtils.lastActionTime = 0L;
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permissions.REQUIRED);
         // The device's sound player: every media source plays (as a short clip).
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
