@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.task.all.AllTasksFragment;
+import app.task.all.TaskListFragment;
 import app.task.create.TaskCreateFragment;
 import taskware.server.TaskwareServer;
 
@@ -42,7 +43,10 @@ public class TasksTest {
     public void newTaskIsRefusedWithoutNameThenSavedToServer() {
         MenuActivity menu = Behind.menu();
         Behind.tap(menu.findViewById(R.id.lnl_menu_3));
-        assertTrue(current(menu) instanceof AllTasksFragment);
+        AllTasksFragment all = (AllTasksFragment) current(menu);
+        assertEquals(5, all.tabFragments.size());
+        TaskListFragment first = (TaskListFragment) all.tabFragments.get(0);
+        Behind.waitFor(() -> first.binding.elvTaskList.getAdapter() != null);
         Behind.tap(menu.findViewById(R.id.tv_activities_add_task));
         TaskCreateFragment create = (TaskCreateFragment) current(menu);
         Behind.waitFor(() -> !create.customers.isEmpty());
