@@ -1,6 +1,7 @@
 package com.bravofen.taskware.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -17,6 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import android.widget.TextView;
+import com.bravofen.taskware.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,5 +52,10 @@ public class PushTest {
         assertEquals(NotificationMessageActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("Toplantı 15:00", NotificationMessageActivity.notification.getContent());
         assertEquals("Duyuru", NotificationMessageActivity.title);
+        NotificationMessageActivity screen = Robolectric.buildActivity(NotificationMessageActivity.class, open).setup().get();
+        Behind.idle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Toplantı 15:00", ((TextView) dialog.findViewById(R.id.request_description)).getText().toString());
     }
 }
