@@ -1,0 +1,62 @@
+package com.bravofen.taskware.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.os.BatteryManager;
+
+import com.bravofen.taskware.Behind;
+import com.google.firebase.firestore.FirestoreStore;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import app.battery.alarm.BatteryReceiver;
+import app.network.query.AppUtils;
+
+/** J19 background: a low battery sends one alarm for the branch; a rise past the margin re-arms it. */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundTest {
+
+    @BeforeClass
+    public static void startServer() {
+        Behind.start();
+    }
+
+    static Intent battery(int level) {
+        return new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100);
+    }
+
+    @Test
+    public void lowBatterySendsOneAlarmUntilItRecovers() {
+        Behind.login("ali.kaya@ornek-guvenlik.example", "Ali12345");
+        String path = "account/default/organization/" + Behind.ORG + "/deviceBatteryAlarmLevel/" + AppUtils.getDeviceId();
+        BatteryReceiver receiver = new BatteryReceiver();
+
+        receiver.onReceive(RuntimeEnvironment.getApplication(), battery(21));
+        Behind.idle();
+        assertNull(FirestoreStore.get().read(path));
+
+        receiver.onReceive(RuntimeEnvironment.getApplication(), battery(20));
+        Behind.idle();
+        Map<String, Object> alarm = FirestoreStore.get().read(path);
+        assertEquals(20, ((Number) alarm.get("batteryLevel")).intValue());
+        assertEquals(Behind.employee.getBranches().get(0).getId(), alarm.get("branchId"));
+
+        // Latched: a lower level sends nothing more until the level rises above 22.
+        receiver.onReceive(RuntimeEnvironment.getApplication(), battery(15));
+        Behind.idle();
+        assertEquals(20, ((Number) FirestoreStore.get().read(path).get("batteryLevel")).intValue());
+        receiver.onReceive(RuntimeEnvironment.getApplication(), battery(23));
+        receiver.onReceive(RuntimeEnvironment.getApplication(), battery(18));
+        Behind.idle();
+        assertEquals(18, ((Number) FirestoreStore.get().read(path).get("batteryLevel")).intValue());
+    }
+}
