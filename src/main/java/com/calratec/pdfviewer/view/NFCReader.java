@@ -108,7 +108,7 @@ public class NFCReader extends Activity {
             // SINGLE_TOP delivers the tag to this running instance through onNewIntent instead of
             // starting a new activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            final PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            final PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             // Only tags offering IsoDep are dispatched, which matches the check in onNewIntent.
             String[][] filter = {{"android.nfc.tech.IsoDep"}};
             nfcAdapter.enableForegroundDispatch(this, pendingIntent, null, filter);
