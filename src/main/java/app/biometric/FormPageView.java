@@ -428,7 +428,8 @@ public class FormPageView extends PageView implements PdfViewControl {
 
     /**
      * Returns 2 when a signature, OCR, biometric, image or button component took the tap, or when
-     * that lookup threw. Otherwise it returns 1.
+     * that lookup threw, or when a text, date, drop-down, checkbox or radio field took it (its
+     * editor opens or its value changes). Otherwise it returns 1.
      */
     @Override
     public int getPageAt(float touchX, float touchY)

@@ -38,7 +38,7 @@ public class SaveDocumentTask extends BackgroundTask<Void, Void, Integer> {
                 return ret;
             }
 
-            // Any exception, including NullPointerException from requireNonNull or unboxing, jumps
+            // Any exception jumps
             // to the outer catch and skips the remaining loops and copyInto.
             try {
                 for(ChoiceItem c : viewer.getPdfData().choiceItems) {
