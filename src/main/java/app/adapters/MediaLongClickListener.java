@@ -22,16 +22,16 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View v) {
         CreateIncidentAttachmentsFragment listener = state.listener;
         Integer position = (Integer) v.getTag();
-        // listener.activity must be a MenuActivity, or the cast below throws.
+        // listener.listener (the fragment's activity) must be a MenuActivity, or the cast below throws.
         IncidentMedia[] mediaItems = state.mediaItems;
         // Deleting a file requires the delete authorization
-        if (Authorizations.isDelete(MenuActivity.class.cast(listener.activity).authorization.getRepeatt())) {
+        if (Authorizations.isDelete(MenuActivity.class.cast(listener.listener).authorizations.getRepeatt())) {
             // Deletion is left to DeleteMediaConfirmListener, run from the yes/no dialog with the
             // array and the tapped position.
-            DialogUtil.showYesNoSelection(listener.activity, R.drawable.ic_24dp_restore_from_trash, R.string.confirmation,
+            DialogUtil.showYesNoSelection(listener.listener, R.drawable.ic_24dp_restore_from_trash, R.string.confirmation,
                     R.string.file_delete_dialog_message, new DeleteMediaConfirmListener(listener, mediaItems, position));
         } else {
-            DialogUtil.showWarning(listener.activity, R.string.message_not_authorized);
+            DialogUtil.showWarning(listener.listener, R.string.message_not_authorized);
         }
         // Returns true in both branches so the long press is consumed and no click follows it.
         return true;

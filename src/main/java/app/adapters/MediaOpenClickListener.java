@@ -39,14 +39,14 @@ public final class MediaOpenClickListener implements View.OnClickListener {
                 // when both paths are null.
                 if (media.getPathDevice() == null) {
                     if (media.getPathServer() != null) {
-                        DialogUtil.showImagePreview(listener.activity, media.getPathServer());
+                        DialogUtil.showImagePreview(listener.listener, media.getPathServer());
                     }
                     return;
                 }
                 // Local files go through FileProvider. The authority is the package name followed
                 // by R.string.file_provider and must match the provider the app declares.
                 intent = new Intent(Intent.ACTION_VIEW,
-                        FileProvider.getUriForFile(listener.activity, listener.activity.getPackageName() + listener.getString(R.string.file_provider),
+                        FileProvider.getUriForFile(listener.listener, listener.listener.getPackageName() + listener.getString(R.string.file_provider),
                                 new File(media.getPathDevice())));
                 // The read grant lets the receiving app open the content URI.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -61,7 +61,7 @@ public final class MediaOpenClickListener implements View.OnClickListener {
                     }
                     intent = new Intent(Intent.ACTION_VIEW);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    Uri uri = FileProvider.getUriForFile(listener.activity, listener.activity.getPackageName() + listener.getString(R.string.file_provider),
+                    Uri uri = FileProvider.getUriForFile(listener.listener, listener.listener.getPackageName() + listener.getString(R.string.file_provider),
                             new File(media.getPathDevice()));
                     // A local video is typed video/mp4 whatever its file extension.
                     intent.setDataAndType(uri, "video/mp4");
@@ -72,7 +72,7 @@ public final class MediaOpenClickListener implements View.OnClickListener {
                 } else {
                     intent = new Intent(Intent.ACTION_VIEW);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    Uri uri = FileProvider.getUriForFile(listener.activity, listener.activity.getPackageName() + listener.getString(R.string.file_provider),
+                    Uri uri = FileProvider.getUriForFile(listener.listener, listener.listener.getPackageName() + listener.getString(R.string.file_provider),
                             new File(media.getPathDevice()));
                     intent.setDataAndType(uri, "audio/*");
                 }
@@ -80,7 +80,7 @@ public final class MediaOpenClickListener implements View.OnClickListener {
                 // Other content types do nothing.
                 return;
             }
-            listener.activity.startActivity(intent);
+            listener.listener.startActivity(intent);
         }
     }
 
