@@ -1,5 +1,7 @@
 package app.network;
 
+import android.os.Handler;
+import android.os.Looper;
 import com.bravofen.taskware.data.enums.StorageType;
 import com.bravofen.taskware.data.req.GraphQLQuery;
 import com.bravofen.taskware.data.res.ApiLogin;
@@ -51,6 +53,9 @@ public class RestApiClient {
                 .baseUrl(serverUrl(baseUrl))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                // Callbacks touch views, so they run on the main thread (as Retrofit does on a
+                // device) wherever the app is hosted.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
 
         // Every TaskApi call is routed through this proxy, which is bound to the retrofit built
