@@ -9,6 +9,7 @@ import com.bravofen.taskware.utils.data.rest.ApiResponse;
 import app.auth.interceptor.AuthInterceptor;
 import app.task.api.TaskApi;
 
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
@@ -50,6 +51,7 @@ public class RestApiClient {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(serverUrl(baseUrl))
                 .client(okHttpClient)
+                .callbackExecutor(TaskExecutors.MAIN_THREAD)
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build();
 

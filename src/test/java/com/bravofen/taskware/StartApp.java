@@ -48,7 +48,7 @@ public class StartApp {
     }
 
     /** Starts the app at its launcher activity and follows it to the screen it settles on. */
-    static Activity launch() {
+    public static Activity launch() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permissions.REQUIRED);
         Activity activity = Robolectric.buildActivity(BootActivity.class).setup().get();
         for (int i = 0; i < 20; i++) {
@@ -69,7 +69,7 @@ public class StartApp {
     }
 
     /** The activity, its visible fragments and the texts shown. */
-    static String describe(Activity activity) {
+    public static String describe(Activity activity) {
         StringBuilder out = new StringBuilder("activity: ").append(activity.getClass().getName()).append('\n');
         if (activity instanceof FragmentActivity) {
             for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {

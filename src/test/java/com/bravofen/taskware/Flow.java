@@ -1,0 +1,128 @@
+package com.bravofen.taskware;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bravofen.taskware.data.res.Branch;
+import com.google.firebase.standin.StandIn;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.network.query.AppUtils;
+import taskware.server.TaskwareServer;
+
+/** Test helper: the seed back in place, bounded waits, the password login as a user does it. */
+public final class Flow {
+
+    public static final String ALI = "ali.kaya@ornek-guvenlik.example";
+
+    private Flow() {
+    }
+
+    /** Seed data back in Firestore, the database and the server; no one signed in. */
+    public static void fresh() {
+        StandIn.reset();
+        TaskwareServer.reset();
+        AppUtils.lastActionTime = 0L;
+        // the app's sounds (dialogs, alerts) play as on a device
+        for (java.lang.reflect.Field raw : R.raw.class.getFields()) {
+            try {
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
+                        + RuntimeEnvironment.getApplication().getPackageName() + "/" + raw.getInt(null)),
+                        new ShadowMediaPlayer.MediaInfo(100, 0));
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Idles the main looper until the condition holds (about 10 s at most). */
+    public static boolean waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return false;
+    }
+
+    /** The texts of the dialog on top, or an empty list. */
+    public static List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            StartApp.collect(dialog.getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    /** Types the credentials and taps "Log in" (after the app's one-second tap guard). */
+    public static void submit(Activity login, String email, String password) {
+        ((TextView) login.findViewById(R.id.tat_email)).setText(email);
+        ((TextView) login.findViewById(R.id.tet_password)).setText(password);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        login.findViewById(R.id.btn_login).performClick();
+    }
+
+    /** Password login from the launcher: picks the branch, approves the user information; the Intent it hands over. */
+    public static Intent passwordLogin(String email, String password, String branchName) {
+        Activity login = StartApp.launch();
+        submit(login, email, password);
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            next[0] = Shadows.shadowOf(login).getNextStartedActivity();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (next[0] == null && dialog != null && dialog.isShowing()) {
+                View root = dialog.getWindow().getDecorView();
+                ListView branches = root.findViewById(R.id.lv_search_list);
+                CheckBox approve = root.findViewById(R.id.cb_approve);
+                if (branches != null && branches.getAdapter() != null) {
+                    for (int i = 0; i < branches.getAdapter().getCount(); i++) {
+                        if (branchName.equals(((Branch) branches.getAdapter().getItem(i)).getName())) {
+                            Shadows.shadowOf(branches).performItemClick(i);
+                        }
+                    }
+                } else if (approve != null) {
+                    approve.setChecked(true);
+                    root.findViewById(R.id.btn_yes).performClick();
+                }
+            }
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    /** Starts the activity the Intent names, as the system would. */
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ShadowLooper.idleMainLooper();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package com.bravofen.taskware.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.bravofen.taskware.Flow;
+import com.bravofen.taskware.R;
+import com.bravofen.taskware.StartApp;
+import com.bravofen.taskware.activity.LoginActivity;
+import com.bravofen.taskware.activity.MenuActivity;
+import com.bravofen.taskware.data.req.GraphQLQuery;
+import com.bravofen.taskware.data.res.ApiLogin;
+import com.bravofen.taskware.data.res.Employee;
+import com.bravofen.taskware.utils.data.rest.ApiResponse;
+import com.google.firebase.firestore.FirestoreStore;
+import com.google.gson.JsonElement;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.Collections;
+
+import app.auth.SettingsPrefs;
+import app.network.RestApiClient;
+import retrofit2.Response;
+import taskware.server.Tokens;
+
+/** J02 password login: LoginFragment through the local server and the Firestore stand-in; AuthInterceptor. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private static final String EMPLOYEE_DOC =
+            "account/default/organization/6f1c2a10-0000-4000-8000-000000000001/employee/6f1c2a10-0000-4000-8000-0000000000e1";
+
+    @BeforeClass
+    public static void startServer() {
+        StartApp.startServer();
+    }
+
+    @Before
+    public void fresh() {
+        Flow.fresh();
+    }
+
+    @Test
+    public void goodLoginGetsTokenAndHandsOverToMenu() {
+        Intent menu = Flow.passwordLogin(Flow.ALI, "Ali12345", "Merkez Şube");
+
+        assertNotNull("no hand-over after login", menu);
+        assertEquals(MenuActivity.class.getName(), menu.getComponent().getClassName());
+        assertNotNull(menu.getSerializableExtra(MenuActivity.EXTRA_AUTHORIZATIONS_KEY));
+        assertEquals("Ali", ((Employee) menu.getSerializableExtra(MenuActivity.EXTRA_EMPLOYEE_KEY)).getFirstName());
+        assertTrue(SettingsPrefs.getSecureString("AUTH_TOKEN").startsWith("Bearer "));
+        assertEquals("6f1c2a10-0000-4000-8000-0000000000b1", SettingsPrefs.getSecureString("branchId"));
+    }
+
+    @Test
+    public void emptyFieldsAreRefusedBeforeAnyRequest() {
+        Activity login = StartApp.launch();
+        Flow.submit(login, "", "");
+        assertTrue(login.findViewById(R.id.tv_email_error).isShown());
+
+        Flow.submit(login, Flow.ALI, "");
+        assertTrue(login.findViewById(R.id.tv_password_error).isShown());
+        assertFalse(Flow.waitFor(() -> Shadows.shadowOf(login).getNextStartedActivity() != null
+                || !Flow.dialogTexts().isEmpty()));
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedByTheServer() {
+        Activity login = StartApp.launch();
+        Flow.submit(login, Flow.ALI, "wrong-pass");
+
+        String message = login.getString(R.string.message_invalid_login_information);
+        assertTrue(Flow.waitFor(() -> Flow.dialogTexts().contains(message)));
+        assertTrue(login.findViewById(R.id.btn_login).isEnabled());
+    }
+
+    @Test
+    public void threeRejectedLoginsLockTheFormFor60Seconds() throws Exception {
+        // the account server accepts the password, the employee record does not (changed there)
+        FirestoreStore.get().update(EMPLOYEE_DOC, Collections.singletonMap("password", "Changed99"));
+        Activity login = StartApp.launch();
+        String refused = login.getString(R.string.username_not_exists_or_password_error);
+        for (int attempt = 1; attempt <= 3; attempt++) {
+            Flow.submit(login, Flow.ALI, "Ali12345");
+            if (attempt < 3) {
+                assertTrue(Flow.waitFor(() -> Flow.dialogTexts().contains(refused)));
+            }
+        }
+        assertTrue(Flow.waitFor(() -> !login.findViewById(R.id.btn_login).isEnabled()));
+        assertTrue(login.findViewById(R.id.tv_time_error).isShown());
+
+        // a new login screen within the 60 s stays locked
+        Activity again = StartApp.launch();
+        assertFalse(again.findViewById(R.id.btn_login).isEnabled());
+    }
+
+    @Test
+    public void rejectedTokenIsRefreshedOnceAndTheCallRetried() throws Exception {
+        RestApiClient client = new RestApiClient("https://account-server.example/");
+        Tokens.accessSeconds = -60;
+        Response<ApiResponse<ApiLogin>> login;
+        try {
+            login = client.api.loginDevice(Flow.ALI, "Ali12345", 2, null, true).execute();
+        } finally {
+            Tokens.accessSeconds = 3600;
+        }
+        String expired = login.body().getData().getToken();
+        SettingsPrefs.putSecureString("AUTH_TOKEN", expired);
+        SettingsPrefs.putSecureString("AUTH_REFRESH_TOKEN", login.body().getData().getRefresh());
+        SettingsPrefs.putSecureString("organizationId", "6f1c2a10-0000-4000-8000-000000000001");
+
+        Response<JsonElement> answer = new RestApiClient("https://task-server.example/").api
+                .queryGraphQL(GraphQLQuery.build("filterTitles{id name}")).execute();
+
+        assertEquals(200, answer.code());
+        assertNotEquals(expired, SettingsPrefs.getSecureString("AUTH_TOKEN"));
+    }
+
+    @Test
+    public void failedRefreshReturnsTheLoginScreen() throws Exception {
+        SettingsPrefs.putSecureString("AUTH_TOKEN", "Bearer not-a-token");
+        SettingsPrefs.putSecureString("AUTH_REFRESH_TOKEN", "not-a-token");
+
+        Response<JsonElement> answer = new RestApiClient("https://task-server.example/").api
+                .queryGraphQL(GraphQLQuery.build("filterTitles{id name}")).execute();
+
+        assertEquals(401, answer.code());
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
