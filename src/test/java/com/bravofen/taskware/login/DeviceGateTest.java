@@ -1,0 +1,77 @@
+package com.bravofen.taskware.login;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Environment;
+
+import com.bravofen.taskware.Flow;
+import com.bravofen.taskware.R;
+import com.bravofen.taskware.StartApp;
+import com.bravofen.taskware.activity.LoginActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
+import app.login.ui.ExpireDateFragment;
+import app.login.ui.LoginFragment;
+import app.login.ui.UnregisteredDeviceFragment;
+import app.network.query.AppUtils;
+
+/** J03 device gate: the password-to-PIN toggle of a signed-in phone leads by the device document. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceGateTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StartApp.startServer();
+    }
+
+    @Before
+    public void fresh() {
+        Flow.fresh();
+    }
+
+    /** The phone's id, kept where the app keeps it (appdata.bin at the storage root). */
+    private static void deviceSerial(String serial) throws IOException {
+        try (FileWriter out = new FileWriter(new File(Environment.getExternalStorageDirectory(), "appdata.bin"))) {
+            out.write(serial);
+        }
+        AppUtils.deviceId = null;
+    }
+
+    private static LoginActivity toggleToPin() {
+        assertNotNull(Flow.passwordLogin(Flow.ALI, "Ali12345", "Merkez Şube"));
+        LoginActivity login = (LoginActivity) StartApp.launch();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        login.findViewById(R.id.ib_password_to_pin).performClick();
+        return login;
+    }
+
+    @Test
+    public void expiredDeviceShowsTheExpiryScreenAndBackReturnsToLogin() throws IOException {
+        deviceSerial("SN-LOCAL-0001");
+        LoginActivity login = toggleToPin();
+
+        assertTrue(Flow.waitFor(() -> login.getContainerFragment() instanceof ExpireDateFragment));
+
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        login.findViewById(R.id.ib_password_to_pin).performClick();
+        assertTrue(Flow.waitFor(() -> login.getContainerFragment() instanceof LoginFragment));
+    }
+
+    @Test
+    public void unknownDeviceShowsTheRegistrationScreen() throws IOException {
+        deviceSerial("SN-NOT-REGISTERED");
+        LoginActivity login = toggleToPin();
+
+        assertTrue(Flow.waitFor(() -> login.getContainerFragment() instanceof UnregisteredDeviceFragment));
+    }
+}
