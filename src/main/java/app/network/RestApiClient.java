@@ -11,7 +11,6 @@ import com.bravofen.taskware.utils.data.rest.ApiResponse;
 import app.auth.interceptor.AuthInterceptor;
 import app.task.api.TaskApi;
 
-import com.google.android.gms.tasks.TaskExecutors;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
@@ -53,7 +52,6 @@ public class RestApiClient {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(serverUrl(baseUrl))
                 .client(okHttpClient)
-                .callbackExecutor(TaskExecutors.MAIN_THREAD)
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 // Callbacks touch views, so they run on the main thread (as Retrofit does on a
                 // device) wherever the app is hosted.
