@@ -51,6 +51,9 @@ public class RestApiClient {
                 .baseUrl(serverUrl(baseUrl))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                // Callbacks run on the main thread, as Retrofit does on Android (the callbacks
+                // touch views).
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .build();
 
         // Every TaskApi call is routed through this proxy, which is bound to the retrofit built
