@@ -21,10 +21,6 @@ public abstract class ViewBindingFragment<T extends androidx.viewbinding.ViewBin
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = null;
 
-        // Runs before the binding exists, so initViews can use restored values. savedInstanceState
-        // is null on first creation.
-        restoreState(savedInstanceState);
-
         // T must be the direct type argument of the concrete subclass. If reflective inflation
         // fails, a null view is returned.
         ParameterizedType superClassType =
@@ -40,6 +36,9 @@ public abstract class ViewBindingFragment<T extends androidx.viewbinding.ViewBin
             System.out.println("ClassNotFound!! Something wrong! " + ex.getMessage());
         }
 
+        // Runs once the binding exists and before initViews, so both the views and initViews can
+        // use restored values. savedInstanceState is null on first creation.
+        restoreState(savedInstanceState);
 
         return view;
     }
