@@ -1,7 +1,5 @@
 package app.network;
 
-import android.os.Handler;
-import android.os.Looper;
 import com.bravofen.taskware.data.enums.StorageType;
 import com.bravofen.taskware.data.req.GraphQLQuery;
 import com.bravofen.taskware.data.res.ApiLogin;
@@ -55,9 +53,6 @@ public class RestApiClient {
                 .client(okHttpClient)
                 .callbackExecutor(TaskExecutors.MAIN_THREAD)
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
-                // Callbacks touch views, so they run on the main thread (as Retrofit does on a
-                // device) wherever the app is hosted.
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
 
         // Every TaskApi call is routed through this proxy, which is bound to the retrofit built
