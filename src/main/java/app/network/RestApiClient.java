@@ -1,5 +1,7 @@
 package app.network;
 
+import android.os.Handler;
+import android.os.Looper;
 import com.bravofen.taskware.data.enums.StorageType;
 import com.bravofen.taskware.data.req.GraphQLQuery;
 import com.bravofen.taskware.data.res.ApiLogin;
@@ -9,7 +11,6 @@ import com.bravofen.taskware.utils.data.rest.ApiResponse;
 import app.auth.interceptor.AuthInterceptor;
 import app.task.api.TaskApi;
 
-import com.google.android.gms.tasks.TaskExecutors;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
@@ -51,8 +52,10 @@ public class RestApiClient {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(serverUrl(baseUrl))
                 .client(okHttpClient)
-                .callbackExecutor(TaskExecutors.MAIN_THREAD)
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                // Callbacks touch views, so they run on the main thread (as Retrofit does on a
+                // device) wherever the app is hosted.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
 
         // Every TaskApi call is routed through this proxy, which is bound to the retrofit built
