@@ -40,6 +40,9 @@ public abstract class ViewBindingFragment<T extends androidx.viewbinding.ViewBin
             System.out.println("ClassNotFound!! Something wrong! " + ex.getMessage());
         }
 
+        // Runs once the binding exists and before initViews, so both the views and initViews can
+        // use restored values. savedInstanceState is null on first creation.
+        restoreState(savedInstanceState);
 
         return view;
     }
