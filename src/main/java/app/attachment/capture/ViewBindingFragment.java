@@ -32,10 +32,6 @@ public abstract class ViewBindingFragment<T extends androidx.viewbinding.ViewBin
             System.out.println("Class instance name: " + tClass.getName());
 
             view = binding.getRoot();
-
-            // Runs once the binding exists and before initViews, so initViews can use restored
-            // values. savedInstanceState is null on first creation.
-            restoreState(savedInstanceState);
         } catch (Exception ex) {
             System.out.println("ClassNotFound!! Something wrong! " + ex.getMessage());
         }
