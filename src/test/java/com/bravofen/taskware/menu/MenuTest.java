@@ -1,0 +1,95 @@
+package com.bravofen.taskware.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.bravofen.taskware.Flow;
+import com.bravofen.taskware.R;
+import com.bravofen.taskware.StartApp;
+import com.bravofen.taskware.activity.MenuActivity;
+
+import com.google.firebase.firestore.FirestoreStore;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import app.mytasks.MyTasksFragment;
+import taskware.server.TaskwareServer;
+import ui.menu.MenuFragment;
+
+/** J04 main menu: MenuActivity as the login hands it over; tiles gated by the server's rights; back asks to log out. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StartApp.startServer();
+    }
+
+    @Before
+    public void fresh() {
+        Flow.fresh();
+    }
+
+    static MenuActivity loginToMenu() {
+        Intent intent = Flow.passwordLogin(Flow.ALI, "Ali12345", "Merkez Şube");
+        MenuActivity menu = (MenuActivity) Flow.start(intent);
+        assertTrue(Flow.waitFor(() -> menu.getContainerFragment() instanceof MenuFragment));
+        return menu;
+    }
+
+    private static void tap(MenuActivity menu, int tile) {
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        menu.findViewById(tile).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void menuShowsTheTaskBadgeAndOpensMyTasks() {
+        MenuActivity menu = loginToMenu();
+        TextView badge = menu.findViewById(R.id.tv_my_task_count);
+        assertTrue(Flow.waitFor(badge::isShown));
+        Map<String, Object> counter = FirestoreStore.get().read("account/default/organization/"
+                + "6f1c2a10-0000-4000-8000-000000000001/employee/6f1c2a10-0000-4000-8000-0000000000e1/counter/task");
+        long open = ((Number) counter.get("taskAssignedTotal")).longValue()
+                + ((Number) counter.get("taskControlAssignedTotal")).longValue();
+        assertEquals(String.valueOf(open), badge.getText().toString());
+
+        tap(menu, R.id.lnl_menu_1);
+        assertTrue(Flow.waitFor(() -> menu.getContainerFragment() instanceof MyTasksFragment));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void tileWithoutReadRightIsRefused() {
+        Map<String, Object> rights = (Map<String, Object>) TaskwareServer.data()
+                .get("employeeAccount", "6f1c2a10-0000-4000-8000-0000000000e1").get("authorities");
+        rights.put("art", 4);
+        MenuActivity menu = loginToMenu();
+
+        tap(menu, R.id.lnl_menu_6);
+        assertTrue(Flow.dialogTexts().contains(menu.getString(R.string.message_not_authorized)));
+        assertTrue(menu.getContainerFragment() instanceof MenuFragment);
+    }
+
+    @Test
+    public void backOnTheMenuAsksToLogOut() {
+        MenuActivity menu = loginToMenu();
+        menu.onBackPressed();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(Flow.dialogTexts().contains(menu.getString(R.string.logout_confirmation)));
+        assertFalse(menu.isFinishing());
+    }
+}
