@@ -114,6 +114,23 @@ public final class Flow {
         return next[0];
     }
 
+    /** Ali's password login at the seed's first branch, then MenuActivity as the login hands it over, on its menu. */
+    public static com.bravofen.taskware.activity.MenuActivity menu() {
+        Intent intent = passwordLogin(ALI, "Ali12345", "Merkez Şube");
+        com.bravofen.taskware.activity.MenuActivity menu = (com.bravofen.taskware.activity.MenuActivity) start(intent);
+        if (!waitFor(() -> menu.getContainerFragment() instanceof ui.menu.MenuFragment)) {
+            throw new AssertionError("menu not shown");
+        }
+        return menu;
+    }
+
+    /** Taps a view after the app's one-second tap guard. */
+    public static void tap(View view) {
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Starts the activity the Intent names, as the system would. */
     public static Activity start(Intent intent) {
         try {

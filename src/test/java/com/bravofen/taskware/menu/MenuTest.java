@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.bravofen.taskware.Flow;
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import app.mytasks.MyTasksFragment;
 import taskware.server.TaskwareServer;
@@ -42,22 +40,9 @@ public class MenuTest {
         Flow.fresh();
     }
 
-    static MenuActivity loginToMenu() {
-        Intent intent = Flow.passwordLogin(Flow.ALI, "Ali12345", "Merkez Şube");
-        MenuActivity menu = (MenuActivity) Flow.start(intent);
-        assertTrue(Flow.waitFor(() -> menu.getContainerFragment() instanceof MenuFragment));
-        return menu;
-    }
-
-    private static void tap(MenuActivity menu, int tile) {
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        menu.findViewById(tile).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void menuShowsTheTaskBadgeAndOpensMyTasks() {
-        MenuActivity menu = loginToMenu();
+        MenuActivity menu = Flow.menu();
         TextView badge = menu.findViewById(R.id.tv_my_task_count);
         assertTrue(Flow.waitFor(badge::isShown));
         Map<String, Object> counter = FirestoreStore.get().read("account/default/organization/"
@@ -66,7 +51,7 @@ public class MenuTest {
                 + ((Number) counter.get("taskControlAssignedTotal")).longValue();
         assertEquals(String.valueOf(open), badge.getText().toString());
 
-        tap(menu, R.id.lnl_menu_1);
+        Flow.tap(menu.findViewById(R.id.lnl_menu_1));
         assertTrue(Flow.waitFor(() -> menu.getContainerFragment() instanceof MyTasksFragment));
     }
 
@@ -76,16 +61,16 @@ public class MenuTest {
         Map<String, Object> rights = (Map<String, Object>) TaskwareServer.data()
                 .get("employeeAccount", "6f1c2a10-0000-4000-8000-0000000000e1").get("authorities");
         rights.put("art", 4);
-        MenuActivity menu = loginToMenu();
+        MenuActivity menu = Flow.menu();
 
-        tap(menu, R.id.lnl_menu_6);
+        Flow.tap(menu.findViewById(R.id.lnl_menu_6));
         assertTrue(Flow.dialogTexts().contains(menu.getString(R.string.message_not_authorized)));
         assertTrue(menu.getContainerFragment() instanceof MenuFragment);
     }
 
     @Test
     public void backOnTheMenuAsksToLogOut() {
-        MenuActivity menu = loginToMenu();
+        MenuActivity menu = Flow.menu();
         menu.onBackPressed();
         ShadowLooper.idleMainLooper();
 
