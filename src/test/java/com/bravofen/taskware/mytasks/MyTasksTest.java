@@ -40,13 +40,24 @@ public class MyTasksTest {
     @Test
     public void tabsCountTheTasksAndARowOpensItsTask() {
         MenuActivity menu = Flow.menu();
-        Flow.tap(menu.findViewById(R.id.lnl_menu_1));
-        assertTrue(Flow.waitFor(() -> menu.getContainerFragment() instanceof MyTasksFragment));
-        MyTasksFragment tasks = (MyTasksFragment) menu.getContainerFragment();
+        MyTasksFragment tasks = openMyTasks(menu);
         // all, offline, open, in progress, done: the seed's two offline tasks and Ali's four assigned on the server
         assertTrue(String.join(",", tasks.tabCounts), Flow.waitFor(() -> "6,2,1,1,0".equals(String.join(",", tasks.tabCounts))));
 
+        openOnlineTask(tasks);
+        assertTrue(Flow.waitFor(() -> menu.getContainerFragment() instanceof MyTaskDetailFragment));
+    }
+
+    static MyTasksFragment openMyTasks(MenuActivity menu) {
+        Flow.tap(menu.findViewById(R.id.lnl_menu_1));
+        assertTrue(Flow.waitFor(() -> menu.getContainerFragment() instanceof MyTasksFragment));
+        return (MyTasksFragment) menu.getContainerFragment();
+    }
+
+    /** Expands the first online single-task row of the "all" tab, as a tap on it does. */
+    static void openOnlineTask(MyTasksFragment tasks) {
         MyTaskListFragment all = tasks.tabFragments.get(0);
+        assertTrue(Flow.waitFor(() -> all.taskWithGroupList.stream().anyMatch(t -> t.getType() == TaskWithGroupType.Task)));
         ExpandableListView list = all.getView().findViewById(R.id.elv_task_list);
         int row = 0;
         while (all.taskWithGroupList.get(row).getType() != TaskWithGroupType.Task) {
@@ -54,6 +65,5 @@ public class MyTasksTest {
         }
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         list.expandGroup(row);
-        assertTrue(Flow.waitFor(() -> menu.getContainerFragment() instanceof MyTaskDetailFragment));
     }
 }
