@@ -1,0 +1,97 @@
+package com.bravofen.taskware.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.bravofen.taskware.Behind;
+import com.bravofen.taskware.Flow;
+import com.bravofen.taskware.activity.bg.NotificationMessageActivity;
+import com.bravofen.taskware.activity.bg.StationCodeRequestActivity;
+import com.bravofen.taskware.activity.scanner.QrCodeScannerActivity;
+import com.bravofen.taskware.utils.service.FirebaseCloudService;
+import com.google.firebase.firestore.FirestoreStore;
+import com.google.firebase.standin.Messages;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** J17 push notifications (and J18's QR scanner as the station-code request uses it). */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+
+    @BeforeClass
+    public static void startServer() {
+        Behind.start();
+    }
+
+    @Before
+    public void signedIn() {
+        Flow.fresh();
+        Behind.login(Flow.ALI, "Ali12345");
+    }
+
+    /** Delivers a push as the system does (receiver, then the messaging service); the activity it opens. */
+    private static Intent push(String demandType, String content, String title) {
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, String> data = new HashMap<>();
+        data.put("demandType", demandType);
+        data.put("content", content);
+        assertEquals(1, Messages.deliver(app, Messages.messageIntent(data, title, "")));
+        Robolectric.buildService(FirebaseCloudService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void stationCodeRequestScansQrAndWritesTheCode() throws Exception {
+        Intent open = push("Read", "{\"notificationRead\":{\"readId\":\"R-7\",\"type\":\"Qr\",\"content\":\"Okut\",\"alarmEnable\":false}}", "Okuma");
+        assertEquals(StationCodeRequestActivity.class.getName(), open.getComponent().getClassName());
+        StationCodeRequestActivity request = Robolectric.buildActivity(StationCodeRequestActivity.class, open).setup().get();
+        ShadowActivity.IntentForResult scan = shadowOf(request).getNextStartedActivityForResult();
+        assertEquals(QrCodeScannerActivity.class.getName(), scan.intent.getComponent().getClassName());
+
+        QrCodeScannerActivity scanner = Robolectric.buildActivity(QrCodeScannerActivity.class, scan.intent).setup().get();
+        BitMatrix matrix = new QRCodeWriter().encode("ST-0042", BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap frame = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) {
+                frame.setPixel(x, y, matrix.get(x, y) ? 0xff000000 : 0xffffffff);
+            }
+        }
+        assertTrue(scanner.qrScanner.decodeFrame(frame));
+        assertTrue(scanner.isFinishing());
+        shadowOf(request).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+
+        String path = "task/default/organization/" + Behind.ORG + "/readStationCode";
+        Behind.waitFor(() -> FirestoreStore.get().readCollection(path).size() == 1);
+        Map<String, Object> read = FirestoreStore.get().readCollection(path).values().iterator().next();
+        assertEquals("ST-0042", read.get("stationCode"));
+        assertEquals("R-7", read.get("requestId"));
+        assertEquals("ST-0042", request.binding.tvCode.getText().toString());
+    }
+
+    @Test
+    public void messagePushShowsItsTextInADialog() {
+        Intent open = push("Message", "{\"notificationMessage\":{\"messageId\":\"M-1\",\"content\":\"Nöbet değişti\",\"alarmEnable\":true}}", "Duyuru");
+        assertEquals(NotificationMessageActivity.class.getName(), open.getComponent().getClassName());
+        Robolectric.buildActivity(NotificationMessageActivity.class, open).setup();
+        assertTrue(Flow.dialogTexts().contains("Nöbet değişti"));
+        assertTrue(Flow.dialogTexts().contains("Duyuru"));
+    }
+}
