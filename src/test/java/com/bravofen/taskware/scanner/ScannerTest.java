@@ -1,0 +1,118 @@
+package com.bravofen.taskware.scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.os.Bundle;
+
+import com.bravofen.taskware.Behind;
+import com.bravofen.taskware.Flow;
+import com.bravofen.taskware.activity.scanner.GpsScannerActivity;
+import com.bravofen.taskware.activity.scanner.NfcScannerActivity;
+import com.bravofen.taskware.activity.scanner.WiFiScannerActivity;
+import com.bravofen.taskware.data.res.LocCoordinate;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNfcAdapter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** J18 scanners: each returns what the device read under "CODE". */
+@RunWith(RobolectricTestRunner.class)
+public class ScannerTest {
+
+    @BeforeClass
+    public static void startServer() {
+        Behind.start();
+    }
+
+    @Before
+    public void signedIn() {
+        Flow.fresh();
+        Behind.login(Flow.ALI, "Ali12345");
+    }
+
+    private static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void nfcTagIdComesBackAsHex() {
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(NfcAdapter.getDefaultAdapter(app())).setEnabled(true);
+        ActivityController<NfcScannerActivity> controller = Robolectric.buildActivity(NfcScannerActivity.class).setup();
+        NfcScannerActivity scanner = controller.get();
+        // The system answers the foreground dispatch with the activity's own Intent plus the tag.
+        ShadowNfcAdapter nfc = shadowOf(scanner.nfcAdapter);
+        assertEquals(scanner, nfc.getEnabledActivity());
+        Tag tag = Tag.createMockTag(new byte[]{0x04, (byte) 0xA2, 0x1F, 0x00}, new int[0], new Bundle[0], 1L);
+        Intent discovered = new Intent(shadowOf(nfc.getIntent()).getSavedIntent()).setAction(NfcAdapter.ACTION_TAG_DISCOVERED)
+                .putExtra(NfcAdapter.EXTRA_TAG, tag);
+        controller.newIntent(discovered);
+        assertTrue(scanner.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
+        assertEquals("04a21f00", shadowOf(scanner).getResultIntent().getStringExtra("CODE"));
+    }
+
+    @Test
+    public void gpsFixComesBackAsCoordinate() {
+        LocationManager manager = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        GpsScannerActivity scanner = Robolectric.buildActivity(GpsScannerActivity.class).setup().get();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(41.0151);
+        fix.setLongitude(28.9795);
+        shadowOf(manager).simulateLocation(fix);
+        Behind.idle();
+        assertTrue(scanner.isFinishing());
+        LocCoordinate code = (LocCoordinate) shadowOf(scanner).getResultIntent().getSerializableExtra("CODE");
+        assertEquals(41.0151, code.getLat(), 1e-9);
+        assertEquals(28.9795, code.getLog(), 1e-9);
+    }
+
+    private static ScanResult network(String ssid, String bssid, int level) {
+        ScanResult result = new ScanResult();
+        result.SSID = ssid;
+        result.BSSID = bssid;
+        result.level = level;
+        return result;
+    }
+
+    @Test
+    public void wifiScanFindsTheWantedAccessPointOrSaysNotFound() {
+        WifiManager wifi = (WifiManager) app().getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        shadowOf(wifi).setScanResults(new ArrayList<>(java.util.Arrays.asList(
+                network("Lobi", "AA:BB:CC:00:00:01", -70), network("Depo", "AA:BB:CC:00:00:02", -50))));
+        WiFiScannerActivity.targetSerialNumber = "aa:bb:cc:00:00:02";
+        WiFiScannerActivity found = Robolectric.buildActivity(WiFiScannerActivity.class).setup().get();
+        Flow.waitFor(found::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(found).getResultCode());
+        assertEquals("AA:BB:CC:00:00:02", shadowOf(found).getResultIntent().getStringExtra("CODE"));
+
+        WiFiScannerActivity.targetSerialNumber = "aa:bb:cc:00:00:09";
+        WiFiScannerActivity missing = Robolectric.buildActivity(WiFiScannerActivity.class).setup().get();
+        Flow.waitFor(missing::isFinishing);
+        assertEquals(2001, shadowOf(missing).getResultCode());
+    }
+}
