@@ -6,7 +6,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.widget.TextView;
+
+import com.bravofen.taskware.R;
+import com.bravofen.taskware.activity.bg.ImageOrVideoRequestActivity;
+import com.bravofen.taskware.activity.custom.CameraActivity;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.otaliastudios.cameraview.size.Size;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import com.bravofen.taskware.Behind;
 import com.bravofen.taskware.Flow;
@@ -84,6 +106,49 @@ public class PushTest {
         assertEquals("ST-0042", read.get("stationCode"));
         assertEquals("R-7", read.get("requestId"));
         assertEquals("ST-0042", request.binding.tvCode.getText().toString());
+    }
+
+    @Test
+    public void photoRequestIsCapturedUploadedAndAnswered() throws Exception {
+        Intent open = push("Request", "{\"notificationRequest\":{\"requestId\":\"Q-1\",\"type\":\"Image\",\"content\":\"Kapıyı çek\",\"alarmEnable\":false}}", "İstek");
+        assertEquals(ImageOrVideoRequestActivity.class.getName(), open.getComponent().getClassName());
+        ImageOrVideoRequestActivity request = Robolectric.buildActivity(ImageOrVideoRequestActivity.class, open).setup().get();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.tet_message)).setText("Kapı kapalı");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Behind.idle();
+        Intent camera = shadowOf(request).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+        CameraActivity shot = Robolectric.buildActivity(CameraActivity.class, camera).setup().get();
+
+        // The camera takes the picture: a JPEG frame goes to the camera view's listeners.
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Constructor<PictureResult.Stub> stubMaker = PictureResult.Stub.class.getDeclaredConstructor();
+        stubMaker.setAccessible(true);
+        PictureResult.Stub stub = stubMaker.newInstance();
+        stub.data = jpeg.toByteArray();
+        stub.size = new Size(64, 48);
+        stub.format = PictureFormat.JPEG;
+        Constructor<PictureResult> resultMaker = PictureResult.class.getDeclaredConstructor(PictureResult.Stub.class);
+        resultMaker.setAccessible(true);
+        PictureResult picture = resultMaker.newInstance(stub);
+        Field listeners = CameraView.class.getDeclaredField("mListeners");
+        listeners.setAccessible(true);
+        for (CameraListener listener : new ArrayList<>((List<CameraListener>) listeners.get(shot.binding.camera))) {
+            listener.onPictureTaken(picture);
+        }
+        assertTrue(shot.isFinishing());
+
+        String path = "task/default/organization/" + Behind.ORG + "/demandResult";
+        Behind.waitFor(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return FirestoreStore.get().readCollection(path).size() == 1;
+        });
+        Map<String, Object> answer = FirestoreStore.get().readCollection(path).values().iterator().next();
+        assertEquals("Q-1", answer.get("requestId"));
+        assertEquals("Kapı kapalı", answer.get("message"));
+        assertTrue(new File(java.net.URI.create((String) answer.get("path"))).length() > 0);
     }
 
     @Test
