@@ -1,6 +1,7 @@
 package com.bravofen.taskware.scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,9 +16,11 @@ import android.net.wifi.WifiManager;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.os.Bundle;
+import android.view.View;
 
 import com.bravofen.taskware.Behind;
 import com.bravofen.taskware.Flow;
+import com.bravofen.taskware.activity.custom.SoundRecorderActivity;
 import com.bravofen.taskware.activity.scanner.GpsScannerActivity;
 import com.bravofen.taskware.activity.scanner.NfcScannerActivity;
 import com.bravofen.taskware.activity.scanner.WiFiScannerActivity;
@@ -31,12 +34,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNfcAdapter;
+
+import java.util.concurrent.TimeUnit;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** J18 scanners: each returns what the device read under "CODE". */
+/** J18 scanners (each returns what the device read under "CODE") and the sound recorder. */
 @RunWith(RobolectricTestRunner.class)
 public class ScannerTest {
 
@@ -114,5 +120,23 @@ public class ScannerTest {
         WiFiScannerActivity missing = Robolectric.buildActivity(WiFiScannerActivity.class).setup().get();
         Flow.waitFor(missing::isFinishing);
         assertEquals(2001, shadowOf(missing).getResultCode());
+    }
+
+    @Test
+    public void soundIsRecordedPlayedBackAndItsPathReturned() {
+        SoundRecorderActivity recorder = Robolectric.buildActivity(SoundRecorderActivity.class).setup().get();
+        Behind.tap(recorder.binding.ibSoundRecorder);
+        assertTrue(recorder.isRecording);
+        Behind.tap(recorder.binding.ibSoundRecorder);
+        assertEquals(View.VISIBLE, recorder.binding.ibPlay.getVisibility());
+        Behind.tap(recorder.binding.ibPlay);
+        assertTrue(recorder.isPlaying);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertFalse(recorder.isPlaying);
+        Behind.tap(recorder.binding.ivOk);
+        assertTrue(recorder.isFinishing());
+        String path = shadowOf(recorder).getResultIntent().getStringExtra("PATH");
+        assertEquals(recorder.recorder.outputFile.getAbsolutePath(), path);
+        assertTrue(path.endsWith(".mp3"));
     }
 }
