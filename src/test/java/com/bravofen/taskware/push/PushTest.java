@@ -32,7 +32,10 @@ import java.util.concurrent.TimeUnit;
 
 import com.bravofen.taskware.Behind;
 import com.bravofen.taskware.Flow;
+import com.bravofen.taskware.activity.BootActivity;
+import com.bravofen.taskware.config.AppConfig;
 import com.bravofen.taskware.activity.bg.NotificationMessageActivity;
+import com.bravofen.taskware.activity.bg.NotificationTaskActivity;
 import com.bravofen.taskware.activity.bg.StationCodeRequestActivity;
 import com.bravofen.taskware.activity.scanner.QrCodeScannerActivity;
 import com.bravofen.taskware.utils.service.FirebaseCloudService;
@@ -158,5 +161,19 @@ public class PushTest {
         Robolectric.buildActivity(NotificationMessageActivity.class, open).setup();
         assertTrue(Flow.dialogTexts().contains("Nöbet değişti"));
         assertTrue(Flow.dialogTexts().contains("Duyuru"));
+    }
+
+    @Test
+    public void taskPushRestartsTheAppWithTheTaskPending() {
+        Intent open = push("Task", "{\"notificationTask\":{\"taskId\":\"6f1c2a10-0000-4000-8000-0000000000f1\",\"content\":\"Devriye zamanı\",\"alarmEnable\":false}}", "Görev");
+        assertEquals(NotificationTaskActivity.class.getName(), open.getComponent().getClassName());
+        NotificationTaskActivity notice = Robolectric.buildActivity(NotificationTaskActivity.class, open).setup().get();
+        assertTrue(Flow.dialogTexts().contains("Devriye zamanı"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Behind.idle();
+        assertEquals(BootActivity.class.getName(), shadowOf(notice).getNextStartedActivity().getComponent().getClassName());
+
+        // The task waits for the menu (MenuFragment hands it to My tasks, which opens it).
+        assertEquals("6f1c2a10-0000-4000-8000-0000000000f1", AppConfig.instance.authToken);
     }
 }
