@@ -52,12 +52,8 @@ public final class Behind {
     private Behind() {
     }
 
-    /**
-     * Before the Application: the local server, and the VM named as on a device, so that Retrofit
-     * hands its callbacks to the main looper as it does on Android.
-     */
+    /** Before the Application: the local server. */
     public static void start() {
-        System.setProperty("java.vm.name", "Dalvik");
         TaskwareServer.start();
     }
 
