@@ -7,11 +7,10 @@ import android.os.Environment;
 
 import com.bravofen.taskware.Flow;
 import com.bravofen.taskware.R;
+import com.bravofen.taskware.SeededTest;
 import com.bravofen.taskware.StartApp;
 import com.bravofen.taskware.activity.LoginActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,17 +26,7 @@ import app.network.query.AppUtils;
 
 /** J03 device gate: the password-to-PIN toggle of a signed-in phone leads by the device document. */
 @RunWith(RobolectricTestRunner.class)
-public class DeviceGateTest {
-
-    @BeforeClass
-    public static void startServer() {
-        StartApp.startServer();
-    }
-
-    @Before
-    public void fresh() {
-        Flow.fresh();
-    }
+public class DeviceGateTest extends SeededTest {
 
     /** The phone's id, kept where the app keeps it (appdata.bin at the storage root). */
     private static void deviceSerial(String serial) throws IOException {

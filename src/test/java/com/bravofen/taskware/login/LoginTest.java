@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.bravofen.taskware.Flow;
 import com.bravofen.taskware.R;
+import com.bravofen.taskware.SeededTest;
 import com.bravofen.taskware.StartApp;
 import com.bravofen.taskware.activity.LoginActivity;
 import com.bravofen.taskware.activity.MenuActivity;
@@ -22,8 +23,6 @@ import com.bravofen.taskware.utils.data.rest.ApiResponse;
 import com.google.firebase.firestore.FirestoreStore;
 import com.google.gson.JsonElement;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,20 +38,10 @@ import taskware.server.Tokens;
 
 /** J02 password login: LoginFragment through the local server and the Firestore stand-in; AuthInterceptor. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
+public class LoginTest extends SeededTest {
 
     private static final String EMPLOYEE_DOC =
             "account/default/organization/6f1c2a10-0000-4000-8000-000000000001/employee/6f1c2a10-0000-4000-8000-0000000000e1";
-
-    @BeforeClass
-    public static void startServer() {
-        StartApp.startServer();
-    }
-
-    @Before
-    public void fresh() {
-        Flow.fresh();
-    }
 
     @Test
     public void goodLoginGetsTokenAndHandsOverToMenu() {

@@ -8,13 +8,11 @@ import android.widget.TextView;
 
 import com.bravofen.taskware.Flow;
 import com.bravofen.taskware.R;
-import com.bravofen.taskware.StartApp;
+import com.bravofen.taskware.SeededTest;
 import com.bravofen.taskware.activity.MenuActivity;
 
 import com.google.firebase.firestore.FirestoreStore;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +26,7 @@ import ui.menu.MenuFragment;
 
 /** J04 main menu: MenuActivity as the login hands it over; tiles gated by the server's rights; back asks to log out. */
 @RunWith(RobolectricTestRunner.class)
-public class MenuTest {
-
-    @BeforeClass
-    public static void startServer() {
-        StartApp.startServer();
-    }
-
-    @Before
-    public void fresh() {
-        Flow.fresh();
-    }
+public class MenuTest extends SeededTest {
 
     @Test
     public void menuShowsTheTaskBadgeAndOpensMyTasks() {

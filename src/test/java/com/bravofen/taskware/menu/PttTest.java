@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.bravofen.taskware.Flow;
 import com.bravofen.taskware.R;
-import com.bravofen.taskware.StartApp;
+import com.bravofen.taskware.SeededTest;
 import com.bravofen.taskware.activity.MenuActivity;
 
 import com.google.firebase.database.DataSnapshot;
@@ -19,8 +19,6 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,19 +31,9 @@ import java.util.concurrent.TimeUnit;
 
 /** J16 push-to-talk: holding the menu's microphone records, marks the channel, and the clip is uploaded. */
 @RunWith(RobolectricTestRunner.class)
-public class PttTest {
+public class PttTest extends SeededTest {
 
     private final Object[] channel = new Object[1];
-
-    @BeforeClass
-    public static void startServer() {
-        StartApp.startServer();
-    }
-
-    @Before
-    public void fresh() {
-        Flow.fresh();
-    }
 
     private MenuActivity menuWatchingChannel() {
         MenuActivity menu = Flow.menu();

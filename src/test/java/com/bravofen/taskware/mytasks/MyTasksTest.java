@@ -6,12 +6,10 @@ import android.widget.ExpandableListView;
 
 import com.bravofen.taskware.Flow;
 import com.bravofen.taskware.R;
-import com.bravofen.taskware.StartApp;
+import com.bravofen.taskware.SeededTest;
 import com.bravofen.taskware.activity.MenuActivity;
 import com.bravofen.taskware.data.enums.TaskWithGroupType;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,17 +23,7 @@ import app.mytasks.MyTasksFragment;
 
 /** J05 my tasks: the tabs count the offline and the server's assigned tasks (single tasks of every kind and groups); a row opens its task. */
 @RunWith(RobolectricTestRunner.class)
-public class MyTasksTest {
-
-    @BeforeClass
-    public static void startServer() {
-        StartApp.startServer();
-    }
-
-    @Before
-    public void fresh() {
-        Flow.fresh();
-    }
+public class MyTasksTest extends SeededTest {
 
     @Test
     public void tabsCountTheTasksAndARowOpensItsTask() {

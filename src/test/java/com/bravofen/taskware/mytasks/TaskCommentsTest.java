@@ -9,11 +9,9 @@ import android.widget.TextView;
 
 import com.bravofen.taskware.Flow;
 import com.bravofen.taskware.R;
-import com.bravofen.taskware.StartApp;
+import com.bravofen.taskware.SeededTest;
 import com.bravofen.taskware.activity.MenuActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,17 +22,7 @@ import taskware.server.TaskwareServer;
 
 /** J08 task comments: from a server task's detail, a new comment is sent to the server. */
 @RunWith(RobolectricTestRunner.class)
-public class TaskCommentsTest {
-
-    @BeforeClass
-    public static void startServer() {
-        StartApp.startServer();
-    }
-
-    @Before
-    public void fresh() {
-        Flow.fresh();
-    }
+public class TaskCommentsTest extends SeededTest {
 
     @Test
     public void newCommentReachesTheServer() {

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.bravofen.taskware.Flow;
 import com.bravofen.taskware.R;
-import com.bravofen.taskware.StartApp;
+import com.bravofen.taskware.SeededTest;
 import com.bravofen.taskware.activity.MenuActivity;
 import com.bravofen.taskware.data.enums.TaskStateType;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,17 +18,7 @@ import taskware.server.TaskwareServer;
 
 /** J06 task detail of a server task: a state change sent to the server, a failure asking for a description. */
 @RunWith(RobolectricTestRunner.class)
-public class TaskDetailTest {
-
-    @BeforeClass
-    public static void startServer() {
-        StartApp.startServer();
-    }
-
-    @Before
-    public void fresh() {
-        Flow.fresh();
-    }
+public class TaskDetailTest extends SeededTest {
 
     private static MyTaskDetailFragment openDetail(MenuActivity menu) {
         MyTasksTest.openOnlineTask(MyTasksTest.openMyTasks(menu));
