@@ -35,7 +35,7 @@ public final class AssignEmployeesCallback implements AssignEmployeeDialog.Selec
         }
         TaskAssignDTO dto = new TaskAssignDTO(employeeIds);
         // A new client is built for each selection.
-        RestApiClient client = StringHelper.createApiClient(adapter.host.listener, "https://server.example/");
+        RestApiClient client = StringHelper.createApi(adapter.host.listener, "https://server.example/");
         // The same DTO goes to the callback so it can act on the chosen employees.
         client.api.assignTask(task.getId(), dto).enqueue(new TaskAssignCallback(adapter, dto));
     }

@@ -40,7 +40,7 @@ public final class SaveTaskCallback implements AssignEmployeeDialog.SelectionLis
             }
             dto.setEmployees(employeeIds);
         }
-        RestApiClient client = StringHelper.createApiClient(adapter.host.listener, "https://server.example/");
+        RestApiClient client = StringHelper.createApi(adapter.host.listener, "https://server.example/");
         // cloneOnce picks the single-clone endpoint. Otherwise the repeating one is used, and each
         // callback gets the same DTO.
         if (cloneOnce) {

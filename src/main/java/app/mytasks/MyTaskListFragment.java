@@ -47,7 +47,7 @@ public class MyTaskListFragment extends ViewBindingFragment<FragmentMyTaskListBi
     /**
      * Argument key for the tab position read in initViews.
      */
-    public static final String EXTRA_POSITION_KEY = StringHelper.buildKey(MyTaskListFragment.class, new StringBuilder(), "_EXTRA_MY_TASK_POSITION");
+    public static final String EXTRA_POSITION_KEY = StringHelper.appendClassName(MyTaskListFragment.class, new StringBuilder(), "_EXTRA_MY_TASK_POSITION");
 
     /**
      * Tab index: 0 all, 1 Offline, 2 Open, 3 Progress, 4 Done. Any other value leaves the list

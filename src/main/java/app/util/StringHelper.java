@@ -11,8 +11,7 @@ import com.bravofen.taskware.data.res.Employee;
 import app.network.RestApiClient;
 
 /**
- * String building helpers (name joins, concatenation), shared by the whole app. The callers name
- * the same helper under several names; each name below does what its group does.
+ * String building helpers (name joins, concatenation), shared by the whole app.
  */
 public final class StringHelper {
 
@@ -27,7 +26,7 @@ public final class StringHelper {
     }
 
     /** The employee's first name, the separator, then the last name. */
-    public static String appendValue(Employee employee, StringBuilder builder, String separator) {
+    public static String joinFields(Employee employee, StringBuilder builder, String separator) {
         builder.append(employee.getFirstName());
         builder.append(separator);
         builder.append(employee.getLastName());
@@ -37,26 +36,6 @@ public final class StringHelper {
     /** Lays the list out in a line of the given orientation. */
     public static void applyLayoutManager(int orientation, boolean reverseLayout, RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), orientation, reverseLayout));
-    }
-
-    public static void applyLinearLayout(int orientation, boolean reverseLayout, RecyclerView recyclerView) {
-        applyLayoutManager(orientation, reverseLayout, recyclerView);
-    }
-
-    public static void applyLinearLayoutManager(int orientation, boolean reverseLayout, RecyclerView recyclerView) {
-        applyLayoutManager(orientation, reverseLayout, recyclerView);
-    }
-
-    public static String buildFullName(Employee employee, StringBuilder builder, String separator) {
-        return appendValue(employee, builder, separator);
-    }
-
-    public static String buildKey(Class<?> type, StringBuilder builder, String suffix) {
-        return appendClassName(type, builder, suffix);
-    }
-
-    public static String buildString(Employee employee, StringBuilder builder, String separator) {
-        return appendValue(employee, builder, separator);
     }
 
     /** A builder holding first followed by second. */
@@ -78,38 +57,6 @@ public final class StringHelper {
         return new RestApiClient(baseUrl);
     }
 
-    public static RestApiClient createApiClient(Context context, String baseUrl) {
-        return createApi(context, baseUrl);
-    }
-
-    public static RestApiClient createClient(Context context, String baseUrl) {
-        return createApi(context, baseUrl);
-    }
-
-    public static RestApiClient createRestApiClient(Context context, String baseUrl) {
-        return createApi(context, baseUrl);
-    }
-
-    public static RestApiClient createRestClient(Context context, String baseUrl) {
-        return createApi(context, baseUrl);
-    }
-
-    public static RestApiClient createStorageApi(Context context, String baseUrl) {
-        return createApi(context, baseUrl);
-    }
-
-    public static String employeeName(Employee employee, StringBuilder builder, String separator) {
-        return appendValue(employee, builder, separator);
-    }
-
-    public static String joinClassName(Class<?> type, StringBuilder builder, String suffix) {
-        return appendClassName(type, builder, suffix);
-    }
-
-    public static String joinFields(Employee employee, StringBuilder builder, String separator) {
-        return appendValue(employee, builder, separator);
-    }
-
     /** A builder that starts with the given text. */
     public static StringBuilder newBuilder(String start) {
         StringBuilder builder = new StringBuilder();
@@ -117,16 +64,9 @@ public final class StringHelper {
         return builder;
     }
 
-    public static void setupLayoutManager(int orientation, boolean reverseLayout, RecyclerView recyclerView) {
-        applyLayoutManager(orientation, reverseLayout, recyclerView);
-    }
-
     /** Shows the string resource as a toast. */
     public static void showToast(Context context, int messageId, Context resourceContext, int duration) {
         Toast.makeText(context, resourceContext.getResources().getString(messageId), duration).show();
     }
 
-    public static StringBuilder startBuilder(String start) {
-        return newBuilder(start);
-    }
 }

@@ -22,12 +22,12 @@ public final class AnswerMediaSetup implements Runnable {
         this.fragment.photoAdapter = new TaskAttachmentAdapter(this.fragment, this.fragment.photoMedia);
         this.fragment.documentAdapter = new TaskAttachmentAdapter(this.fragment, this.fragment.documentMedia);
         // Photo and document lists get the same layout setup before their adapters are attached.
-        StringHelper.setupLayoutManager(
+        StringHelper.applyLayoutManager(
                 0, false,
                 ((FragmentArchiveAnswerMediaBinding) this.fragment.binding).rvAddPhoto
         );
         ((FragmentArchiveAnswerMediaBinding) this.fragment.binding).rvAddPhoto.setAdapter(this.fragment.photoAdapter);
-        StringHelper.setupLayoutManager(0, false, ((FragmentArchiveAnswerMediaBinding) this.fragment.binding)
+        StringHelper.applyLayoutManager(0, false, ((FragmentArchiveAnswerMediaBinding) this.fragment.binding)
                 .rvAddDocument);
         ((FragmentArchiveAnswerMediaBinding) this.fragment.binding).rvAddDocument.setAdapter(this.fragment.documentAdapter);
     }

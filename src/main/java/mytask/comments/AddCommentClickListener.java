@@ -105,7 +105,7 @@ public final class AddCommentClickListener implements View.OnClickListener {
         } else {
             // Online, CommentSaveCallback handles the result and reloads the whole list when the
             // save succeeds.
-            final RestApiClient client = StringHelper.createRestApiClient( fragment.listener, "https://task-server.example/" );
+            final RestApiClient client = StringHelper.createApi( fragment.listener, "https://task-server.example/" );
             client.api.createTaskComment( commentRequest ).enqueue( new CommentSaveCallback( fragment ) );
         }
 

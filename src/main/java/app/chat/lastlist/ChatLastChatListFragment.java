@@ -28,7 +28,7 @@ public class ChatLastChatListFragment extends ViewBindingFragment<FragmentChatLa
     /**
      * Argument key read in restoreState. Callers must store the Employee under exactly this key.
      */
-    public static final String EXTRA_EMPLOYEE_KEY = StringHelper.buildKey(
+    public static final String EXTRA_EMPLOYEE_KEY = StringHelper.appendClassName(
             ChatLastChatListFragment.class, new StringBuilder(), "_EXTRA_EMPLOYEE");
     public Employee employee;
     public ChatSessionAdapter sessionAdapter;

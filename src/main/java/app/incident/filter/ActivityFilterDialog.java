@@ -120,7 +120,7 @@ public class ActivityFilterDialog extends DialogFragment implements com.wdullaer
      */
     public final void addEmployeeChip(ChipGroup chipGroup, Employee employee) {
         if (employee != null) {
-            String chipName = StringHelper.employeeName(employee, new StringBuilder(), " ");
+            String chipName = StringHelper.joinFields(employee, new StringBuilder(), " ");
             Chip chip = AppUtil.createSelectableChip(chipGroup.getContext(), chipName);
             chip.setOnCloseIconClickListener(new EmployeeChipCloseListener(this, chipGroup, chip));
             chipGroup.addView(chip);

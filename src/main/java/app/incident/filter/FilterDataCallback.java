@@ -72,7 +72,7 @@ public class FilterDataCallback implements Callback<JsonElement> {
             } catch (Exception ex) {
                 ex.getMessage();
                 DialogUtil.showError(fragment.activity,
-                        StringHelper.startBuilder("Error: ").append(ex.getMessage()).toString());
+                        StringHelper.newBuilder("Error: ").append(ex.getMessage()).toString());
             }
         } else {
             int code = response.code();

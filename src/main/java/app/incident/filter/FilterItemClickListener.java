@@ -82,7 +82,7 @@ public final class FilterItemClickListener implements AdapterView.OnItemClickLis
                         return;
                     }
                     dialog.dismiss();
-                    String employeeName = StringHelper.appendValue(employee, new StringBuilder(), " ");
+                    String employeeName = StringHelper.joinFields(employee, new StringBuilder(), " ");
 
                     Chip chip = AppUtil.createSelectableChip(dialog.getContext(), employeeName);
                     ReportingChipCloseListener listener = new ReportingChipCloseListener(fragment, chipGroup, chip);

@@ -141,7 +141,7 @@ public class IncidentFilterDialog extends DialogFragment implements com.wdullaer
         // A selected employee gives exactly one chip, and no selection empties the group. The same
         // rule holds for branch and incident type below.
         if (selectedEmployee != null) {
-            String chipName = StringHelper.employeeName(selectedEmployee, new StringBuilder(), " ");
+            String chipName = StringHelper.joinFields(selectedEmployee, new StringBuilder(), " ");
             Chip chip = AppUtil.createSelectableChip(cgEmployeeReporting.getContext(), chipName);
             chip.setOnCloseIconClickListener(new ReportingChipRemoveListener(this, cgEmployeeReporting, chip));
             cgEmployeeReporting.addView(chip);

@@ -137,7 +137,7 @@ public final class ItemPickListener implements AdapterView.OnItemClickListener {
                 } else {
                     dialog.dismiss();
                     // The chip text is built from the employee using a single-space separator.
-                    String chipText = StringHelper.buildString(employee, new StringBuilder(), " ");
+                    String chipText = StringHelper.joinFields(employee, new StringBuilder(), " ");
                     Chip chip = AppUtil.createSelectableChip(dialog.getContext(), chipText);
                     chip.setOnCloseIconClickListener(new ChipCloseListener(filter, chipGroup, chip));
                     // An employee group holds at most one chip, because earlier chips are removed

@@ -71,7 +71,7 @@ final class DeleteMediaDialogClickListener implements DialogInterface.OnClickLis
                             this.fragment, this.attachments, this.position, fileName);
             // The call passes the server path, the question item's id as the file name, and the
             // storage type chosen above.
-            StringHelper.createStorageApi(this.fragment.listener, "https://task-server.example/")
+            StringHelper.createApi(this.fragment.listener, "https://task-server.example/")
                     .uploadFile(
                             this.attachments[this.position].getPathServer(),
                             fileName,

@@ -31,20 +31,20 @@ final class MediaAdaptersSetupRunnable implements Runnable {
                 new TaskAttachmentAdapter(this.fragment, this.fragment.documentMedias);
 
         // Each list goes through applyLinearLayout before it receives its adapter.
-        StringHelper.applyLinearLayout(0, false,
+        StringHelper.applyLayoutManager(0, false,
                 this.fragment
                         .binding
                         .rvAddPhoto);
         this.fragment.binding.rvAddPhoto.setAdapter(
                 this.fragment.photoAdapter);
 
-        StringHelper.applyLinearLayout(0, false,
+        StringHelper.applyLayoutManager(0, false,
                 this.fragment
                         .binding.rvAddVideo);
         this.fragment.binding.rvAddVideo
                 .setAdapter(this.fragment.videoAdapter);
 
-        StringHelper.applyLinearLayout(0, false,
+        StringHelper.applyLayoutManager(0, false,
                 this.fragment
                         .binding.rvAddDocument);
         this.fragment

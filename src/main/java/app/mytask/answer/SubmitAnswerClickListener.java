@@ -255,7 +255,7 @@ public final class SubmitAnswerClickListener implements View.OnClickListener {
                 if (taskQuestionDTO.getPhotos() == null) {
                     taskQuestionDTO.setPhotos(new ArrayList<>());
                 }
-                RestApiClient apiClient = StringHelper.createApiClient(taskAnswerTabFragment.listener, "https://task-server.example/");
+                RestApiClient apiClient = StringHelper.createApi(taskAnswerTabFragment.listener, "https://task-server.example/");
                 String id = taskQuestionDTO.getId();
                 AnswerValidationCallback callback = new AnswerValidationCallback(taskAnswerTabFragment);
                 // The question id is sent in the body and also as the second argument.

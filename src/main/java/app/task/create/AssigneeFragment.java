@@ -115,13 +115,13 @@ public class AssigneeFragment extends ViewBindingFragment<FragmentCreateTaskAssi
         ViewGroup chipGroup2 = ((FragmentCreateTaskAssigneeBinding) this.binding).cgReportingEmployee;
         // The reporter chip is always read-only, even for admins.
         if (this.task.getReporter() != null) {
-            String reporterName = StringHelper.buildFullName(this.task.getReporter(), new StringBuilder(), " ");
+            String reporterName = StringHelper.joinFields(this.task.getReporter(), new StringBuilder(), " ");
             chipGroup2.addView(AppUtil.createReadOnlyChip(chipGroup2.getContext(), reporterName));
         }
         ChipGroup chipGroup4 = ((FragmentCreateTaskAssigneeBinding) this.binding).cgResponsibleEmployee;
         if (this.task.getAssignedEmployees() != null) {
             for (Employee employee : this.task.getAssignedEmployees()) {
-                String employeeName = StringHelper.buildFullName(employee, new StringBuilder(), " ");
+                String employeeName = StringHelper.joinFields(employee, new StringBuilder(), " ");
                 Chip chip;
                 if (AppConfig.instance.isOrganizationAdmin()) {
                     chip = AppUtil.createSelectableChip(chipGroup4.getContext(), employeeName);

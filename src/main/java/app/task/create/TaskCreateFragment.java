@@ -70,9 +70,9 @@ public class TaskCreateFragment extends ViewBindingFragment<FragmentCreateTaskTa
     /**
      * newInstance writes these keys and initViews reads them, so both must use these constants.
      */
-    public static final String EXTRA_TASK_TYPE = StringHelper.buildKey(TaskCreateFragment.class, new StringBuilder(), "_EXTRA_TASK_TYPE");
-    public static final String EXTRA_TASK_DATA = StringHelper.buildKey(TaskCreateFragment.class, new StringBuilder(), "_EXTRA_TASK_DATA");
-    public static final String EXTRA_SECTION_NUMBER = StringHelper.buildKey(TaskCreateFragment.class, new StringBuilder(), "_EXTRA_SECTION_NUMBER");
+    public static final String EXTRA_TASK_TYPE = StringHelper.appendClassName(TaskCreateFragment.class, new StringBuilder(), "_EXTRA_TASK_TYPE");
+    public static final String EXTRA_TASK_DATA = StringHelper.appendClassName(TaskCreateFragment.class, new StringBuilder(), "_EXTRA_TASK_DATA");
+    public static final String EXTRA_SECTION_NUMBER = StringHelper.appendClassName(TaskCreateFragment.class, new StringBuilder(), "_EXTRA_SECTION_NUMBER");
 
     public TaskType taskType;
 
@@ -304,7 +304,7 @@ public class TaskCreateFragment extends ViewBindingFragment<FragmentCreateTaskTa
 
         //endregion all
 
-        StringHelper.createClient(listener, "https://account-server.example/").query(query, new LookupResponseCallback(this));
+        StringHelper.createApi(listener, "https://account-server.example/").query(query, new LookupResponseCallback(this));
     }
 
     /**

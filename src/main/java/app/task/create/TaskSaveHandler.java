@@ -316,7 +316,7 @@ public final class TaskSaveHandler implements TaskCreateFragment.TaskCreateListe
         // A non-null id means the task already exists, so it is updated by id and the callback
         // receives tryClose.
         if (taskDTO.getId() != null) {
-            RestApiClient restApiClient = StringHelper.createRestClient(fragment.listener, "https://task-server.example/");
+            RestApiClient restApiClient = StringHelper.createApi(fragment.listener, "https://task-server.example/");
             String id = taskDTO.getId();
             TaskSaveResponseCallback callback = new TaskSaveResponseCallback(fragment, tryClose);
             restApiClient.api.updateTask(taskDTO, id).enqueue(callback);
@@ -324,7 +324,7 @@ public final class TaskSaveHandler implements TaskCreateFragment.TaskCreateListe
             // New Issues are posted from here; every other new task type goes through the
             // fragment's saveTask.
             if (fragment.taskType == TaskType.Issue) {
-                RestApiClient restApiClient = StringHelper.createRestClient(fragment.listener, "https://task-server.example/");
+                RestApiClient restApiClient = StringHelper.createApi(fragment.listener, "https://task-server.example/");
                 TaskCreateResponseCallback callback = new TaskCreateResponseCallback(fragment);
                 restApiClient.api.createSingleIncidentTask(taskDTO).enqueue(callback);
             } else fragment.saveTask(taskDTO);

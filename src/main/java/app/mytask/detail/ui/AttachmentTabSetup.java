@@ -27,13 +27,13 @@ public final class AttachmentTabSetup implements Runnable {
         fragment.videoAdapter = new TaskAttachmentAdapter(fragment, fragment.mediaVideos);
         fragment.otherAdapter = new TaskAttachmentAdapter(fragment, fragment.mediaOthers);
         // Each list gets a horizontal, non-reversed layout manager before its adapter is set.
-        StringHelper.applyLinearLayoutManager(LinearLayoutManager.HORIZONTAL, false, fragment.binding.rvAddPhoto);
+        StringHelper.applyLayoutManager(LinearLayoutManager.HORIZONTAL, false, fragment.binding.rvAddPhoto);
         fragment.binding.rvAddPhoto.setAdapter(fragment.photoAdapter);
-        StringHelper.applyLinearLayoutManager(LinearLayoutManager.HORIZONTAL, false, fragment.binding.rvAddSound);
+        StringHelper.applyLayoutManager(LinearLayoutManager.HORIZONTAL, false, fragment.binding.rvAddSound);
         fragment.binding.rvAddSound.setAdapter(fragment.soundAdapter);
-        StringHelper.applyLinearLayoutManager(LinearLayoutManager.HORIZONTAL, false, fragment.binding.rvAddVideo);
+        StringHelper.applyLayoutManager(LinearLayoutManager.HORIZONTAL, false, fragment.binding.rvAddVideo);
         fragment.binding.rvAddVideo.setAdapter(fragment.videoAdapter);
-        StringHelper.applyLinearLayoutManager(LinearLayoutManager.HORIZONTAL, false, fragment.binding.rvAddDocument);
+        StringHelper.applyLayoutManager(LinearLayoutManager.HORIZONTAL, false, fragment.binding.rvAddDocument);
         fragment.binding.rvAddDocument.setAdapter(fragment.otherAdapter);
     }
 }

@@ -112,8 +112,8 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
      * Both extra keys are built from the class name plus a suffix, so senders must use these
      * constants rather than literal strings.
      */
-    public static final String EXTRA_AUTHORIZATIONS_KEY = StringHelper.buildKey(MenuActivity.class, new StringBuilder(), "_EXTRA_AUTHORIZATIONS");
-    public static final String EXTRA_EMPLOYEE_KEY = StringHelper.buildKey(MenuActivity.class, new StringBuilder(), "_EXTRA_EMPLOYEE");
+    public static final String EXTRA_AUTHORIZATIONS_KEY = StringHelper.appendClassName(MenuActivity.class, new StringBuilder(), "_EXTRA_AUTHORIZATIONS");
+    public static final String EXTRA_EMPLOYEE_KEY = StringHelper.appendClassName(MenuActivity.class, new StringBuilder(), "_EXTRA_EMPLOYEE");
 
     /**
      * Milliseconds that startTaskFromTag waits before posting NewTaskRunnable; 100 means 0.1 s

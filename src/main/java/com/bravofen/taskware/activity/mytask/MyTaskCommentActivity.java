@@ -23,9 +23,9 @@ public class MyTaskCommentActivity extends BaseActivity<ActivityMyTaskCommentBin
      * Extra keys carry this class's name as a prefix, so callers must use these constants rather
      * than literal strings.
      */
-    public static final String EXTRA_AUTHORIZATIONS = StringHelper.joinClassName(MyTaskCommentActivity.class,
+    public static final String EXTRA_AUTHORIZATIONS = StringHelper.appendClassName(MyTaskCommentActivity.class,
             new StringBuilder(), "_EXTRA_AUTHORIZATIONS");
-    public static final String EXTRA_EMPLOYEE = StringHelper.joinClassName(MyTaskCommentActivity.class,
+    public static final String EXTRA_EMPLOYEE = StringHelper.appendClassName(MyTaskCommentActivity.class,
             new StringBuilder(), "_EXTRA_EMPLOYEE");
     public Authorizations authorizations;
     public Employee employee;
