@@ -14,7 +14,7 @@ public final class GraphQLQueries {
 
     /** A task as the list rows show it. */
     private static final String TASK_ROW_FIELDS = "{ id name description type priority isContinuous issue lastState"
-            + " branches { id name } reporter { id firstName lastName } group { id } tag { id name }"
+            + " branches { id name } customers { id name } reporter { id firstName lastName } group { id } tag { id name }"
             + " eventType { id name } estStartDate estFinishDate duration createdDateTime }";
 
     /** A task with everything its detail, edit and answer screens read. */

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.bravofen.taskware.Behind;
+import com.bravofen.taskware.Flow;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.MenuActivity;
 
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.task.all.AllTasksFragment;
+import app.task.all.AssignEmployeeDialog;
 import app.task.all.TaskListFragment;
 import app.task.create.TaskCreateFragment;
 import taskware.server.TaskwareServer;
@@ -47,6 +49,15 @@ public class TasksTest {
         assertEquals(5, all.tabFragments.size());
         TaskListFragment first = (TaskListFragment) all.tabFragments.get(0);
         Behind.waitFor(() -> first.binding.elvTaskList.getAdapter() != null);
+
+        // the continuous tab's row: its copy icon opens the clone dialog with the task's customers
+        all.binding.tlTitles.getTabAt(3).select();
+        TaskListFragment continuous = (TaskListFragment) all.tabFragments.get(3);
+        assertTrue(Flow.waitFor(() -> continuous.binding != null && continuous.binding.elvTaskList.getChildCount() > 0));
+        Flow.tap(continuous.binding.elvTaskList.getChildAt(0).findViewById(R.id.iv_clone));
+        AssignEmployeeDialog clone = (AssignEmployeeDialog) menu.getSupportFragmentManager().findFragmentByTag(AssignEmployeeDialog.TAG);
+        assertEquals("Anadolu Lojistik", clone.customers.get(0).getName());
+        clone.dismiss();
         Behind.tap(menu.findViewById(R.id.tv_activities_add_task));
         TaskCreateFragment create = (TaskCreateFragment) current(menu);
         Behind.waitFor(() -> !create.customers.isEmpty());
