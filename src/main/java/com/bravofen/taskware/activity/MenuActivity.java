@@ -287,6 +287,7 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
     public void setupListeners() {
         binding.includeBarBottom.inPtt.bottomAppBar.setOnMenuItemClickListener(new ToolbarMenuListener(MenuActivity.this));
         snapshotListener = new UploadStatusListener(MenuActivity.this);
+        syncOfflineMedia();
         // The callback is static, so only the most recently set-up instance receives recording
         // updates. While playing, the microphone is dimmed to alpha 100 of 255.
         PttRecordingController.callback = new PttRecordingController.RecordingCallback() {
