@@ -31,6 +31,10 @@ import taskware.server.TaskwareServer;
 public final class Flow {
 
     public static final String ALI = "ali.kaya@ornek-guvenlik.example";
+    /** The seed's ids: the organization, Ali and the branch menu() picks (Merkez Şube). */
+    public static final String ORG = "6f1c2a10-0000-4000-8000-000000000001";
+    public static final String ALI_ID = "6f1c2a10-0000-4000-8000-0000000000e1";
+    public static final String BRANCH = "6f1c2a10-0000-4000-8000-0000000000b1";
 
     private Flow() {
     }
@@ -86,12 +90,12 @@ public final class Flow {
         login.findViewById(R.id.btn_login).performClick();
     }
 
-    /** Password login from the launcher: picks the branch, approves the user information; the Intent it hands over. */
+    /** Password login from the launcher: picks the branch, approves the user information; the Intent it hands over (fails if none). */
     public static Intent passwordLogin(String email, String password, String branchName) {
         Activity login = StartApp.launch();
         submit(login, email, password);
         Intent[] next = new Intent[1];
-        waitFor(() -> {
+        boolean handedOver = waitFor(() -> {
             next[0] = Shadows.shadowOf(login).getNextStartedActivity();
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (next[0] == null && dialog != null && dialog.isShowing()) {
@@ -111,6 +115,9 @@ public final class Flow {
             }
             return next[0] != null;
         });
+        if (!handedOver) {
+            throw new AssertionError("login did not hand over");
+        }
         return next[0];
     }
 

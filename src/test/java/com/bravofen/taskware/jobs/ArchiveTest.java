@@ -1,12 +1,13 @@
 package com.bravofen.taskware.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import com.bravofen.taskware.Behind;
+import com.bravofen.taskware.Flow;
+import com.bravofen.taskware.SeededTest;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.MenuActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,20 +20,15 @@ import java.util.concurrent.TimeUnit;
 
 /** J13 archive: the first tab fills from the server; a task opens in the detail tabs. */
 @RunWith(RobolectricTestRunner.class)
-public class ArchiveTest {
-
-    @BeforeClass
-    public static void startServer() {
-        Behind.start();
-    }
+public class ArchiveTest extends SeededTest {
 
     @Test
     public void archivedTaskOpensInDetail() {
-        MenuActivity menu = Behind.menu();
-        Behind.tap(menu.findViewById(R.id.lnl_menu_6));
+        MenuActivity menu = Flow.menu();
+        Flow.tap(menu.findViewById(R.id.lnl_menu_6));
         ArchiveTabFragment archive = (ArchiveTabFragment) menu.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         ArchiveTabListFragment first = archive.tabFragments.get(0);
-        Behind.waitFor(() -> !first.tasks.isEmpty());
+        assertTrue(Flow.waitFor(() -> !first.tasks.isEmpty()));
         int row = 0;
         while (first.tasks.get(row).getTask() == null) {
             row++;
@@ -41,7 +37,7 @@ public class ArchiveTest {
 
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
         first.binding.elvTaskList.expandGroup(row);
-        Behind.waitFor(() -> menu.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ArchiveDetailTab);
+        assertTrue(Flow.waitFor(() -> menu.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ArchiveDetailTab));
         assertEquals(id, ArchiveDetailTab.currentTask.getId());
     }
 }

@@ -6,14 +6,15 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.os.BatteryManager;
 
-import com.bravofen.taskware.Behind;
+import com.bravofen.taskware.Flow;
+import com.bravofen.taskware.SeededTest;
 import com.google.firebase.firestore.FirestoreStore;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
 
@@ -22,12 +23,7 @@ import app.network.query.AppUtils;
 
 /** J19 background: a low battery sends one alarm for the branch; a rise past the margin re-arms it. */
 @RunWith(RobolectricTestRunner.class)
-public class BackgroundTest {
-
-    @BeforeClass
-    public static void startServer() {
-        Behind.start();
-    }
+public class BackgroundTest extends SeededTest {
 
     static Intent battery(int level) {
         return new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level)
@@ -36,27 +32,27 @@ public class BackgroundTest {
 
     @Test
     public void lowBatterySendsOneAlarmUntilItRecovers() {
-        Behind.login("ali.kaya@ornek-guvenlik.example", "Ali12345");
-        String path = "account/default/organization/" + Behind.ORG + "/deviceBatteryAlarmLevel/" + AppUtils.getDeviceId();
+        Flow.passwordLogin(Flow.ALI, "Ali12345", "Merkez Şube");
+        String path = "account/default/organization/" + Flow.ORG + "/deviceBatteryAlarmLevel/" + AppUtils.getDeviceId();
         BatteryReceiver receiver = new BatteryReceiver();
 
         receiver.onReceive(RuntimeEnvironment.getApplication(), battery(21));
-        Behind.idle();
+        ShadowLooper.idleMainLooper();
         assertNull(FirestoreStore.get().read(path));
 
         receiver.onReceive(RuntimeEnvironment.getApplication(), battery(20));
-        Behind.idle();
+        ShadowLooper.idleMainLooper();
         Map<String, Object> alarm = FirestoreStore.get().read(path);
         assertEquals(20, ((Number) alarm.get("batteryLevel")).intValue());
-        assertEquals(Behind.employee.getBranches().get(0).getId(), alarm.get("branchId"));
+        assertEquals(Flow.BRANCH, alarm.get("branchId"));
 
         // Latched: a lower level sends nothing more until the level rises above 22.
         receiver.onReceive(RuntimeEnvironment.getApplication(), battery(15));
-        Behind.idle();
+        ShadowLooper.idleMainLooper();
         assertEquals(20, ((Number) FirestoreStore.get().read(path).get("batteryLevel")).intValue());
         receiver.onReceive(RuntimeEnvironment.getApplication(), battery(23));
         receiver.onReceive(RuntimeEnvironment.getApplication(), battery(18));
-        Behind.idle();
+        ShadowLooper.idleMainLooper();
         assertEquals(18, ((Number) FirestoreStore.get().read(path).get("batteryLevel")).intValue());
     }
 }

@@ -6,19 +6,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.bravofen.taskware.Behind;
+import com.bravofen.taskware.Flow;
+import com.bravofen.taskware.SeededTest;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.MenuActivity;
 import com.bravofen.taskware.activity.calendar.CalendarActivity;
 import com.bravofen.taskware.utils.library.CalendarView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
 
@@ -27,20 +28,15 @@ import calendar.CalendarFragment;
 
 /** J14 calendar: paging to the seed's month loads its planned tasks onto the grid; a day lists them. */
 @RunWith(RobolectricTestRunner.class)
-public class CalendarTest {
-
-    @BeforeClass
-    public static void startServer() {
-        Behind.start();
-    }
+public class CalendarTest extends SeededTest {
 
     @Test
     public void pagingToAMonthShowsItsPlannedTasksAndADayListsThem() {
-        MenuActivity menu = Behind.menu();
-        Behind.tap(menu.findViewById(R.id.lnl_menu_4));
+        MenuActivity menu = Flow.menu();
+        Flow.tap(menu.findViewById(R.id.lnl_menu_4));
         Intent open = Shadows.shadowOf(menu).getNextStartedActivity();
         CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class, open).setup().get();
-        Behind.idle();
+        ShadowLooper.idleMainLooper();
         CalendarFragment fragment = (CalendarFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         CalendarView grid = fragment.binding.cvTaskCalendar;
 
@@ -48,7 +44,7 @@ public class CalendarTest {
         Calendar now = grid.getCurrentPageDate();
         int back = (now.get(Calendar.YEAR) - 2025) * 12 + now.get(Calendar.MONTH);
         grid.viewPager.setCurrentItem(grid.viewPager.getCurrentItem() - back);
-        Behind.waitFor(() -> !fragment.employees.isEmpty());
+        assertTrue(Flow.waitFor(() -> !fragment.employees.isEmpty()));
         assertEquals(0, fragment.startDate.getMonth());
         assertEquals(125, fragment.startDate.getYear());
         assertTrue(grid.settings.eventDays.size() >= 2);
@@ -56,7 +52,7 @@ public class CalendarTest {
         Calendar day = Calendar.getInstance();
         day.set(2025, Calendar.JANUARY, 14, 12, 0);
         grid.settings.onDayClickListener.onDayClick(new CalendarDay(day));
-        Behind.idle();
+        ShadowLooper.idleMainLooper();
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }

@@ -9,13 +9,13 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import com.bravofen.taskware.Behind;
+import com.bravofen.taskware.Flow;
+import com.bravofen.taskware.SeededTest;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.MenuActivity;
 
 import java.util.ArrayList;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,12 +28,7 @@ import taskware.server.TaskwareServer;
 
 /** J11 all tasks and J12 create task, from the menu tile. */
 @RunWith(RobolectricTestRunner.class)
-public class TasksTest {
-
-    @BeforeClass
-    public static void startServer() {
-        Behind.start();
-    }
+public class TasksTest extends SeededTest {
 
     static Fragment current(MenuActivity menu) {
         return menu.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -41,25 +36,25 @@ public class TasksTest {
 
     @Test
     public void newTaskIsRefusedWithoutNameThenSavedToServer() {
-        MenuActivity menu = Behind.menu();
-        Behind.tap(menu.findViewById(R.id.lnl_menu_3));
+        MenuActivity menu = Flow.menu();
+        Flow.tap(menu.findViewById(R.id.lnl_menu_3));
         AllTasksFragment all = (AllTasksFragment) current(menu);
         assertEquals(5, all.tabFragments.size());
         TaskListFragment first = (TaskListFragment) all.tabFragments.get(0);
-        Behind.waitFor(() -> first.binding.elvTaskList.getAdapter() != null);
-        Behind.tap(menu.findViewById(R.id.tv_activities_add_task));
+        assertTrue(Flow.waitFor(() -> first.binding.elvTaskList.getAdapter() != null));
+        Flow.tap(menu.findViewById(R.id.tv_activities_add_task));
         TaskCreateFragment create = (TaskCreateFragment) current(menu);
-        Behind.waitFor(() -> !create.customers.isEmpty());
+        assertTrue(Flow.waitFor(() -> !create.customers.isEmpty()));
         int before = TaskwareServer.data().all("task").size();
 
-        Behind.tap(menu.binding.includeBarBottom.inButtonsCreateTask.tvSaveTask);
+        Flow.tap(menu.binding.includeBarBottom.inButtonsCreateTask.tvSaveTask);
         assertNotNull(ShadowDialog.getLatestDialog());
         assertEquals(before, TaskwareServer.data().all("task").size());
 
         ((EditText) menu.findViewById(R.id.te_task_name)).setText("Kapı kontrolü");
         create.taskData.setCustomers(new ArrayList<>(create.customers.subList(0, 1)));
-        Behind.tap(menu.binding.includeBarBottom.inButtonsCreateTask.tvSaveTask);
-        Behind.waitFor(() -> TaskwareServer.data().all("task").size() == before + 1);
+        Flow.tap(menu.binding.includeBarBottom.inButtonsCreateTask.tvSaveTask);
+        assertTrue(Flow.waitFor(() -> TaskwareServer.data().all("task").size() == before + 1));
         assertTrue(TaskwareServer.data().find("task", t -> "Kapı kontrolü".equals(t.get("name"))).size() == 1);
     }
 }

@@ -30,8 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import com.bravofen.taskware.Behind;
 import com.bravofen.taskware.Flow;
+import com.bravofen.taskware.SeededTest;
 import com.bravofen.taskware.activity.BootActivity;
 import com.bravofen.taskware.config.AppConfig;
 import com.bravofen.taskware.activity.bg.NotificationMessageActivity;
@@ -46,7 +46,6 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,17 +58,11 @@ import java.util.Map;
 
 /** J17 push notifications (and J18's QR scanner as the station-code request uses it). */
 @RunWith(RobolectricTestRunner.class)
-public class PushTest {
-
-    @BeforeClass
-    public static void startServer() {
-        Behind.start();
-    }
+public class PushTest extends SeededTest {
 
     @Before
     public void signedIn() {
-        Flow.fresh();
-        Behind.login(Flow.ALI, "Ali12345");
+        Flow.passwordLogin(Flow.ALI, "Ali12345", "Merkez Şube");
     }
 
     /** Delivers a push as the system does (receiver, then the messaging service); the activity it opens. */
@@ -78,6 +71,8 @@ public class PushTest {
         Map<String, String> data = new HashMap<>();
         data.put("demandType", demandType);
         data.put("content", content);
+        // the login's own start of the messaging service (its new FCM token) is not this push
+        shadowOf(app).clearStartedServices();
         assertEquals(1, Messages.deliver(app, Messages.messageIntent(data, title, "")));
         Robolectric.buildService(FirebaseCloudService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         return shadowOf(app).getNextStartedActivity();
@@ -103,8 +98,8 @@ public class PushTest {
         assertTrue(scanner.isFinishing());
         shadowOf(request).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
 
-        String path = "task/default/organization/" + Behind.ORG + "/readStationCode";
-        Behind.waitFor(() -> FirestoreStore.get().readCollection(path).size() == 1);
+        String path = "task/default/organization/" + Flow.ORG + "/readStationCode";
+        assertTrue(Flow.waitFor(() -> FirestoreStore.get().readCollection(path).size() == 1));
         Map<String, Object> read = FirestoreStore.get().readCollection(path).values().iterator().next();
         assertEquals("ST-0042", read.get("stationCode"));
         assertEquals("R-7", read.get("requestId"));
@@ -119,7 +114,7 @@ public class PushTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.tet_message)).setText("Kapı kapalı");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Behind.idle();
+        ShadowLooper.idleMainLooper();
         Intent camera = shadowOf(request).getNextStartedActivity();
         assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
         CameraActivity shot = Robolectric.buildActivity(CameraActivity.class, camera).setup().get();
@@ -143,11 +138,11 @@ public class PushTest {
         }
         assertTrue(shot.isFinishing());
 
-        String path = "task/default/organization/" + Behind.ORG + "/demandResult";
-        Behind.waitFor(() -> {
+        String path = "task/default/organization/" + Flow.ORG + "/demandResult";
+        assertTrue(Flow.waitFor(() -> {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             return FirestoreStore.get().readCollection(path).size() == 1;
-        });
+        }));
         Map<String, Object> answer = FirestoreStore.get().readCollection(path).values().iterator().next();
         assertEquals("Q-1", answer.get("requestId"));
         assertEquals("Kapı kapalı", answer.get("message"));
@@ -170,7 +165,7 @@ public class PushTest {
         NotificationTaskActivity notice = Robolectric.buildActivity(NotificationTaskActivity.class, open).setup().get();
         assertTrue(Flow.dialogTexts().contains("Devriye zamanı"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Behind.idle();
+        ShadowLooper.idleMainLooper();
         assertEquals(BootActivity.class.getName(), shadowOf(notice).getNextStartedActivity().getComponent().getClassName());
 
         // The task waits for the menu (MenuFragment hands it to My tasks, which opens it).

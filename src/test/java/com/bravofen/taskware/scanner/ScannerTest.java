@@ -18,8 +18,8 @@ import android.nfc.Tag;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bravofen.taskware.Behind;
 import com.bravofen.taskware.Flow;
+import com.bravofen.taskware.SeededTest;
 import com.bravofen.taskware.activity.custom.SoundRecorderActivity;
 import com.bravofen.taskware.activity.scanner.GpsScannerActivity;
 import com.bravofen.taskware.activity.scanner.NfcScannerActivity;
@@ -27,7 +27,6 @@ import com.bravofen.taskware.activity.scanner.WiFiScannerActivity;
 import com.bravofen.taskware.data.res.LocCoordinate;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNfcAdapter;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.concurrent.TimeUnit;
 
@@ -44,17 +45,11 @@ import java.util.Collections;
 
 /** J18 scanners (each returns what the device read under "CODE") and the sound recorder. */
 @RunWith(RobolectricTestRunner.class)
-public class ScannerTest {
-
-    @BeforeClass
-    public static void startServer() {
-        Behind.start();
-    }
+public class ScannerTest extends SeededTest {
 
     @Before
     public void signedIn() {
-        Flow.fresh();
-        Behind.login(Flow.ALI, "Ali12345");
+        Flow.passwordLogin(Flow.ALI, "Ali12345", "Merkez Şube");
     }
 
     private static Context app() {
@@ -89,7 +84,7 @@ public class ScannerTest {
         fix.setLatitude(41.0151);
         fix.setLongitude(28.9795);
         shadowOf(manager).simulateLocation(fix);
-        Behind.idle();
+        ShadowLooper.idleMainLooper();
         assertTrue(scanner.isFinishing());
         LocCoordinate code = (LocCoordinate) shadowOf(scanner).getResultIntent().getSerializableExtra("CODE");
         assertEquals(41.0151, code.getLat(), 1e-9);
@@ -125,15 +120,18 @@ public class ScannerTest {
     @Test
     public void soundIsRecordedPlayedBackAndItsPathReturned() {
         SoundRecorderActivity recorder = Robolectric.buildActivity(SoundRecorderActivity.class).setup().get();
-        Behind.tap(recorder.binding.ibSoundRecorder);
+        Flow.tap(recorder.binding.ibSoundRecorder);
         assertTrue(recorder.isRecording);
-        Behind.tap(recorder.binding.ibSoundRecorder);
+        Flow.tap(recorder.binding.ibSoundRecorder);
         assertEquals(View.VISIBLE, recorder.binding.ibPlay.getVisibility());
-        Behind.tap(recorder.binding.ibPlay);
+        // the device's player plays the recorded clip (one second long)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(recorder.recorder.outputFile.getAbsolutePath()),
+                new ShadowMediaPlayer.MediaInfo());
+        Flow.tap(recorder.binding.ibPlay);
         assertTrue(recorder.isPlaying);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertFalse(recorder.isPlaying);
-        Behind.tap(recorder.binding.ivOk);
+        Flow.tap(recorder.binding.ivOk);
         assertTrue(recorder.isFinishing());
         String path = shadowOf(recorder).getResultIntent().getStringExtra("PATH");
         assertEquals(recorder.recorder.outputFile.getAbsolutePath(), path);

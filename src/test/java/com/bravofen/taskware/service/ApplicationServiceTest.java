@@ -9,18 +9,18 @@ import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Environment;
 
-import com.bravofen.taskware.Behind;
 import com.bravofen.taskware.Flow;
+import com.bravofen.taskware.SeededTest;
 import com.bravofen.taskware.config.AppConfig;
 import com.google.firebase.firestore.FirestoreStore;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -32,12 +32,7 @@ import app.network.query.AppUtils;
 
 /** J19 ApplicationService: the device document's settings, the expiry broadcast and the battery alarm. */
 @RunWith(RobolectricTestRunner.class)
-public class ApplicationServiceTest {
-
-    @BeforeClass
-    public static void startServer() {
-        Behind.start();
-    }
+public class ApplicationServiceTest extends SeededTest {
 
     private static Intent battery(int level) {
         return new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level)
@@ -46,8 +41,7 @@ public class ApplicationServiceTest {
 
     @Test
     public void deviceSettingsExpiryBroadcastAndLowBatteryAlarm() throws IOException {
-        Flow.fresh();
-        Behind.login(Flow.ALI, "Ali12345");
+        Flow.passwordLogin(Flow.ALI, "Ali12345", "Merkez Şube");
         try (FileWriter out = new FileWriter(new File(Environment.getExternalStorageDirectory(), "appdata.bin"))) {
             out.write("SN-LOCAL-0001");
         }
@@ -57,18 +51,18 @@ public class ApplicationServiceTest {
         app.sendStickyBroadcast(battery(80));
         ServiceController<ApplicationService> service = Robolectric.buildService(ApplicationService.class).create().startCommand(0, 1);
         try {
-            Behind.waitFor(() -> AppConfig.instance.device != null);
+            assertTrue(Flow.waitFor(() -> AppConfig.instance.device != null));
             assertEquals("Yerel cihaz", AppConfig.instance.device.getName());
             assertEquals(1704067200000L, (long) SettingsPrefs.getLong("expireDate"));
             // The seed's licence has expired: the service says so every second.
-            Behind.waitFor(() -> shadowOf(app).getBroadcastIntents().stream()
-                    .anyMatch(i -> ApplicationService.expireAction.equals(i.getAction())));
+            assertTrue(Flow.waitFor(() -> shadowOf(app).getBroadcastIntents().stream()
+                    .anyMatch(i -> ApplicationService.expireAction.equals(i.getAction()))));
 
-            String alarms = "account/default/organization/" + Behind.ORG + "/deviceBatteryAlarmLevel";
-            Behind.idle();
+            String alarms = "account/default/organization/" + Flow.ORG + "/deviceBatteryAlarmLevel";
+            ShadowLooper.idleMainLooper();
             assertTrue(FirestoreStore.get().readCollection(alarms).isEmpty());
             app.sendStickyBroadcast(battery(15));
-            Behind.waitFor(() -> !FirestoreStore.get().readCollection(alarms).isEmpty());
+            assertTrue(Flow.waitFor(() -> !FirestoreStore.get().readCollection(alarms).isEmpty()));
             Map<String, Object> alarm = FirestoreStore.get().readCollection(alarms).values().iterator().next();
             assertEquals(15, ((Number) alarm.get("batteryLevel")).intValue());
             assertTrue(SettingsPrefs.getBoolean("BATTERY_ALARM_MESSAGE_SEND", false));

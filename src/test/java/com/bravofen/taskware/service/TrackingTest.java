@@ -1,21 +1,21 @@
 package com.bravofen.taskware.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.provider.Settings;
 
-import com.bravofen.taskware.Behind;
 import com.bravofen.taskware.Flow;
+import com.bravofen.taskware.SeededTest;
 import com.bravofen.taskware.data.enums.TagType;
 import com.bravofen.taskware.data.res.Tag;
 
 import org.altbeacon.beacon.Beacon;
 import org.altbeacon.beacon.RangeNotifier;
 import org.altbeacon.beacon.Region;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,17 +31,11 @@ import taskware.server.TaskwareServer;
 
 /** J19 indoor tracking: a ranged beacon that matches a tag is posted to the tracking server. */
 @RunWith(RobolectricTestRunner.class)
-public class TrackingTest {
-
-    @BeforeClass
-    public static void startServer() {
-        Behind.start();
-    }
+public class TrackingTest extends SeededTest {
 
     @Test
     public void rangedBeaconOfATagIsPostedAsTracking() {
-        Flow.fresh();
-        Behind.login(Flow.ALI, "Ali12345");
+        Flow.passwordLogin(Flow.ALI, "Ali12345", "Merkez Şube");
         Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), "location_mode", 3);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         // What MenuActivity.startInDoorTracking hands the service: the branch's beacon tags.
@@ -63,9 +57,9 @@ public class TrackingTest {
             notifier.didRangeBeaconsInRegion(Collections.singletonList(beacon), new Region("myRangingUniqueId", null, null, null));
         }
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        Behind.waitFor(() -> !TaskwareServer.data().all("tracking").isEmpty());
+        assertTrue(Flow.waitFor(() -> !TaskwareServer.data().all("tracking").isEmpty()));
         Map<String, Object> track = TaskwareServer.data().all("tracking").get(0);
         assertEquals("tag-lobby", track.get("tagId"));
-        assertEquals(Behind.ALI, track.get("employee"));
+        assertEquals(Flow.ALI_ID, track.get("employee"));
     }
 }
