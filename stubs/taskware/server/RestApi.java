@@ -117,7 +117,7 @@ final class RestApi {
         return Response.wrapped(login);
     }
 
-    /** The SMS-code step; null once the right code is given. */
+    /** The SMS-code step: a code of the PinView's four digits, compared as the number the app sends; null once right. */
     private String smsStep(Map<String, Object> employee, String code) {
         String id = ServerData.str(employee.get("id"));
         Map<String, Object> pending = data.get("smsCode", id);
@@ -128,13 +128,13 @@ final class RestApi {
             }
             Map<String, Object> sms = new LinkedHashMap<>();
             sms.put("id", id);
-            sms.put("code", String.format("%06d", random.nextInt(1_000_000)));
+            sms.put("code", String.format("%04d", random.nextInt(10_000)));
             sms.put("phoneNumber", employee.get("phoneNumber"));
             sms.put("sentAt", now);
             data.put("smsCode", sms);
             return "SmsSended";
         }
-        if (pending == null || !code.trim().equals(pending.get("code"))) {
+        if (pending == null || parseInt(code, -1) != parseInt((String) pending.get("code"), -2)) {
             return "InvalidVerificationCode";
         }
         data.remove("smsCode", id);

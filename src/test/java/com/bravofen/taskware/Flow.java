@@ -90,6 +90,11 @@ public final class Flow {
     public static Intent passwordLogin(String email, String password, String branchName) {
         Activity login = StartApp.launch();
         submit(login, email, password);
+        return handOver(login, branchName);
+    }
+
+    /** After the login's answer: picks the branch, approves the user information; the Intent it hands over. */
+    public static Intent handOver(Activity login, String branchName) {
         Intent[] next = new Intent[1];
         waitFor(() -> {
             next[0] = Shadows.shadowOf(login).getNextStartedActivity();

@@ -20,6 +20,7 @@ import com.bravofen.taskware.data.req.GraphQLQuery;
 import com.bravofen.taskware.data.res.ApiLogin;
 import com.bravofen.taskware.data.res.Employee;
 import com.bravofen.taskware.utils.data.rest.ApiResponse;
+import com.gne.www.lib.PinView;
 import com.google.firebase.firestore.FirestoreStore;
 import com.google.gson.JsonElement;
 
@@ -28,12 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
 import app.auth.SettingsPrefs;
 import app.network.RestApiClient;
 import retrofit2.Response;
+import taskware.server.TaskwareServer;
 import taskware.server.Tokens;
 
 /** J02 password login: LoginFragment through the local server and the Firestore stand-in; AuthInterceptor. */
@@ -45,6 +48,7 @@ public class LoginTest extends SeededTest {
 
     @Test
     public void goodLoginGetsTokenAndHandsOverToMenu() {
+        SettingsPrefs.removeSecure("branchId"); // no branch kept from an earlier login in this JVM: the choice is asked
         Intent menu = Flow.passwordLogin(Flow.ALI, "Ali12345", "Merkez Şube");
 
         assertNotNull("no hand-over after login", menu);
@@ -53,6 +57,23 @@ public class LoginTest extends SeededTest {
         assertEquals("Ali", ((Employee) menu.getSerializableExtra(MenuActivity.EXTRA_EMPLOYEE_KEY)).getFirstName());
         assertTrue(SettingsPrefs.getSecureString("AUTH_TOKEN").startsWith("Bearer "));
         assertEquals("6f1c2a10-0000-4000-8000-0000000000b1", SettingsPrefs.getSecureString("branchId"));
+    }
+
+    @Test
+    public void smsVerifiedEmployeeLogsInWithTheCodeSent() {
+        Activity login = StartApp.launch();
+        Flow.submit(login, "can.ozturk@ornek-guvenlik.example", "Can12345");
+        PinView[] cells = new PinView[1];
+        assertTrue(Flow.waitFor(() -> ShadowDialog.getLatestDialog() != null && (cells[0] = ShadowDialog.getLatestDialog()
+                .getWindow().getDecorView().findViewById(R.id.pv_verification_code)) != null));
+        String code = (String) TaskwareServer.data().get("smsCode", "6f1c2a10-0000-4000-8000-0000000000e3").get("code");
+        for (int i = 0; i < code.length(); i++) {
+            cells[0].fields.get(i).setText(String.valueOf(code.charAt(i)));
+        }
+
+        Intent menu = Flow.handOver(login, "Depo");
+        assertNotNull("no hand-over after the SMS code", menu);
+        assertEquals(MenuActivity.class.getName(), menu.getComponent().getClassName());
     }
 
     @Test
