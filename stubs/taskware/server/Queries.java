@@ -268,7 +268,7 @@ final class Queries {
         });
     }
 
-    /** The tasks of a TaskWithGroup: its single task, or every task of its group. */
+    /** The tasks of a TaskWithGroup: its single task, and every task of its group (which may hold that one too). */
     private List<Map<String, Object>> tasksOf(Map<String, Object> twg) {
         List<Map<String, Object>> tasks = new ArrayList<>();
         Map<String, Object> single = data.get("task", first(twg.get("task")));
@@ -277,7 +277,7 @@ final class Queries {
         }
         Map<String, Object> group = data.get("taskGroup", first(twg.get("taskGroup")));
         if (group != null) {
-            tasks.addAll(groupTasks(group));
+            groupTasks(group).stream().filter(t -> t != single).forEach(tasks::add);
         }
         return tasks;
     }

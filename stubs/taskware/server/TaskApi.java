@@ -188,6 +188,16 @@ final class TaskApi {
         twg.put("organizationId", caller.organizationId);
         twg.put("type", kind);
         twg.put("task", task.get("id"));
+        if (!"Task".equals(kind)) {
+            // every item but Task and Offline is a group in the app: these carry one holding their task
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("id", ServerData.newId());
+            group.put("organizationId", caller.organizationId);
+            group.put("name", task.get("name"));
+            group.put("tasks", List.of(task.get("id")));
+            group.put("createdDateTime", task.get("createdDateTime"));
+            twg.put("taskGroup", data.put("taskGroup", group).get("id"));
+        }
         twg.put("description", task.get("description"));
         twg.put("createdDateTime", task.get("createdDateTime"));
         twg.put("updatedDateTime", task.get("updatedDateTime"));

@@ -226,8 +226,7 @@ public class MyTaskListFragment extends ViewBindingFragment<FragmentMyTaskListBi
                 if (filterStateType == TaskStateType.Offline) {
                     taskWithGroupList.add(taskWithGroup);
                 }
-            } else if (taskWithGroup.getType() != TaskWithGroupType.Task && taskWithGroup.getType() != TaskWithGroupType.PlannedTask
-                    && taskWithGroup.getType() != TaskWithGroupType.ContinuousTask && taskWithGroup.getType() != TaskWithGroupType.ControlTask) {
+            } else if (taskWithGroup.getType() != TaskWithGroupType.Task) {
                 // The group is copied rather than filtered in place, so the shared taskPage keeps
                 // its full task lists for the other tabs.
                 TaskWithGroup taskWithGroupCopy = new TaskWithGroup();

@@ -492,16 +492,16 @@ public class MyTasksFragment extends ViewBindingFragment<FragmentMyTasksTabBindi
     public final void updateTabCounts() {
         // Set counts for related task states
         tabCounts = new String[tabTitles.length];
-        // Single-task items (Task, PlannedTask, ContinuousTask, ControlTask, Offline) count as one
-        // task each, and any other item counts every task in its group.
+        // Task and Offline items count as one task each, and any other item counts every task in
+        // its group. For example, one Task, one Offline and one group of 3 tasks gives 5.
         int allTaskCount = 0;
         if (taskPage != null && taskPage.getContent() != null) {
             for (TaskWithGroup task : taskPage.getContent()) {
-                if (task.getType() == TaskWithGroupType.Task || task.getType() == TaskWithGroupType.PlannedTask
-                        || task.getType() == TaskWithGroupType.ContinuousTask || task.getType() == TaskWithGroupType.ControlTask
-                        || task.getType() == TaskWithGroupType.Offline) {
+                if (task.getType() == TaskWithGroupType.Task || task.getType() == TaskWithGroupType.Offline) {
                     allTaskCount += 1;
                 } else {
+                    // Every item that is neither Task nor Offline must have a non-null task group
+                    // with a task list.
                     allTaskCount += task.getTaskGroup().getTasks().size();
                 }
             }
@@ -527,8 +527,7 @@ public class MyTasksFragment extends ViewBindingFragment<FragmentMyTasksTabBindi
         int taskCount = 0;
         if (taskPage != null) {
             for (TaskWithGroup item : taskPage.getContent()) {
-                if (item.getType() == TaskWithGroupType.Task || item.getType() == TaskWithGroupType.PlannedTask
-                        || item.getType() == TaskWithGroupType.ContinuousTask || item.getType() == TaskWithGroupType.ControlTask) {
+                if (item.getType() == TaskWithGroupType.Task) {
                     if (item.getTask().getLastState() == state) {
                         taskCount += 1;
                     }

@@ -21,7 +21,7 @@ import app.mytask.detail.ui.MyTaskDetailFragment;
 import app.mytasks.MyTaskListFragment;
 import app.mytasks.MyTasksFragment;
 
-/** J05 my tasks: the tabs count the offline and the server's assigned tasks (single tasks of every kind and groups); a row opens its task. */
+/** J05 my tasks: the tabs count the offline and the server's assigned tasks (single tasks, and the tasks of every other item's group); a row opens its task. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTasksTest extends SeededTest {
 
