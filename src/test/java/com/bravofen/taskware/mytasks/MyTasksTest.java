@@ -1,27 +1,41 @@
 package com.bravofen.taskware.mytasks;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.os.Bundle;
 import android.widget.ExpandableListView;
 
 import com.bravofen.taskware.Flow;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.SeededTest;
 import com.bravofen.taskware.activity.MenuActivity;
+import com.bravofen.taskware.activity.scanner.NfcScannerActivity;
 import com.bravofen.taskware.data.enums.TaskWithGroupType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNfcAdapter;
 
 import java.util.concurrent.TimeUnit;
 
 import app.mytask.detail.ui.MyTaskDetailFragment;
 import app.mytasks.MyTaskListFragment;
 import app.mytasks.MyTasksFragment;
+import io.github.kobakei.materialfabspeeddial.FabSpeedDial;
 
-/** J05 my tasks: the tabs count the offline and the server's assigned tasks (single tasks, and the tasks of every other item's group); a row opens its task. */
+/** J05 my tasks: the tabs count the offline and the server's assigned tasks (single tasks, and the tasks of every other item's group); a row opens its task; an NFC scan opens the task of the tag's place. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTasksTest extends SeededTest {
 
@@ -34,6 +48,44 @@ public class MyTasksTest extends SeededTest {
 
         openOnlineTask(tasks);
         assertTrue(Flow.waitFor(() -> menu.getContainerFragment() instanceof MyTaskDetailFragment));
+    }
+
+    @Test
+    public void nfcScanOfATagOpensTheTaskOfItsPlace() {
+        MenuActivity menu = Flow.menu();
+        MyTasksFragment tasks = openMyTasks(menu);
+        assertTrue(Flow.waitFor(() -> !menu.tags.isEmpty() && !menu.filteredTasks.isEmpty()));
+        FabSpeedDial fab = tasks.getView().findViewById(R.id.fab_tags);
+        Flow.tap(fab.getMainFab());
+        Flow.tap(fab.findViewById(R.id.mn_scan_nfc));
+        ShadowActivity.IntentForResult scan = shadowOf(menu).getNextStartedActivityForResult();
+        assertEquals(NfcScannerActivity.class.getName(), scan.intent.getComponent().getClassName());
+
+        // the scanner reads the tag of the Depo door and hands its id back
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(menu.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(NfcAdapter.getDefaultAdapter(menu)).setEnabled(true);
+        ActivityController<NfcScannerActivity> controller = Robolectric.buildActivity(NfcScannerActivity.class, scan.intent).setup();
+        NfcScannerActivity scanner = controller.get();
+        Tag tag = Tag.createMockTag(new byte[]{0x04, (byte) 0xA1, (byte) 0xB2, (byte) 0xC3, (byte) 0xD4, (byte) 0xE5, (byte) 0xF6},
+                new int[0], new Bundle[0], 1L);
+        controller.newIntent(new Intent(shadowOf(shadowOf(scanner.nfcAdapter).getIntent()).getSavedIntent())
+                .setAction(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag));
+        shadowOf(menu).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+
+        // the tasks of the tag's place are offered; the control task opens
+        ExpandableListView[] found = new ExpandableListView[1];
+        assertTrue(Flow.waitFor(() -> ShadowDialog.getLatestDialog() != null && (found[0] = ShadowDialog.getLatestDialog()
+                .getWindow().getDecorView().findViewById(R.id.elv_list)) != null));
+        assertEquals(1, found[0].getExpandableListAdapter().getGroupCount());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        found[0].expandGroup(0);
+        // the task comes from the server, then opens after the menu's short delay
+        assertTrue(Flow.waitFor(() -> {
+            ShadowLooper.idleMainLooper(menu.delayMillis, TimeUnit.MILLISECONDS);
+            return menu.getContainerFragment() instanceof MyTaskDetailFragment;
+        }));
+        assertEquals("Yangın tüpü kontrolü", MyTaskDetailFragment.myTaskData.getName());
     }
 
     static MyTasksFragment openMyTasks(MenuActivity menu) {
