@@ -30,12 +30,13 @@ import org.robolectric.shadows.ShadowNfcAdapter;
 
 import java.util.concurrent.TimeUnit;
 
+import app.mytask.detail.ui.GeneralInfoFragment2;
 import app.mytask.detail.ui.MyTaskDetailFragment;
 import app.mytasks.MyTaskListFragment;
 import app.mytasks.MyTasksFragment;
 import io.github.kobakei.materialfabspeeddial.FabSpeedDial;
 
-/** J05 my tasks: the tabs count the offline and the server's assigned tasks (single tasks, and the tasks of every other item's group); a row opens its task; an NFC scan opens the task of the tag's place. */
+/** J05 my tasks: the tabs count the offline and the server's assigned tasks (single tasks, and the tasks of every other item's group); a row, online or offline, opens its task; an NFC scan opens the task of the tag's place. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTasksTest extends SeededTest {
 
@@ -48,6 +49,26 @@ public class MyTasksTest extends SeededTest {
 
         openOnlineTask(tasks);
         assertTrue(Flow.waitFor(() -> menu.getContainerFragment() instanceof MyTaskDetailFragment));
+    }
+
+    @Test
+    public void anOfflineRowOpensItsStoredTask() {
+        MenuActivity menu = Flow.menu();
+        MyTaskListFragment all = openMyTasks(menu).tabFragments.get(0);
+        assertTrue(Flow.waitFor(() -> all.taskWithGroupList.stream().anyMatch(t -> t.getType() == TaskWithGroupType.Offline)));
+        int row = 0;
+        while (all.taskWithGroupList.get(row).getType() != TaskWithGroupType.Offline) {
+            row++;
+        }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ((ExpandableListView) all.getView().findViewById(R.id.elv_task_list)).expandGroup(row);
+
+        assertTrue(Flow.waitFor(() -> menu.getContainerFragment() instanceof MyTaskDetailFragment));
+        assertTrue(MyTaskDetailFragment.offline);
+        MyTaskDetailFragment detail = (MyTaskDetailFragment) menu.getContainerFragment();
+        assertTrue(Flow.waitFor(() -> detail.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof GeneralInfoFragment2 && ((GeneralInfoFragment2) f).binding != null
+                        && "Zeynep Çelik".equals(((GeneralInfoFragment2) f).binding.tvTaskReporting.getText().toString()))));
     }
 
     @Test
