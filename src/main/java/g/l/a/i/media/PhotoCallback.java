@@ -23,6 +23,8 @@ public final class PhotoCallback implements FileCallback {
         // Thumbnail generation runs on the shared thread pool, and ImageCompressCallback continues
         // the upload.
         if (CaptureState.photoFile != null) {
+            ThumbnailTask.preferPng = false;
+            ThumbnailTask.saveThumb = true;
             ThumbnailTask thumbnailTask = new ThumbnailTask();
             thumbnailTask.listener = ImageCompressCallback.INSTANCE;
 
