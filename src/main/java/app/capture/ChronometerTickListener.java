@@ -1,6 +1,7 @@
 package app.capture;
 
 import android.annotation.SuppressLint;
+import android.os.SystemClock;
 import android.widget.Chronometer;
 
 import com.bravofen.taskware.activity.custom.SoundRecorderActivity;
@@ -19,10 +20,10 @@ public final class ChronometerTickListener implements Chronometer.OnChronometerT
     @Override
     public void onChronometerTick(Chronometer chronometer) {
         final Chronometer cmt = activity.binding.soundRecorderChronometer;
-        // The base is set from System.currentTimeMillis() in RecordToggleListener, so it must be
-        // compared against the wall clock here too.
+        // The base is set from SystemClock.elapsedRealtime() in RecordToggleListener, so it must
+        // be compared against that clock here too.
         final long time = chronometer.getBase();
-        final long now = System.currentTimeMillis();
+        final long now = SystemClock.elapsedRealtime();
         final long diff = now - time;
         final long timeSeconds = TimeUnit.MILLISECONDS.toSeconds(diff);
         // Minutes wrap at 60 and hours are dropped. For example, 3725 s shows 02:05.

@@ -1,5 +1,6 @@
 package app.capture;
 
+import android.os.SystemClock;
 import android.view.View;
 
 import com.bravofen.taskware.R;
@@ -30,9 +31,9 @@ public final class RecordToggleListener implements View.OnClickListener {
             a.binding.ibPlay.setVisibility(View.GONE);
             a.binding.ivOk.setVisibility(View.GONE);
             a.recorder.startRecording(false);
-            // This is the wall-clock base that ChronometerTickListener subtracts to display the
-            // elapsed time.
-            a.binding.soundRecorderChronometer.setBase(System.currentTimeMillis());
+            // This is the elapsed-realtime base that ChronometerTickListener subtracts to display
+            // the elapsed time.
+            a.binding.soundRecorderChronometer.setBase(SystemClock.elapsedRealtime());
             a.binding.soundRecorderChronometer.start();
             a.binding.ibSoundRecorder.setImageResource(R.drawable.ic_24dp_stop_white);
 

@@ -127,6 +127,8 @@ public class ScannerTest {
         SoundRecorderActivity recorder = Robolectric.buildActivity(SoundRecorderActivity.class).setup().get();
         Behind.tap(recorder.binding.ibSoundRecorder);
         assertTrue(recorder.isRecording);
+        // the chronometer counts from the moment recording starts
+        assertEquals("00:00", recorder.binding.soundRecorderChronometer.getText().toString());
         Behind.tap(recorder.binding.ibSoundRecorder);
         assertEquals(View.VISIBLE, recorder.binding.ibPlay.getVisibility());
         Behind.tap(recorder.binding.ibPlay);
