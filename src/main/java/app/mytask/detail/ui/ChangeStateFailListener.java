@@ -47,7 +47,7 @@ public final class ChangeStateFailListener implements View.OnClickListener {
         // Offline, the DTO is queued under TaskOfflineState.FailDescription. Online, progress is
         // shown and SaveTaskCallback handles the server response.
         if (MyTaskDetailFragment.offline) {
-            task.setSequence(MyTaskDetailFragment.myTaskData.getSequence());
+            dto.setSequence(MyTaskDetailFragment.myTaskData.getSequence());
             String id = MyTaskDetailFragment.myTaskData.getId();
             // stored for upload once the device is online again
             new TaskOfflineUploadTask().execute(TaskOfflineState.FailDescription, id, dto);
