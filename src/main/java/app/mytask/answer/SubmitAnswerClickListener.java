@@ -33,11 +33,9 @@ import app.network.query.AppUtils;
 import app.repository.firestore.ReferenceFailureListener;
 import app.repository.firestore.ReferenceWriteSuccessListener;
 import app.task.model.QuestionOption;
-import app.task.model.TaskAttachmentBase;
 import app.task.model.TaskQuestion2;
 import app.task.model.TaskQuestionReply;
 import app.task.model.TaskRecord;
-import app.task.model.TaskReferenceBase;
 import app.taskware.util.AppUtil;
 import app.ui.picker.DateFormatUtil;
 
@@ -72,27 +70,27 @@ public final class SubmitAnswerClickListener implements View.OnClickListener {
                 // Offline: store the answer locally and in Firestore, then queue its media for upload
                 TaskQuestion2 taskQuestion2 = new TaskQuestion2();
                 taskQuestion2.questionId = TaskAnswerTabFragment.currentQuestion.getId();
-                TaskAnswerTabFragment.currentQuestion.getName();
+                taskQuestion2.name = TaskAnswerTabFragment.currentQuestion.getName();
                 TaskAnswerTabFragment.currentQuestion.isSelectionRequired();
                 TaskAnswerTabFragment.currentQuestion.isDocumentRequired();
                 TaskAnswerTabFragment.currentQuestion.isPhotoRequired();
                 TaskAnswerTabFragment.currentQuestion.isVideoRequired();
                 TaskAnswerTabFragment.currentQuestion.isNoteRequired();
                 taskQuestion2.taskId = TaskAnswerTabFragment.currentQuestion.getTaskId();
-                TaskAnswerTabFragment.currentQuestion.getAnswer();
-                TaskAnswerTabFragment.currentQuestion.getAnswerSingle();
-                TaskAnswerTabFragment.currentQuestion.getType();
+                taskQuestion2.answer = TaskAnswerTabFragment.currentQuestion.getAnswer();
+                taskQuestion2.answerSingle = TaskAnswerTabFragment.currentQuestion.getAnswerSingle();
+                taskQuestion2.type = TaskAnswerTabFragment.currentQuestion.getType();
                 TaskAnswerTabFragment.currentQuestion.getGroupId();
                 TaskAnswerTabFragment.currentQuestion.getQuestionIndex();
                 TaskAnswerTabFragment.currentQuestion.getGroupIndex();
                 TaskAnswerTabFragment.currentQuestion.getGroupName();
                 taskQuestion2.selections = TaskAnswerTabFragment.currentQuestion.getSelections();
-                TaskAnswerTabFragment.currentQuestion.getTextCriteria();
-                TaskAnswerTabFragment.currentQuestion.getTimeCriteria();
-                TaskAnswerTabFragment.currentQuestion.getSignedNumberCriteria();
-                TaskAnswerTabFragment.currentQuestion.getDecimalNumberCriteria();
-                TaskAttachmentBase dateCriteria = AppUtil.fromJsonObject(TaskAnswerTabFragment.currentQuestion.getDateCriteria(), TaskAttachmentBase.class);
-                TaskReferenceBase datetimeCriteria = AppUtil.fromJsonObject(TaskAnswerTabFragment.currentQuestion.getDatetimeCriteria(), TaskReferenceBase.class);
+                taskQuestion2.textCriteria = TaskAnswerTabFragment.currentQuestion.getTextCriteria();
+                taskQuestion2.timeCriteria = TaskAnswerTabFragment.currentQuestion.getTimeCriteria();
+                taskQuestion2.signedNumberCriteria = TaskAnswerTabFragment.currentQuestion.getSignedNumberCriteria();
+                taskQuestion2.decimalNumberCriteria = TaskAnswerTabFragment.currentQuestion.getDecimalNumberCriteria();
+                taskQuestion2.dateCriteria = TaskAnswerTabFragment.currentQuestion.getDateCriteria();
+                taskQuestion2.datetimeCriteria = TaskAnswerTabFragment.currentQuestion.getDatetimeCriteria();
                 // With selection required, Selection questions need an answer and other types need
                 // answerSingle. A miss warns and stops.
                 if (ControlUtil.isTRUE(TaskAnswerTabFragment.currentQuestion.isSelectionRequired())) {
@@ -115,14 +113,16 @@ public final class SubmitAnswerClickListener implements View.OnClickListener {
                 // here.
                 for (TaskQuestionComment comment : TaskAnswerTabFragment.currentQuestion.getComments()) {
                     QuestionOption questionOption = new QuestionOption();
-                    comment.getComment();
+                    questionOption.comment = comment.getComment();
                     Employee employee = new Employee();
                     employee.setId(((MyTaskQuestionAnswerActivity) MyTaskQuestionAnswerActivity.class.cast(taskAnswerTabFragment.listener)).employee.getId());
                     employee.setFirstName(((MyTaskQuestionAnswerActivity) MyTaskQuestionAnswerActivity.class.cast(taskAnswerTabFragment.listener)).employee.getFirstName());
                     employee.setLastName(((MyTaskQuestionAnswerActivity) MyTaskQuestionAnswerActivity.class.cast(taskAnswerTabFragment.listener)).employee.getLastName());
                     TaskQuestion taskQuestion = new TaskQuestion();
                     taskQuestion.setId(TaskAnswerTabFragment.currentQuestion.getId());
-                    DateFormatUtil.formatDatePattern(comment.getCreatedDateTime(), "yyyy-MM-dd'T'HH:mm:ss'Z'");
+                    questionOption.employee = employee;
+                    questionOption.taskQuestion = taskQuestion;
+                    questionOption.createdDateTime = DateFormatUtil.formatDatePattern(comment.getCreatedDateTime(), "yyyy-MM-dd'T'HH:mm:ss'Z'");
                     taskQuestion2.options.add(questionOption);
                 }
                 // Only the first missing required media type is reported, and nothing is saved in

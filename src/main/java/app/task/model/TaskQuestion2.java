@@ -1,8 +1,15 @@
 package app.task.model;
 
+import com.bravofen.taskware.data.res.task.TaskQuestionDate;
+import com.bravofen.taskware.data.res.task.TaskQuestionDateTime;
+import com.bravofen.taskware.data.res.task.TaskQuestionDecimalNumber;
 import com.bravofen.taskware.data.res.task.TaskQuestionDocument;
 import com.bravofen.taskware.data.res.task.TaskQuestionPhoto;
 import com.bravofen.taskware.data.res.task.TaskQuestionSelection;
+import com.bravofen.taskware.data.res.task.TaskQuestionSignedNumber;
+import com.bravofen.taskware.data.res.task.TaskQuestionText;
+import com.bravofen.taskware.data.res.task.TaskQuestionTime;
+import com.bravofen.taskware.data.res.task.TaskQuestionType;
 import com.bravofen.taskware.data.res.task.TaskQuestionVideo;
 
 import java.io.Serializable;
@@ -18,6 +25,16 @@ public class TaskQuestion2 implements Serializable {
     public String employeeId;
 
     public String taskId;
+    public String name;
+    public String answer;
+    public String answerSingle;
+    public TaskQuestionType type;
+    public TaskQuestionText textCriteria;
+    public TaskQuestionTime timeCriteria;
+    public TaskQuestionSignedNumber signedNumberCriteria;
+    public TaskQuestionDecimalNumber decimalNumberCriteria;
+    public TaskQuestionDate dateCriteria;
+    public TaskQuestionDateTime datetimeCriteria;
 
     /**
      * Leaves every field null, including the lists; the time read is not kept.
