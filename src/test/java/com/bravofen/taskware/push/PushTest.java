@@ -1,6 +1,7 @@
 package com.bravofen.taskware.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -175,5 +176,13 @@ public class PushTest {
 
         // The task waits for the menu (MenuFragment hands it to My tasks, which opens it).
         assertEquals("6f1c2a10-0000-4000-8000-0000000000f1", AppConfig.instance.authToken);
+
+        // The same push again, cancelled: nothing waits for the next login.
+        open = push("Task", "{\"notificationTask\":{\"taskId\":\"6f1c2a10-0000-4000-8000-0000000000f1\",\"content\":\"Devriye zamanı\",\"alarmEnable\":false}}", "Görev");
+        NotificationTaskActivity dismissed = Robolectric.buildActivity(NotificationTaskActivity.class, open).setup().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Behind.idle();
+        assertTrue(dismissed.isFinishing());
+        assertNull(AppConfig.instance.authToken);
     }
 }
