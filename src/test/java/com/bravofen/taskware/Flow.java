@@ -3,13 +3,21 @@ package com.bravofen.taskware;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bravofen.taskware.activity.custom.CameraActivity;
 import com.bravofen.taskware.data.res.Branch;
 import com.google.firebase.standin.StandIn;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.otaliastudios.cameraview.size.Size;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,6 +27,12 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -141,5 +155,40 @@ public final class Flow {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The camera takes the picture: a JPEG frame goes to the camera view's listeners. */
+    @SuppressWarnings("unchecked")
+    public static void takePicture(CameraActivity shot) {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        try {
+            Constructor<PictureResult.Stub> stubMaker = PictureResult.Stub.class.getDeclaredConstructor();
+            stubMaker.setAccessible(true);
+            PictureResult.Stub stub = stubMaker.newInstance();
+            stub.data = jpeg.toByteArray();
+            stub.size = new Size(64, 48);
+            stub.format = PictureFormat.JPEG;
+            Constructor<PictureResult> resultMaker = PictureResult.class.getDeclaredConstructor(PictureResult.Stub.class);
+            resultMaker.setAccessible(true);
+            PictureResult picture = resultMaker.newInstance(stub);
+            Field listeners = CameraView.class.getDeclaredField("mListeners");
+            listeners.setAccessible(true);
+            for (CameraListener listener : new ArrayList<>((List<CameraListener>) listeners.get(shot.binding.camera))) {
+                listener.onPictureTaken(picture);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The phone's id, kept where the app keeps it (appdata.bin at the storage root). */
+    public static void deviceSerial(String serial) {
+        try (FileWriter out = new FileWriter(new File(Environment.getExternalStorageDirectory(), "appdata.bin"))) {
+            out.write(serial);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        AppUtils.deviceId = null;
     }
 }

@@ -3,8 +3,6 @@ package com.bravofen.taskware.login;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Environment;
-
 import com.bravofen.taskware.Flow;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.SeededTest;
@@ -15,26 +13,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.io.FileWriter;
 import java.io.IOException;
 
 import app.login.ui.ExpireDateFragment;
 import app.login.ui.LoginFragment;
 import app.login.ui.UnregisteredDeviceFragment;
-import app.network.query.AppUtils;
 
 /** J03 device gate: the password-to-PIN toggle of a signed-in phone leads by the device document. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceGateTest extends SeededTest {
-
-    /** The phone's id, kept where the app keeps it (appdata.bin at the storage root). */
-    private static void deviceSerial(String serial) throws IOException {
-        try (FileWriter out = new FileWriter(new File(Environment.getExternalStorageDirectory(), "appdata.bin"))) {
-            out.write(serial);
-        }
-        AppUtils.deviceId = null;
-    }
 
     private static LoginActivity toggleToPin() {
         assertNotNull(Flow.passwordLogin(Flow.ALI, "Ali12345", "Merkez Şube"));
@@ -46,7 +33,7 @@ public class DeviceGateTest extends SeededTest {
 
     @Test
     public void expiredDeviceShowsTheExpiryScreenAndBackReturnsToLogin() throws IOException {
-        deviceSerial("SN-LOCAL-0001");
+        Flow.deviceSerial("SN-LOCAL-0001");
         LoginActivity login = toggleToPin();
 
         assertTrue(Flow.waitFor(() -> login.getContainerFragment() instanceof ExpireDateFragment));
@@ -58,7 +45,7 @@ public class DeviceGateTest extends SeededTest {
 
     @Test
     public void unknownDeviceShowsTheRegistrationScreen() throws IOException {
-        deviceSerial("SN-NOT-REGISTERED");
+        Flow.deviceSerial("SN-NOT-REGISTERED");
         LoginActivity login = toggleToPin();
 
         assertTrue(Flow.waitFor(() -> login.getContainerFragment() instanceof UnregisteredDeviceFragment));

@@ -16,6 +16,7 @@ import com.bravofen.taskware.SeededTest;
 import com.bravofen.taskware.StartApp;
 import com.bravofen.taskware.activity.LoginActivity;
 import com.bravofen.taskware.activity.MenuActivity;
+import com.bravofen.taskware.activity.custom.CameraActivity;
 import com.bravofen.taskware.data.req.GraphQLQuery;
 import com.bravofen.taskware.data.res.ApiLogin;
 import com.bravofen.taskware.data.res.Employee;
@@ -42,6 +43,9 @@ public class LoginTest extends SeededTest {
 
     private static final String EMPLOYEE_DOC =
             "account/default/organization/6f1c2a10-0000-4000-8000-000000000001/employee/6f1c2a10-0000-4000-8000-0000000000e1";
+    private static final String BRANCH_CONFIG_DOC = "account/default/organization/6f1c2a10-0000-4000-8000-000000000001"
+            + "/customer/6f1c2a10-0000-4000-8000-0000000000c1/branch/6f1c2a10-0000-4000-8000-0000000000b1/configTask/config";
+    private static final String SESSION_EVENTS = "task/default/organization/6f1c2a10-0000-4000-8000-000000000001/sessionEvent";
 
     @Test
     public void goodLoginGetsTokenAndHandsOverToMenu() {
@@ -53,6 +57,19 @@ public class LoginTest extends SeededTest {
         assertEquals("Ali", ((Employee) menu.getSerializableExtra(MenuActivity.EXTRA_EMPLOYEE_KEY)).getFirstName());
         assertTrue(SettingsPrefs.getSecureString("AUTH_TOKEN").startsWith("Bearer "));
         assertEquals("6f1c2a10-0000-4000-8000-0000000000b1", SettingsPrefs.getSecureString("branchId"));
+
+        // on the registered phone, a branch asking for a photo at login: the next login takes it and
+        // uploads it with its thumbnail before the menu
+        Flow.deviceSerial("SN-LOCAL-0001");
+        FirestoreStore.get().write(BRANCH_CONFIG_DOC, Collections.singletonMap("loginTakeImage", true), true);
+        Intent camera = Flow.passwordLogin(Flow.ALI, "Ali12345", "Merkez Şube");
+        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+        Flow.takePicture((CameraActivity) Flow.start(camera));
+        Intent[] next = new Intent[1];
+        assertTrue(Flow.waitFor(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertEquals(MenuActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(FirestoreStore.get().readCollection(SESSION_EVENTS).values().stream()
+                .anyMatch(e -> e.get("downloadURL") != null && e.get("downloadThumbnailURL") != null));
     }
 
     @Test

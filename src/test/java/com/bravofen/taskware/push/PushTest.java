@@ -15,20 +15,10 @@ import android.widget.TextView;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.bg.ImageOrVideoRequestActivity;
 import com.bravofen.taskware.activity.custom.CameraActivity;
-import com.otaliastudios.cameraview.CameraListener;
-import com.otaliastudios.cameraview.CameraView;
-import com.otaliastudios.cameraview.PictureResult;
-import com.otaliastudios.cameraview.controls.PictureFormat;
-import com.otaliastudios.cameraview.size.Size;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import com.bravofen.taskware.Behind;
@@ -125,23 +115,7 @@ public class PushTest {
         assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
         CameraActivity shot = Robolectric.buildActivity(CameraActivity.class, camera).setup().get();
 
-        // The camera takes the picture: a JPEG frame goes to the camera view's listeners.
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        Constructor<PictureResult.Stub> stubMaker = PictureResult.Stub.class.getDeclaredConstructor();
-        stubMaker.setAccessible(true);
-        PictureResult.Stub stub = stubMaker.newInstance();
-        stub.data = jpeg.toByteArray();
-        stub.size = new Size(64, 48);
-        stub.format = PictureFormat.JPEG;
-        Constructor<PictureResult> resultMaker = PictureResult.class.getDeclaredConstructor(PictureResult.Stub.class);
-        resultMaker.setAccessible(true);
-        PictureResult picture = resultMaker.newInstance(stub);
-        Field listeners = CameraView.class.getDeclaredField("mListeners");
-        listeners.setAccessible(true);
-        for (CameraListener listener : new ArrayList<>((List<CameraListener>) listeners.get(shot.binding.camera))) {
-            listener.onPictureTaken(picture);
-        }
+        Flow.takePicture(shot);
         assertTrue(shot.isFinishing());
 
         String path = "task/default/organization/" + Behind.ORG + "/demandResult";
@@ -181,7 +155,7 @@ public class PushTest {
         open = push("Task", "{\"notificationTask\":{\"taskId\":\"6f1c2a10-0000-4000-8000-0000000000f1\",\"content\":\"Devriye zamanı\",\"alarmEnable\":false}}", "Görev");
         NotificationTaskActivity dismissed = Robolectric.buildActivity(NotificationTaskActivity.class, open).setup().get();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        Behind.idle();
+        ShadowLooper.idleMainLooper();
         assertTrue(dismissed.isFinishing());
         assertNull(AppConfig.instance.authToken);
     }
