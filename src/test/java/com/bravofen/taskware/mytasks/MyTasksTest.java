@@ -44,11 +44,16 @@ public class MyTasksTest extends SeededTest {
 
     /** Expands the first online single-task row of the "all" tab, as a tap on it does. */
     static void openOnlineTask(MyTasksFragment tasks) {
+        openTask(tasks, TaskWithGroupType.Task);
+    }
+
+    /** Expands the first row of that kind in the "all" tab, as a tap on it does. */
+    static void openTask(MyTasksFragment tasks, TaskWithGroupType type) {
         MyTaskListFragment all = tasks.tabFragments.get(0);
-        assertTrue(Flow.waitFor(() -> all.taskWithGroupList.stream().anyMatch(t -> t.getType() == TaskWithGroupType.Task)));
+        assertTrue(Flow.waitFor(() -> all.taskWithGroupList.stream().anyMatch(t -> t.getType() == type)));
         ExpandableListView list = all.getView().findViewById(R.id.elv_task_list);
         int row = 0;
-        while (all.taskWithGroupList.get(row).getType() != TaskWithGroupType.Task) {
+        while (all.taskWithGroupList.get(row).getType() != type) {
             row++;
         }
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);

@@ -13,7 +13,9 @@ import com.bravofen.taskware.StartApp;
 import com.bravofen.taskware.activity.MenuActivity;
 import com.bravofen.taskware.activity.mytask.MyTaskQuestionAnswerActivity;
 import com.bravofen.taskware.data.enums.TaskStateType;
+import com.bravofen.taskware.data.enums.TaskWithGroupType;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.firestore.FirestoreStore;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -31,11 +34,13 @@ import app.mytask.detail.ui.QuestionsFragment;
 import app.mytask.detail.ui.TabCallbackListener;
 import taskware.server.TaskwareServer;
 
-/** J07 question answer: a number answer in range is sent (PUT valid) and stored; one out of range is refused. */
+/** J07 question answer: a number answer in range is sent (PUT valid) and stored; one out of range is refused; offline, the answer and its comment go to the task's Firestore documents. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionAnswerTest {
 
     private static final String QUESTION = "6f1c2a10-0000-4000-8000-0000000000a1";
+    private static final String OFFLINE_TASK = "task/default/organization/6f1c2a10-0000-4000-8000-000000000001"
+            + "/employeeTaskOnGoing/6f1c2a10-0000-4000-8000-0000000000e1/taskOnGoing/6f1c2a10-0000-4000-8000-0000000000f1";
 
     @BeforeClass
     public static void startServer() {
@@ -51,12 +56,21 @@ public class QuestionAnswerTest {
         question.put("isNoteRequired", false);
         question.put("signedNumberCriteria", Map.of("min", 1, "max", 10));
         TaskwareServer.data().get("task", String.valueOf(question.get("taskId"))).put("lastState", "Progress");
+        // and so the device's offline copy of them (where a note stays required)
+        FirestoreStore.get().write(OFFLINE_TASK + "/taskQuestion/" + QUESTION,
+                Map.of("type", "SignedNumber", "signedNumberCriteria", Map.of("min", 1, "max", 10)), true);
+        FirestoreStore.get().write(OFFLINE_TASK, Map.of("lastState", "Progress"), true);
     }
 
     /** From the task's questions tab, taps the question and starts the answer screen; its score field. */
     private static MyTaskQuestionAnswerActivity openQuestion() {
+        return openQuestion(TaskWithGroupType.Task);
+    }
+
+    /** The same from the first task row of that kind (online or offline). */
+    private static MyTaskQuestionAnswerActivity openQuestion(TaskWithGroupType type) {
         MenuActivity menu = Flow.menu();
-        MyTasksTest.openOnlineTask(MyTasksTest.openMyTasks(menu));
+        MyTasksTest.openTask(MyTasksTest.openMyTasks(menu), type);
         assertTrue(Flow.waitFor(() -> menu.getContainerFragment() instanceof MyTaskDetailFragment
                 && MyTaskDetailFragment.myTaskData.getLastState() == TaskStateType.Progress));
         ((MyTaskDetailFragment) menu.getContainerFragment()).binding.vpContainerMyTask.setCurrentItem(2);
@@ -89,5 +103,24 @@ public class QuestionAnswerTest {
         Flow.tap(answer.findViewById(R.id.tv_answer_save));
         assertTrue(Flow.waitFor(() -> TaskwareServer.data().get("taskQuestion", QUESTION).get("valid") != null));
         assertNull(TaskwareServer.data().get("taskQuestion", QUESTION).get("answerSingle"));
+    }
+
+    @Test
+    public void anOfflineAnswerAndItsCommentReachTheTaskDocuments() {
+        MyTaskQuestionAnswerActivity answer = openQuestion(TaskWithGroupType.Offline);
+        ((TextView) answer.findViewById(R.id.et_comment)).setText("Arka kapı kilitli");
+        Flow.tap(answer.findViewById(R.id.iv_add_answer_comment));
+        ((TextView) answer.findViewById(R.id.tet_score_text)).setText("7");
+        Flow.tap(answer.findViewById(R.id.tv_answer_save));
+
+        assertTrue(Flow.waitFor(() -> FirestoreStore.get().readCollection(OFFLINE_TASK + "/taskResult").size() == 1));
+        for (Map<String, Object> stored : List.of(FirestoreStore.get().readCollection(OFFLINE_TASK + "/taskResult").values().iterator().next(),
+                FirestoreStore.get().read(OFFLINE_TASK + "/taskQuestion/" + QUESTION))) {
+            assertEquals("7", stored.get("answerSingle"));
+            assertEquals("SignedNumber", stored.get("type"));
+            Map<?, ?> comment = (Map<?, ?>) ((List<?>) stored.get("options")).get(0);
+            assertEquals("Arka kapı kilitli", comment.get("comment"));
+            assertEquals("Ali", ((Map<?, ?>) comment.get("employee")).get("firstName"));
+        }
     }
 }
