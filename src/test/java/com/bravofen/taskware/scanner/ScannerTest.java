@@ -122,6 +122,8 @@ public class ScannerTest extends SeededTest {
         SoundRecorderActivity recorder = Robolectric.buildActivity(SoundRecorderActivity.class).setup().get();
         Flow.tap(recorder.binding.ibSoundRecorder);
         assertTrue(recorder.isRecording);
+        // the chronometer counts from the moment recording starts
+        assertEquals("00:00", recorder.binding.soundRecorderChronometer.getText().toString());
         Flow.tap(recorder.binding.ibSoundRecorder);
         assertEquals(View.VISIBLE, recorder.binding.ibPlay.getVisibility());
         // the device's player plays the recorded clip (one second long)
