@@ -111,6 +111,10 @@ public final class ServerData {
             }
         }
         put(table, row);
+        // a flow's steps are rows too, so that a task's lastStateFlow and a step's allowedSteps answer whole steps
+        if ("flow".equals(table) && row.get("steps") instanceof List) {
+            ((List<Map<String, Object>>) row.get("steps")).forEach(step -> put("flowStep", step));
+        }
     }
 
     // ---- tables ----
