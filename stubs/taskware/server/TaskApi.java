@@ -594,32 +594,17 @@ final class TaskApi {
                     question.put(key, dto.get(key));
                 }
             }
-            for (String[] media : new String[][]{{"photos", "photo"}, {"videos", "video"}, {"documents", "document"}}) {
-                if (dto.get(media[0]) instanceof List) {
-                    List<Map<String, Object>> items = new ArrayList<>();
-                    for (Object item : (List<Object>) dto.get(media[0])) {
-                        Map<String, Object> entry = new LinkedHashMap<>((Map<String, Object>) item);
-                        entry.putIfAbsent("id", ServerData.newId());
-                        if (entry.get("employee") == null) {
-                            entry.put("employee", caller.id);
-                        }
-                        if (entry.get(media[1]) != null) {
-                            items.add(entry);
-                        }
-                    }
-                    question.put(media[0], items);
-                }
-            }
-            String answerSingle = ServerData.str(question.get("answerSingle"));
-            if (answerSingle != null && question.get("selections") instanceof List) {
+            // the app posts media (storage, modelId = the question) and comments on their own; a Selection's choice is its answer
+            String choice = ServerData.str(question.get("Selection".equals(question.get("type")) ? "answer" : "answerSingle"));
+            if (choice != null && question.get("selections") instanceof List) {
                 for (Object s : (List<Object>) question.get("selections")) {
                     Map<String, Object> selection = (Map<String, Object>) s;
-                    selection.put("checked", answerSingle.equals(ServerData.str(selection.get("id")))
-                            || answerSingle.equals(ServerData.str(selection.get("name"))));
+                    selection.put("checked", choice.equals(ServerData.str(selection.get("id")))
+                            || choice.equals(ServerData.str(selection.get("name"))));
                 }
             }
-            valid = (!required(question, dto, "isNoteRequired") || notBlank(question.get("answer")))
-                    && (!required(question, dto, "isSelectionRequired") || notBlank(question.get("answerSingle")))
+            valid = (!required(question, dto, "isNoteRequired") || !data.find("taskQuestionComment", c -> id.equals(c.get("taskQuestion"))).isEmpty())
+                    && (!required(question, dto, "isSelectionRequired") || notBlank(choice))
                     && (!required(question, dto, "isPhotoRequired") || notEmpty(question.get("photos")))
                     && (!required(question, dto, "isVideoRequired") || notEmpty(question.get("videos")))
                     && (!required(question, dto, "isDocumentRequired") || notEmpty(question.get("documents")));
@@ -660,6 +645,7 @@ final class TaskApi {
 
     // ---- storage ----
 
+    @SuppressWarnings("unchecked")
     private Response upload(Request request) {
         Part file = null;
         String storageType = null;
@@ -702,6 +688,15 @@ final class TaskApi {
         row.put("employee", caller.id);
         row.put("createdDateTime", ServerData.now());
         data.put("storage", row);
+        Map<String, Object> question = storageType.startsWith("TASK_QUESTION_") ? data.get("taskQuestion", modelId) : null;
+        if (question != null) {
+            // the question's photos, videos or documents, as its answer is checked and read back
+            String kind = storageType.substring("TASK_QUESTION_".length()).toLowerCase(Locale.ROOT);
+            Map<String, Object> media = new LinkedHashMap<>(Map.of("id", id, kind, link, "employee", caller.id));
+            synchronized (data) {
+                ((List<Object>) question.computeIfAbsent(kind + "s", k -> new ArrayList<>())).add(media);
+            }
+        }
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("id", id);
         answer.put("link", link);
@@ -721,6 +716,7 @@ final class TaskApi {
         return "Doc";
     }
 
+    @SuppressWarnings("unchecked")
     private Response deleteStorage(Map<String, String> form) {
         String link = form.get("link");
         if (link == null || form.get("storageType") == null) {
@@ -739,6 +735,12 @@ final class TaskApi {
             throw new HttpError(500, "cannot delete the file: " + e.getMessage());
         }
         data.remove("storage", ServerData.str(row.get("id")));
+        Map<String, Object> question = data.get("taskQuestion", ServerData.str(row.get("modelId")));
+        for (String kind : new String[]{"photos", "videos", "documents"}) {
+            if (question != null && question.get(kind) instanceof List) {
+                ((List<Map<String, Object>>) question.get(kind)).removeIf(m -> row.get("id").equals(m.get("id")));
+            }
+        }
         return Response.wrapped(200, row.get("id"));
     }
 

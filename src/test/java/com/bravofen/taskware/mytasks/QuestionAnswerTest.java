@@ -12,6 +12,7 @@ import com.bravofen.taskware.R;
 import com.bravofen.taskware.StartApp;
 import com.bravofen.taskware.activity.MenuActivity;
 import com.bravofen.taskware.activity.mytask.MyTaskQuestionAnswerActivity;
+import com.bravofen.taskware.data.enums.AttachmentMediaType;
 import com.bravofen.taskware.data.enums.TaskStateType;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -23,15 +24,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import app.attachment.capture.MediaCaptureFragment;
+import app.mytask.answer.TaskAnswerTabFragment;
 import app.mytask.detail.ui.MyTaskDetailFragment;
 import app.mytask.detail.ui.QuestionsFragment;
 import app.mytask.detail.ui.TabCallbackListener;
 import taskware.server.TaskwareServer;
 
-/** J07 question answer: a number answer in range is sent (PUT valid) and stored; one out of range is refused. */
+/**
+ * J07 question answer: a number answer in range is sent (PUT valid) and stored; one out of range is refused; a choice
+ * with its required note (a comment) and photo (an upload) is valid.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionAnswerTest {
 
@@ -45,15 +53,25 @@ public class QuestionAnswerTest {
     @Before
     public void fresh() {
         Flow.fresh();
-        // the seed's question as a number question from 1 to 10, its task in progress
-        Map<String, Object> question = TaskwareServer.data().get("taskQuestion", QUESTION);
-        question.put("type", "SignedNumber");
-        question.put("isNoteRequired", false);
-        question.put("signedNumberCriteria", Map.of("min", 1, "max", 10));
-        TaskwareServer.data().get("task", String.valueOf(question.get("taskId"))).put("lastState", "Progress");
+        // the seed's question, its task in progress
+        TaskwareServer.data().get("task", String.valueOf(question().get("taskId"))).put("lastState", "Progress");
     }
 
-    /** From the task's questions tab, taps the question and starts the answer screen; its score field. */
+    private static Map<String, Object> question() {
+        return TaskwareServer.data().get("taskQuestion", QUESTION);
+    }
+
+    /** The seed's question as a number question from 1 to 10; the answer screen on it, with its score field. */
+    private static MyTaskQuestionAnswerActivity openNumberQuestion() {
+        question().put("type", "SignedNumber");
+        question().put("isNoteRequired", false);
+        question().put("signedNumberCriteria", Map.of("min", 1, "max", 10));
+        MyTaskQuestionAnswerActivity answer = openQuestion();
+        assertTrue(Flow.waitFor(() -> answer.findViewById(R.id.tet_score_text) != null));
+        return answer;
+    }
+
+    /** From the task's questions tab, taps the question and starts the answer screen. */
     private static MyTaskQuestionAnswerActivity openQuestion() {
         MenuActivity menu = Flow.menu();
         MyTasksTest.openOnlineTask(MyTasksTest.openMyTasks(menu));
@@ -65,13 +83,13 @@ public class QuestionAnswerTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         list.performItemClick(list.getChildAt(0), 0, 0);
         MyTaskQuestionAnswerActivity answer = (MyTaskQuestionAnswerActivity) Flow.start(Shadows.shadowOf(menu).getNextStartedActivity());
-        assertTrue(Flow.waitFor(() -> answer.findViewById(R.id.tet_score_text) != null));
+        assertTrue(Flow.waitFor(() -> answer.findViewById(R.id.tv_answer_save) != null));
         return answer;
     }
 
     @Test
     public void aValidAnswerReachesTheServer() {
-        MyTaskQuestionAnswerActivity answer = openQuestion();
+        MyTaskQuestionAnswerActivity answer = openNumberQuestion();
         ((TextView) answer.findViewById(R.id.tet_score_text)).setText("7");
         Flow.tap(answer.findViewById(R.id.tv_answer_save));
 
@@ -81,7 +99,7 @@ public class QuestionAnswerTest {
 
     @Test
     public void aNumberOutOfRangeIsRefused() {
-        MyTaskQuestionAnswerActivity answer = openQuestion();
+        MyTaskQuestionAnswerActivity answer = openNumberQuestion();
         ((TextView) answer.findViewById(R.id.tet_score_text)).setText("11");
 
         TextInputLayout field = answer.findViewById(R.id.til_score_text);
@@ -89,5 +107,39 @@ public class QuestionAnswerTest {
         Flow.tap(answer.findViewById(R.id.tv_answer_save));
         assertTrue(Flow.waitFor(() -> TaskwareServer.data().get("taskQuestion", QUESTION).get("valid") != null));
         assertNull(TaskwareServer.data().get("taskQuestion", QUESTION).get("answerSingle"));
+    }
+
+    @Test
+    public void aChoiceWithItsRequiredNoteAndPhotoIsValid() throws Exception {
+        // the seed's Selection question requires a note; a choice and a photo are required as well
+        question().put("isSelectionRequired", true);
+        question().put("isPhotoRequired", true);
+        MyTaskQuestionAnswerActivity answer = openQuestion();
+        TaskAnswerTabFragment tabs = (TaskAnswerTabFragment) answer.getSupportFragmentManager().getFragments().get(0);
+
+        ListView choices = answer.findViewById(R.id.lv_selections);
+        assertTrue(Flow.waitFor(() -> choices.getAdapter() != null));
+        Flow.tap(choices.getAdapter().getView(0, null, choices).findViewById(R.id.rb_selection));
+
+        tabs.binding.vpContainerMyTask.setCurrentItem(1);
+        assertTrue(Flow.waitFor(() -> answer.findViewById(R.id.et_comment) != null));
+        ((TextView) answer.findViewById(R.id.et_comment)).setText("Tüm kapılar kilitli");
+        Flow.tap(answer.findViewById(R.id.iv_add_answer_comment));
+        assertTrue(Flow.waitFor(() -> TaskAnswerTabFragment.currentQuestion.getComments() != null
+                && !TaskAnswerTabFragment.currentQuestion.getComments().isEmpty()));
+
+        // a picture as the camera leaves it, then on to the upload
+        tabs.binding.vpContainerMyTask.setCurrentItem(2);
+        assertTrue(Flow.waitFor(() -> tabs.attachmentsFragment.photoMedias != null));
+        File picture = File.createTempFile("kapi", ".jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        MediaCaptureFragment.captureFile = picture;
+        MediaCaptureFragment.mediaType = AttachmentMediaType.Image;
+        tabs.attachmentsFragment.onMediaReady();
+        assertTrue(Flow.waitFor(() -> !TaskAnswerTabFragment.currentQuestion.getPhotos().isEmpty()));
+
+        Flow.tap(answer.findViewById(R.id.tv_answer_save));
+        assertTrue(Flow.waitFor(() -> Boolean.TRUE.equals(question().get("valid"))));
+        assertEquals("6f1c2a10-0000-4000-8000-000000000374", question().get("answer"));
     }
 }
