@@ -3,7 +3,8 @@
  * and group messages and their "seen" calls. A message is kept (so chatSession / employee.chatSessions
  * queries return it) and, as the real back end does, lands in Firestore: a one-to-one message as the
  * session's document organization/{org}/chatSessions/{sessionId}, a group message under
- * chatGroupMessages/{group}/receivers/{member}/messages/{messageId} for every member.
+ * chatGroupMessages/{group}/receivers/{member}/messages/{messageId} for every member but the sender (whose
+ * screen adds his own message from the answer).
  */
 package taskware.server;
 
@@ -94,7 +95,7 @@ final class ChatApi {
         return Response.wrapped(200, changed);
     }
 
-    /** POST chat/group-messages {chatGroup, content}: answers the group's session id (201). */
+    /** POST chat/group-messages {chatGroup, content}: answers the new message's id (201). */
     Response groupMessage(JsonObject dto) {
         String groupId = RestApi.text(dto, "chatGroup");
         String content = RestApi.text(dto, "content");
@@ -127,9 +128,12 @@ final class ChatApi {
             status.put("timestamp", ServerData.formatDate(now));
             data.put("chatGroupMessageStatus", status);
         }
-        Map<String, Object> session = groupSession(groupId, now);
+        groupSession(groupId, now);
         Map<String, Object> sender = person(caller.employee);
         for (String member : members) {
+            if (member.equals(caller.id)) {
+                continue;
+            }
             Map<String, Object> receiver = data.get("employee", member);
             Map<String, Object> document = new LinkedHashMap<>();
             document.put("id", message.get("id"));
@@ -140,7 +144,7 @@ final class ChatApi {
             data.firestore.write(orgPath() + "/chatGroupMessages/" + groupId + "/receivers/" + member + "/messages/"
                     + message.get("id"), document, false);
         }
-        return Response.wrapped(201, session.get("id"));
+        return Response.wrapped(201, message.get("id"));
     }
 
     /** PUT chat/group-messages/seen {ids}: the caller has seen those group messages. */

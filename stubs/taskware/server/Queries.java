@@ -160,14 +160,21 @@ final class Queries {
                     return data.find("chatGroup", g -> ServerData.ids(g.get("employees")).contains(id));
                 }));
         wiring.type(TypeRuntimeWiring.newTypeWiring("ChatSession")
-                .dataFetcher("chatMessages", env -> sorted(data.find("chatMessage",
-                        m -> id(env.getSource()).equals(m.get("session"))), "timestamp"))
+                .dataFetcher("chatMessages", env -> {
+                    // newest first: the sessions list shows the first as the last message
+                    List<Map<String, Object>> rows = data.find("chatMessage", m -> id(env.getSource()).equals(m.get("session")));
+                    rows.sort(GraphQLApi.byField("timestamp").reversed());
+                    return rows;
+                })
                 .dataFetcher("unseenMessageCount", env -> {
                     String me = GraphQLApi.caller(env).id;
                     return data.find("chatMessage", m -> id(env.getSource()).equals(m.get("session"))
                             && ServerData.ids(m.get("receiver")).contains(me) && !ServerData.bool(m.get("seen"))).size();
                 }));
         wiring.type(TypeRuntimeWiring.newTypeWiring("ChatGroup")
+                // the members but the caller, as the new-chat screen leaves him out and the group detail adds him
+                .dataFetcher("employees", env -> data.find("employee", e -> !id(e).equals(GraphQLApi.caller(env).id)
+                        && ServerData.ids(env.<Map<String, Object>>getSource().get("employees")).contains(id(e))))
                 .dataFetcher("chatGroupMessages", env -> groupMessages(id(env.getSource())))
                 .dataFetcher("lastChatGroupMessage", env -> {
                     List<Map<String, Object>> messages = groupMessages(id(env.getSource()));

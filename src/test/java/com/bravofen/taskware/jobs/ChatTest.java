@@ -3,13 +3,17 @@ package com.bravofen.taskware.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.bravofen.taskware.Behind;
+import com.bravofen.taskware.Flow;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.MenuActivity;
 import com.bravofen.taskware.activity.chat.ChatActivity;
+import com.bravofen.taskware.activity.chat.ChatGroupActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,7 +25,10 @@ import org.robolectric.Shadows;
 import app.chat.lastlist.ChatLastChatListFragment;
 import taskware.server.TaskwareServer;
 
-/** J15 chat: the sessions list opens a one-to-one chat; a sent message reaches the server and comes back live. */
+/**
+ * J15 chat: the sessions list shows each chat's last message and opens a one-to-one chat; a sent message reaches the
+ * server and comes back live. A group message shows once, its read-by lists the members, the group has its members.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
@@ -42,6 +49,8 @@ public class ChatTest {
             oneToOne++;
         }
         ListView sessions = menu.findViewById(R.id.lv_chat_last_messages);
+        TextView last = sessions.getAdapter().getView(oneToOne, null, sessions).findViewById(R.id.tv_last_message);
+        assertEquals("Depo kapısı kilitli mi?", last.getText().toString());
         sessions.performItemClick(null, oneToOne, 0);
         Intent open = Shadows.shadowOf(menu).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
@@ -58,5 +67,39 @@ public class ChatTest {
         Behind.waitFor(() -> TaskwareServer.data().all("chatMessage").size() == stored + 1);
         Behind.waitFor(() -> chat.binding.lvChat.getAdapter().getCount() == shown + 1);
         assertTrue(TaskwareServer.data().find("chatMessage", m -> "Merhaba".equals(m.get("content"))).size() == 1);
+    }
+
+    @Test
+    public void groupMessageShowsOnceAndItsReadByOpens() {
+        MenuActivity menu = Behind.menu();
+        Behind.tap(menu.findViewById(R.id.lnl_menu_5));
+        ChatLastChatListFragment list = (ChatLastChatListFragment) menu.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+        Behind.waitFor(() -> !list.chatSessions.isEmpty());
+        int group = 0;
+        while (!list.chatSessions.get(group).isGroupChat()) {
+            group++;
+        }
+        ((ListView) menu.findViewById(R.id.lv_chat_last_messages)).performItemClick(null, group, 0);
+        Intent open = Shadows.shadowOf(menu).getNextStartedActivity();
+        assertEquals(ChatGroupActivity.class.getName(), open.getComponent().getClassName());
+        ChatGroupActivity chat = Robolectric.buildActivity(ChatGroupActivity.class, open).setup().get();
+        Behind.waitFor(() -> chat.binding.lvChat.getAdapter().getCount() == 1);
+
+        chat.binding.tetNewText.setText("Tamam, 18:00'de oradayım.");
+        Behind.tap(chat.binding.tvAddText);
+        Behind.waitFor(() -> chat.binding.lvChat.getAdapter().getCount() == 2);
+        Behind.idle();
+        assertEquals(2, chat.binding.lvChat.getAdapter().getCount());
+
+        // read-by of the own message lists the other members
+        chat.binding.lvChat.getOnItemLongClickListener().onItemLongClick(chat.binding.lvChat, null, 1, 0);
+        Behind.waitFor(() -> Flow.dialogTexts().contains(chat.getString(R.string.reading_status)));
+        assertTrue(Flow.dialogTexts().contains("Zeynep Çelik"));
+
+        Behind.tap(chat.binding.linGroupInfo);
+        Activity detail = Flow.start(Shadows.shadowOf(chat).getNextStartedActivity());
+        assertEquals(chat.getString(R.string.participants_var, "3"),
+                ((TextView) detail.findViewById(R.id.tv_participants)).getText().toString());
     }
 }
