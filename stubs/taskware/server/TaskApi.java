@@ -134,22 +134,12 @@ final class TaskApi {
         return Response.wrapped(201, task.get("id"));
     }
 
-    /** An issue opened from a recorded incident: the task is linked to the incident. */
+    /** A new issue; its incident is the chosen event type, if any. */
     private Response createIncidentTask(JsonObject body) {
-        String incidentId = RestApi.text(body, "incident");
-        Map<String, Object> incident = data.get("recordIncident", incidentId);
-        if (incident == null) {
-            throw new HttpError(400, "incident must name a recorded incident");
-        }
         Map<String, Object> task = newTask(body);
         task.put("type", "Issue");
         task.put("issue", true);
-        task.putIfAbsent("eventType", incident.get("eventType"));
-        if (task.get("branches") == null && incident.get("branch") != null) {
-            task.put("branches", List.of(incident.get("branch")));
-        }
         container(task, "Task");
-        incident.put("task", task.get("id"));
         data.firestore.updateCounters(caller.organizationId);
         return Response.wrapped(201, task.get("id"));
     }
@@ -194,7 +184,7 @@ final class TaskApi {
         return data.put("taskWithGroup", twg);
     }
 
-    /** Copies the given TaskDTO fields onto the task; customerMultiple is kept as customers. */
+    /** Copies the given TaskDTO fields onto the task; customerMultiple is kept as customers, incident as eventType. */
     @SuppressWarnings("unchecked")
     private void applyDto(Map<String, Object> task, JsonObject dto) {
         Map<String, Object> fields = (Map<String, Object>) ServerData.toJava(dto);
@@ -207,6 +197,8 @@ final class TaskApi {
             }
             if ("customerMultiple".equals(key)) {
                 task.put("customers", value);
+            } else if ("incident".equals(key)) {
+                task.put("eventType", value);
             } else if ("attachments".equals(key)) {
                 List<Map<String, Object>> attachments = new ArrayList<>();
                 for (Object item : (List<Object>) value) {

@@ -3,6 +3,8 @@ package com.bravofen.taskware.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
 import com.bravofen.taskware.Behind;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.MenuActivity;
@@ -13,10 +15,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
 import app.task.create.TaskCreateFragment;
 import app.ui.issues.IssuesFragment;
+import taskware.server.TaskwareServer;
 
-/** J09 issues: the list from the server; a row opens the issue in the create/edit screen. */
+/** J09 issues: the list from the server; a row opens the issue in the create/edit screen; J12 a new issue is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class IssuesTest {
 
@@ -39,5 +46,26 @@ public class IssuesTest {
         assertEquals(TaskType.Issue, edit.taskType);
         assertEquals(id, edit.taskData.getId());
         assertTrue(edit.taskData.isIssue());
+    }
+
+    @Test
+    public void newIssueIsSavedToServer() {
+        MenuActivity menu = Behind.menu();
+        Behind.tap(menu.findViewById(R.id.lnl_menu_2));
+        IssuesFragment issues = (IssuesFragment) IncidentsTest.find(menu, IssuesFragment.class);
+        Behind.waitFor(() -> !issues.tasks.isEmpty());
+        Behind.tap(menu.binding.includeBarBottom.inButtonsIssues.tvIssuesAddIssue);
+        TaskCreateFragment create = (TaskCreateFragment) TasksTest.current(menu);
+        assertEquals(TaskType.Issue, create.taskType);
+        Behind.waitFor(() -> !create.customers.isEmpty() && menu.findViewById(R.id.te_task_name) != null);
+        int before = TaskwareServer.data().all("task").size();
+
+        ((EditText) menu.findViewById(R.id.te_task_name)).setText("Otopark lambası yanmıyor");
+        create.taskData.setCustomers(new ArrayList<>(create.customers.subList(0, 1)));
+        Behind.tap(menu.binding.includeBarBottom.inButtonsCreateTask.tvSaveTask);
+        Behind.waitFor(() -> TaskwareServer.data().all("task").size() == before + 1);
+        List<Map<String, Object>> saved = TaskwareServer.data().find("task", t -> "Otopark lambası yanmıyor".equals(t.get("name")));
+        assertEquals(1, saved.size());
+        assertEquals(true, saved.get(0).get("issue"));
     }
 }
