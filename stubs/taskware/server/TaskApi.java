@@ -424,7 +424,8 @@ final class TaskApi {
                 task.put("finishTime", ServerData.formatDate(at));
                 Date start = ServerData.parseDate(task.get("startTime"));
                 if (start != null) {
-                    task.put("duration", at.getTime() - start.getTime());
+                    // in minutes, as the archive shows it
+                    task.put("duration", (at.getTime() - start.getTime()) / 60000);
                 }
             }
             task.put("updatedDateTime", ServerData.now());

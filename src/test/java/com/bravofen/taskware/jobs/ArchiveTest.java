@@ -2,22 +2,32 @@ package com.bravofen.taskware.jobs;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.ListView;
+import android.widget.TextView;
+
 import com.bravofen.taskware.Behind;
+import com.bravofen.taskware.Flow;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.MenuActivity;
+import com.bravofen.taskware.data.res.task.TaskComment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.adapters.TaskCommentAdapter;
 import app.task.archive.ArchiveTabFragment;
 import app.task.archive.ArchiveTabListFragment;
 import archive.task.detail.ArchiveDetailTab;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
-/** J13 archive: the first tab fills from the server; a task opens in the detail tabs. */
+/**
+ * J13 archive: the first tab fills from the server; a task opens in the detail tabs with its duration in minutes;
+ * its question opens with the question's note, its comments open in their dialog.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ArchiveTest {
 
@@ -43,5 +53,23 @@ public class ArchiveTest {
         first.binding.elvTaskList.expandGroup(row);
         Behind.waitFor(() -> menu.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ArchiveDetailTab);
         assertEquals(id, ArchiveDetailTab.currentTask.getId());
+        assertEquals("180 dk", ((TextView) menu.findViewById(R.id.tv_task_duration)).getText().toString());
+
+        ArchiveDetailTab detail = (ArchiveDetailTab) menu.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        detail.binding.vpContainerMyTask.setCurrentItem(2);
+        Behind.waitFor(() -> menu.findViewById(R.id.lv_question) != null);
+        ListView questions = menu.findViewById(R.id.lv_question);
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        questions.performItemClick(null, 0, 0);
+        Behind.waitFor(() -> Flow.dialogTexts().contains("Kartlar teslim edildi mi?"));
+        ListView note = ShadowDialog.getLatestDialog().findViewById(R.id.lv_comments);
+        assertEquals("12 kart dağıtıldı, liste imzalı.", ((TaskCommentAdapter) note.getAdapter()).comments.get(0).getComment());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        Behind.tap(menu.binding.includeBarBottom.inButtonsArchiveDetail.tvComment);
+        Behind.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.lv_comment) != null
+                && ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_comment)).getAdapter() != null);
+        ListView comments = ShadowDialog.getLatestDialog().findViewById(R.id.lv_comment);
+        assertEquals("Kartlar imza karşılığı teslim edildi.", ((TaskComment) comments.getAdapter().getItem(0)).getText());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 
 import com.bravofen.taskware.Behind;
+import com.bravofen.taskware.Flow;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.MenuActivity;
 import com.bravofen.taskware.data.enums.TaskType;
@@ -14,16 +15,21 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import app.task.create.TaskCreateFragment;
 import app.ui.issues.IssuesFragment;
 import taskware.server.TaskwareServer;
 
-/** J09 issues: the list from the server; a row opens the issue in the create/edit screen; J12 a new issue is saved. */
+/**
+ * J09 issues: the list from the server; a row opens the issue in the create/edit screen; J12 a new issue is saved,
+ * and an organization admin edits an issue (with its timing tab) and saves it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IssuesTest {
 
@@ -67,5 +73,31 @@ public class IssuesTest {
         List<Map<String, Object>> saved = TaskwareServer.data().find("task", t -> "Otopark lambası yanmıyor".equals(t.get("name")));
         assertEquals(1, saved.size());
         assertEquals(true, saved.get(0).get("issue"));
+    }
+
+    @Test
+    public void adminSavesAnIssueWithItsTiming() {
+        Flow.fresh();
+        MenuActivity menu = (MenuActivity) Flow.start(Flow.passwordLogin("zeynep.celik@ornek-guvenlik.example", "Zeynep123", "Merkez Şube"));
+        assertTrue(Flow.waitFor(() -> menu.getContainerFragment() instanceof ui.menu.MenuFragment));
+        Flow.tap(menu.findViewById(R.id.lnl_menu_2));
+        IssuesFragment issues = (IssuesFragment) IncidentsTest.find(menu, IssuesFragment.class);
+        assertTrue(Flow.waitFor(() -> !issues.tasks.isEmpty()));
+        String id = issues.tasks.get(0).getTask().getId();
+
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        issues.binding.lvIssues.performItemClick(null, 0, 0);
+        assertTrue(Flow.waitFor(() -> TasksTest.current(menu) instanceof TaskCreateFragment
+                && menu.findViewById(R.id.te_task_name) != null));
+        TaskCreateFragment edit = (TaskCreateFragment) TasksTest.current(menu);
+        List<String> tabs = new ArrayList<>();
+        for (int i = 0; i < edit.binding.tlTitles.getTabCount(); i++) {
+            tabs.add(String.valueOf(edit.binding.tlTitles.getTabAt(i).getText()));
+        }
+        assertTrue(tabs.toString(), tabs.contains(menu.getString(R.string.timing)));
+
+        ((EditText) menu.findViewById(R.id.te_task_name)).setText("Aydınlatma arızası (B blok)");
+        Flow.tap(menu.binding.includeBarBottom.inButtonsCreateTask.tvSaveTask);
+        assertTrue(Flow.waitFor(() -> "Aydınlatma arızası (B blok)".equals(TaskwareServer.data().get("task", id).get("name"))));
     }
 }

@@ -22,14 +22,21 @@ import com.google.firebase.database.ValueEventListener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** J16 push-to-talk: holding the menu's microphone records, marks the channel, and the clip is uploaded. */
+/**
+ * J16 push-to-talk: holding the menu's microphone records, marks the channel, and the clip is uploaded; another
+ * employee's new clip on the channel plays.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PttTest extends SeededTest {
 
@@ -64,7 +71,7 @@ public class PttTest extends SeededTest {
     /** The channel shows the uploaded clip's path, recording over, and the clip is in storage. */
     private void assertClipUploaded(MenuActivity menu) {
         assertTrue(Flow.waitFor(() -> channel() != null && Boolean.FALSE.equals(channel().get("recording"))
-                && !"".equals(channel().get("path"))));
+                && String.valueOf(channel().get("path")).endsWith(menu.pttController.currentTime + ".mp3")));
         File stored = new File(Uri.parse((String) channel().get("path")).getPath());
         assertEquals(menu.pttController.currentTime + ".mp3", stored.getName());
         assertEquals(3, stored.length());
@@ -96,5 +103,27 @@ public class PttTest extends SeededTest {
         ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
         assertClipUploaded(menu);
         assertNull(menu.pttController.uploader.recorder);
+    }
+
+    @Test
+    public void anotherEmployeesNewClipPlays() throws Exception {
+        MenuActivity menu = menuWatchingChannel();
+        // the channel holds Zeynep's earlier clip, which is not played on listening
+        assertTrue(Flow.waitFor(() -> menu.pttController.lastPath != null));
+
+        // her device uploads a new clip and marks the channel with it
+        File clip = File.createTempFile("ptt", ".mp3");
+        Files.write(clip.toPath(), new byte[] {1, 2, 3});
+        String path = Uri.fromFile(clip).toString();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(100, 0));
+        Map<String, Object> update = new HashMap<>();
+        update.put("path", path);
+        update.put("startDate", System.currentTimeMillis());
+        update.put("userId", "6f1c2a10-0000-4000-8000-0000000000e2");
+        FirebaseDatabase.getInstance().getReference().child("pttChannel").child(menu.pttController.channelId).updateChildren(update);
+
+        ShadowMediaPlayer player = Shadows.shadowOf(menu.pttController.uploader.player);
+        assertTrue(Flow.waitFor(() -> DataSource.toDataSource(path).equals(player.getDataSource())
+                && player.getState() == ShadowMediaPlayer.State.STARTED));
     }
 }
