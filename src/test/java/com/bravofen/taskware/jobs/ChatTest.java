@@ -37,17 +37,23 @@ public class ChatTest {
         Behind.start();
     }
 
-    @Test
-    public void sentMessageReachesServerAndShowsInTheChat() {
-        MenuActivity menu = Behind.menu();
+    /** The messages tile's sessions list; the row of the first group or one-to-one session. */
+    private static int sessionRow(MenuActivity menu, boolean group) {
         Behind.tap(menu.findViewById(R.id.lnl_menu_5));
         ChatLastChatListFragment list = (ChatLastChatListFragment) menu.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container);
         Behind.waitFor(() -> !list.chatSessions.isEmpty());
-        int oneToOne = 0;
-        while (list.chatSessions.get(oneToOne).isGroupChat()) {
-            oneToOne++;
+        int row = 0;
+        while (list.chatSessions.get(row).isGroupChat() != group) {
+            row++;
         }
+        return row;
+    }
+
+    @Test
+    public void sentMessageReachesServerAndShowsInTheChat() {
+        MenuActivity menu = Behind.menu();
+        int oneToOne = sessionRow(menu, false);
         ListView sessions = menu.findViewById(R.id.lv_chat_last_messages);
         TextView last = sessions.getAdapter().getView(oneToOne, null, sessions).findViewById(R.id.tv_last_message);
         assertEquals("Depo kapısı kilitli mi?", last.getText().toString());
@@ -72,14 +78,7 @@ public class ChatTest {
     @Test
     public void groupMessageShowsOnceAndItsReadByOpens() {
         MenuActivity menu = Behind.menu();
-        Behind.tap(menu.findViewById(R.id.lnl_menu_5));
-        ChatLastChatListFragment list = (ChatLastChatListFragment) menu.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container);
-        Behind.waitFor(() -> !list.chatSessions.isEmpty());
-        int group = 0;
-        while (!list.chatSessions.get(group).isGroupChat()) {
-            group++;
-        }
+        int group = sessionRow(menu, true);
         ((ListView) menu.findViewById(R.id.lv_chat_last_messages)).performItemClick(null, group, 0);
         Intent open = Shadows.shadowOf(menu).getNextStartedActivity();
         assertEquals(ChatGroupActivity.class.getName(), open.getComponent().getClassName());

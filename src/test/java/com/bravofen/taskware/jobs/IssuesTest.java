@@ -38,12 +38,18 @@ public class IssuesTest {
         Behind.start();
     }
 
-    @Test
-    public void issueRowOpensTheIssueForEditing() {
-        MenuActivity menu = Behind.menu();
+    /** The issues tile's list, filled from the server. */
+    private static IssuesFragment openIssues(MenuActivity menu) {
         Behind.tap(menu.findViewById(R.id.lnl_menu_2));
         IssuesFragment issues = (IssuesFragment) IncidentsTest.find(menu, IssuesFragment.class);
         Behind.waitFor(() -> !issues.tasks.isEmpty());
+        return issues;
+    }
+
+    @Test
+    public void issueRowOpensTheIssueForEditing() {
+        MenuActivity menu = Behind.menu();
+        IssuesFragment issues = openIssues(menu);
         String id = issues.tasks.get(0).getTask().getId();
 
         issues.binding.lvIssues.performItemClick(null, 0, 0);
@@ -57,9 +63,7 @@ public class IssuesTest {
     @Test
     public void newIssueIsSavedToServer() {
         MenuActivity menu = Behind.menu();
-        Behind.tap(menu.findViewById(R.id.lnl_menu_2));
-        IssuesFragment issues = (IssuesFragment) IncidentsTest.find(menu, IssuesFragment.class);
-        Behind.waitFor(() -> !issues.tasks.isEmpty());
+        IssuesFragment issues = openIssues(menu);
         Behind.tap(menu.binding.includeBarBottom.inButtonsIssues.tvIssuesAddIssue);
         TaskCreateFragment create = (TaskCreateFragment) TasksTest.current(menu);
         assertEquals(TaskType.Issue, create.taskType);
@@ -80,9 +84,7 @@ public class IssuesTest {
         Flow.fresh();
         MenuActivity menu = (MenuActivity) Flow.start(Flow.passwordLogin("zeynep.celik@ornek-guvenlik.example", "Zeynep123", "Merkez Şube"));
         assertTrue(Flow.waitFor(() -> menu.getContainerFragment() instanceof ui.menu.MenuFragment));
-        Flow.tap(menu.findViewById(R.id.lnl_menu_2));
-        IssuesFragment issues = (IssuesFragment) IncidentsTest.find(menu, IssuesFragment.class);
-        assertTrue(Flow.waitFor(() -> !issues.tasks.isEmpty()));
+        IssuesFragment issues = openIssues(menu);
         String id = issues.tasks.get(0).getTask().getId();
 
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
