@@ -134,22 +134,12 @@ final class TaskApi {
         return Response.wrapped(201, task.get("id"));
     }
 
-    /** An issue opened from a recorded incident: the task is linked to the incident. */
+    /** A new issue; its incident is the chosen event type, if any. */
     private Response createIncidentTask(JsonObject body) {
-        String incidentId = RestApi.text(body, "incident");
-        Map<String, Object> incident = data.get("recordIncident", incidentId);
-        if (incident == null) {
-            throw new HttpError(400, "incident must name a recorded incident");
-        }
         Map<String, Object> task = newTask(body);
         task.put("type", "Issue");
         task.put("issue", true);
-        task.putIfAbsent("eventType", incident.get("eventType"));
-        if (task.get("branches") == null && incident.get("branch") != null) {
-            task.put("branches", List.of(incident.get("branch")));
-        }
         container(task, "Task");
-        incident.put("task", task.get("id"));
         data.firestore.updateCounters(caller.organizationId);
         return Response.wrapped(201, task.get("id"));
     }
@@ -204,7 +194,7 @@ final class TaskApi {
         return data.put("taskWithGroup", twg);
     }
 
-    /** Copies the given TaskDTO fields onto the task; customerMultiple is kept as customers. */
+    /** Copies the given TaskDTO fields onto the task; customerMultiple is kept as customers, incident as eventType. */
     @SuppressWarnings("unchecked")
     private void applyDto(Map<String, Object> task, JsonObject dto) {
         Map<String, Object> fields = (Map<String, Object>) ServerData.toJava(dto);
@@ -217,6 +207,8 @@ final class TaskApi {
             }
             if ("customerMultiple".equals(key)) {
                 task.put("customers", value);
+            } else if ("incident".equals(key)) {
+                task.put("eventType", value);
             } else if ("attachments".equals(key)) {
                 List<Map<String, Object>> attachments = new ArrayList<>();
                 for (Object item : (List<Object>) value) {
@@ -442,7 +434,8 @@ final class TaskApi {
                 task.put("finishTime", ServerData.formatDate(at));
                 Date start = ServerData.parseDate(task.get("startTime"));
                 if (start != null) {
-                    task.put("duration", at.getTime() - start.getTime());
+                    // in minutes, as the archive shows it
+                    task.put("duration", (at.getTime() - start.getTime()) / 60000);
                 }
             }
             task.put("updatedDateTime", ServerData.now());
@@ -604,32 +597,17 @@ final class TaskApi {
                     question.put(key, dto.get(key));
                 }
             }
-            for (String[] media : new String[][]{{"photos", "photo"}, {"videos", "video"}, {"documents", "document"}}) {
-                if (dto.get(media[0]) instanceof List) {
-                    List<Map<String, Object>> items = new ArrayList<>();
-                    for (Object item : (List<Object>) dto.get(media[0])) {
-                        Map<String, Object> entry = new LinkedHashMap<>((Map<String, Object>) item);
-                        entry.putIfAbsent("id", ServerData.newId());
-                        if (entry.get("employee") == null) {
-                            entry.put("employee", caller.id);
-                        }
-                        if (entry.get(media[1]) != null) {
-                            items.add(entry);
-                        }
-                    }
-                    question.put(media[0], items);
-                }
-            }
-            String answerSingle = ServerData.str(question.get("answerSingle"));
-            if (answerSingle != null && question.get("selections") instanceof List) {
+            // the app posts media (storage, modelId = the question) and comments on their own; a Selection's choice is its answer
+            String choice = ServerData.str(question.get("Selection".equals(question.get("type")) ? "answer" : "answerSingle"));
+            if (choice != null && question.get("selections") instanceof List) {
                 for (Object s : (List<Object>) question.get("selections")) {
                     Map<String, Object> selection = (Map<String, Object>) s;
-                    selection.put("checked", answerSingle.equals(ServerData.str(selection.get("id")))
-                            || answerSingle.equals(ServerData.str(selection.get("name"))));
+                    selection.put("checked", choice.equals(ServerData.str(selection.get("id")))
+                            || choice.equals(ServerData.str(selection.get("name"))));
                 }
             }
-            valid = (!required(question, dto, "isNoteRequired") || notBlank(question.get("answer")))
-                    && (!required(question, dto, "isSelectionRequired") || notBlank(question.get("answerSingle")))
+            valid = (!required(question, dto, "isNoteRequired") || !data.find("taskQuestionComment", c -> id.equals(c.get("taskQuestion"))).isEmpty())
+                    && (!required(question, dto, "isSelectionRequired") || notBlank(choice))
                     && (!required(question, dto, "isPhotoRequired") || notEmpty(question.get("photos")))
                     && (!required(question, dto, "isVideoRequired") || notEmpty(question.get("videos")))
                     && (!required(question, dto, "isDocumentRequired") || notEmpty(question.get("documents")));
@@ -670,6 +648,7 @@ final class TaskApi {
 
     // ---- storage ----
 
+    @SuppressWarnings("unchecked")
     private Response upload(Request request) {
         Part file = null;
         String storageType = null;
@@ -712,6 +691,15 @@ final class TaskApi {
         row.put("employee", caller.id);
         row.put("createdDateTime", ServerData.now());
         data.put("storage", row);
+        Map<String, Object> question = storageType.startsWith("TASK_QUESTION_") ? data.get("taskQuestion", modelId) : null;
+        if (question != null) {
+            // the question's photos, videos or documents, as its answer is checked and read back
+            String kind = storageType.substring("TASK_QUESTION_".length()).toLowerCase(Locale.ROOT);
+            Map<String, Object> media = new LinkedHashMap<>(Map.of("id", id, kind, link, "employee", caller.id));
+            synchronized (data) {
+                ((List<Object>) question.computeIfAbsent(kind + "s", k -> new ArrayList<>())).add(media);
+            }
+        }
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("id", id);
         answer.put("link", link);
@@ -731,6 +719,7 @@ final class TaskApi {
         return "Doc";
     }
 
+    @SuppressWarnings("unchecked")
     private Response deleteStorage(Map<String, String> form) {
         String link = form.get("link");
         if (link == null || form.get("storageType") == null) {
@@ -749,6 +738,12 @@ final class TaskApi {
             throw new HttpError(500, "cannot delete the file: " + e.getMessage());
         }
         data.remove("storage", ServerData.str(row.get("id")));
+        Map<String, Object> question = data.get("taskQuestion", ServerData.str(row.get("modelId")));
+        for (String kind : new String[]{"photos", "videos", "documents"}) {
+            if (question != null && question.get(kind) instanceof List) {
+                ((List<Map<String, Object>>) question.get(kind)).removeIf(m -> row.get("id").equals(m.get("id")));
+            }
+        }
         return Response.wrapped(200, row.get("id"));
     }
 
