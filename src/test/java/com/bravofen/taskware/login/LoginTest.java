@@ -18,9 +18,7 @@ import com.bravofen.taskware.activity.LoginActivity;
 import com.bravofen.taskware.activity.MenuActivity;
 import com.bravofen.taskware.activity.custom.CameraActivity;
 import com.bravofen.taskware.data.req.GraphQLQuery;
-import com.bravofen.taskware.data.res.ApiLogin;
 import com.bravofen.taskware.data.res.Employee;
-import com.bravofen.taskware.utils.data.rest.ApiResponse;
 import com.gne.www.lib.PinView;
 import com.google.firebase.firestore.FirestoreStore;
 import com.google.gson.JsonElement;
@@ -137,18 +135,8 @@ public class LoginTest extends SeededTest {
 
     @Test
     public void rejectedTokenIsRefreshedOnceAndTheCallRetried() throws Exception {
-        RestApiClient client = new RestApiClient("https://account-server.example/");
-        Tokens.accessSeconds = -60;
-        Response<ApiResponse<ApiLogin>> login;
-        try {
-            login = client.api.loginDevice(Flow.ALI, "Ali12345", 2, null, true).execute();
-        } finally {
-            Tokens.accessSeconds = 3600;
-        }
-        String expired = login.body().getData().getToken();
-        SettingsPrefs.putSecureString("AUTH_TOKEN", expired);
-        SettingsPrefs.putSecureString("AUTH_REFRESH_TOKEN", login.body().getData().getRefresh());
-        SettingsPrefs.putSecureString("organizationId", "6f1c2a10-0000-4000-8000-000000000001");
+        loginWithTokensLasting(-60, Tokens.refreshSeconds);
+        String expired = SettingsPrefs.getSecureString("AUTH_TOKEN");
 
         Response<JsonElement> answer = new RestApiClient("https://task-server.example/").api
                 .queryGraphQL(GraphQLQuery.build("filterTitles{id name}")).execute();
@@ -159,8 +147,7 @@ public class LoginTest extends SeededTest {
 
     @Test
     public void failedRefreshReturnsTheLoginScreen() throws Exception {
-        SettingsPrefs.putSecureString("AUTH_TOKEN", "Bearer not-a-token");
-        SettingsPrefs.putSecureString("AUTH_REFRESH_TOKEN", "not-a-token");
+        loginWithTokensLasting(-60, -60);
 
         Response<JsonElement> answer = new RestApiClient("https://task-server.example/").api
                 .queryGraphQL(GraphQLQuery.build("filterTitles{id name}")).execute();
@@ -168,5 +155,19 @@ public class LoginTest extends SeededTest {
         assertEquals(401, answer.code());
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Ali's password login while the server hands out tokens of these lifetimes (negative: run out already). */
+    private static void loginWithTokensLasting(long accessSeconds, long refreshSeconds) {
+        long access = Tokens.accessSeconds;
+        long refresh = Tokens.refreshSeconds;
+        Tokens.accessSeconds = accessSeconds;
+        Tokens.refreshSeconds = refreshSeconds;
+        try {
+            Flow.passwordLogin(Flow.ALI, "Ali12345", "Merkez Şube");
+        } finally {
+            Tokens.accessSeconds = access;
+            Tokens.refreshSeconds = refresh;
+        }
     }
 }
