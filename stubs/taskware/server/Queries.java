@@ -161,8 +161,10 @@ final class Queries {
                 }));
         wiring.type(TypeRuntimeWiring.newTypeWiring("ChatSession")
                 .dataFetcher("chatMessages", env -> {
-                    // newest first: the sessions list shows the first as the last message
+                    // newest first: the sessions list shows the first as the last message; stamps are to
+                    // the second, so messages of the same second keep their order of writing, reversed
                     List<Map<String, Object>> rows = data.find("chatMessage", m -> id(env.getSource()).equals(m.get("session")));
+                    Collections.reverse(rows);
                     rows.sort(GraphQLApi.byField("timestamp").reversed());
                     return rows;
                 })

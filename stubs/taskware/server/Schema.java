@@ -90,7 +90,7 @@ final class Schema {
             + "  lastMatchedTag: Tag createdDateTime: String updatedDateTime: String }\n"
             + "type TaskGroup { id: ID name: String description: String type: String percent: Int tasks: [TaskData]\n"
             + "  plan: TaskPlan tag: Tag lastState: String createdDateTime: String updatedDateTime: String }\n"
-            + "type TaskPlan { id: ID name: String description: String group: TaskGroup task: TaskData schedules: TaskPlanSchedule }\n"
+            + "type TaskPlan { id: ID name: String description: String group: TaskGroup task: TaskData schedules: [TaskPlanSchedule] }\n"
             + "type TaskPlanSchedule { id: ID cronTime: String cronDescription: String repeatStartDate: String\n"
             + "  repeatFinishDate: String repeatDailyStartTime: String repeatDailyFinishTime: String }\n"
             + "type TaskAttachment { id: ID name: String link: String type: String description: String employee: Employee\n"

@@ -29,7 +29,7 @@ public final class GraphQLQueries {
             + " place { id name } eventType { id name } category { id name } questionForm { id name }"
             + " tag { id name description type serialNumber radius latitude longitude locationControl locationTimeout }"
             + " attachments { id link type } dependencies { id name type lastState }"
-            + " group { id name percent }"
+            + " group { id name percent } container { id }"
             + " plan { id name description schedules { id cronTime cronDescription repeatStartDate repeatFinishDate"
             + " repeatDailyStartTime repeatDailyFinishTime } }"
             + " flow { id name doneRestricted steps { id name color comment doneAllow startAllow"

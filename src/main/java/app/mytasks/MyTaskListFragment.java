@@ -233,6 +233,7 @@ public class MyTaskListFragment extends ViewBindingFragment<FragmentMyTaskListBi
                 taskWithGroupCopy.setId(taskWithGroup.getId());
                 taskWithGroupCopy.setType(taskWithGroup.getType());
                 taskWithGroupCopy.setDescription(taskWithGroup.getDescription());
+                taskWithGroupCopy.setTask(taskWithGroup.getTask());
 
                 TaskGroup taskGroupCopy = new TaskGroup();
                 taskGroupCopy.setId(taskWithGroup.getTaskGroup().getId());

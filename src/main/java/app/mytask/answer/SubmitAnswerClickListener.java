@@ -153,6 +153,7 @@ public final class SubmitAnswerClickListener implements View.OnClickListener {
                     // uploads. The code after this still uses the fragment and its listener.
                     taskAnswerTabFragment.listener.finish();
                     OfflineMediaData offlineMediaData = new OfflineMediaData();
+                    offlineMediaData.setOfflineMedia(new ArrayList<>());
                     // Counts attachments whose content is non-null across photos, videos and
                     // documents. For example, 2 photos, 1 video with null content and 1 document
                     // give 3. The same total goes to every uploadAttachment call.

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,26 +15,53 @@ import com.bravofen.taskware.Flow;
 import com.bravofen.taskware.SeededTest;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.MenuActivity;
+import com.bravofen.taskware.data.res.task.TaskPlanSchedule;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.task.all.AllTasksFragment;
 import app.task.all.AssignEmployeeDialog;
 import app.task.all.TaskListFragment;
 import app.task.create.TaskCreateFragment;
+import app.task.create.TaskPlannedFragment;
 import taskware.server.TaskwareServer;
 
-/** J11 all tasks and J12 create task, from the menu tile. */
+/** J11 all tasks (clone) and J12 create and edit task, from the menu tile. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksTest extends SeededTest {
 
     static Fragment current(MenuActivity menu) {
         return menu.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void aPlannedTaskOpensWithItsPlansSchedule() {
+        MenuActivity menu = Flow.menu();
+        Flow.tap(menu.findViewById(R.id.lnl_menu_3));
+        AllTasksFragment all = (AllTasksFragment) current(menu);
+        all.binding.tlTitles.getTabAt(4).select();
+        TaskListFragment planned = (TaskListFragment) all.tabFragments.get(4);
+        assertTrue(Flow.waitFor(() -> planned.binding != null && planned.binding.elvTaskList.getChildCount() > 0));
+        // the plan's group row, then its first task
+        ExpandableListView list = planned.binding.elvTaskList;
+        list.expandGroup(0);
+        assertTrue(Flow.waitFor(() -> list.getChildCount() > 1));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        list.performItemClick(list.getChildAt(1), 1, 0);
+        assertTrue(Flow.waitFor(() -> current(menu) instanceof TaskCreateFragment));
+        TaskCreateFragment edit = (TaskCreateFragment) current(menu);
+        assertTrue(Flow.waitFor(() -> edit.binding.tlTitles.getTabCount() > 1));
+        edit.binding.tlTitles.getTabAt(edit.binding.tlTitles.getTabCount() - 1).select();
+        assertTrue(Flow.waitFor(() -> edit.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TaskPlannedFragment
+                && ((TaskPlannedFragment) f).binding.lvList.getCount() == 1
+                && "Her pazartesi 09:00".equals(((TaskPlanSchedule) ((TaskPlannedFragment) f).binding.lvList.getItemAtPosition(0)).getCronDescription()))));
     }
 
     @Test
@@ -51,7 +80,14 @@ public class TasksTest extends SeededTest {
         Flow.tap(continuous.binding.elvTaskList.getChildAt(0).findViewById(R.id.iv_clone));
         AssignEmployeeDialog clone = (AssignEmployeeDialog) menu.getSupportFragmentManager().findFragmentByTag(AssignEmployeeDialog.TAG);
         assertEquals("Anadolu Lojistik", clone.customers.get(0).getName());
-        clone.dismiss();
+        // No, with a customer picked from the customer row's search: a copy for each employee (cloneProgress)
+        int tasks = TaskwareServer.data().all("task").size();
+        Flow.tap(clone.binding.linCustomer);
+        ListView customers = ShadowDialog.getLatestDialog().findViewById(R.id.lv_search_list);
+        assertTrue(Flow.waitFor(() -> customers.getAdapter() != null && customers.getChildCount() > 0));
+        customers.performItemClick(customers.getChildAt(0), 0, 0);
+        Flow.tap(clone.binding.btnNo);
+        assertTrue(Flow.waitFor(() -> TaskwareServer.data().all("task").size() == tasks + 1));
         Flow.tap(menu.findViewById(R.id.tv_activities_add_task));
         TaskCreateFragment create = (TaskCreateFragment) current(menu);
         assertTrue(Flow.waitFor(() -> !create.customers.isEmpty()));

@@ -52,6 +52,22 @@ public class MyTasksTest extends SeededTest {
     }
 
     @Test
+    public void aStateTabsGroupRowAndAPlanRowOpenTheirTasks() {
+        MenuActivity menu = Flow.menu();
+        MyTasksFragment tasks = openMyTasks(menu);
+        tasks.binding.tlTitles.getTabAt(3).select();
+        openTask(tasks, 3, TaskWithGroupType.ControlTask);
+        assertTrue(Flow.waitFor(() -> menu.getContainerFragment() instanceof MyTaskDetailFragment));
+        assertEquals("Yangın tüpü kontrolü", MyTaskDetailFragment.myTaskData.getName());
+
+        menu.onBackPressed();
+        assertTrue(Flow.waitFor(() -> menu.getContainerFragment() instanceof MyTasksFragment));
+        openTask((MyTasksFragment) menu.getContainerFragment(), 0, TaskWithGroupType.PlannedGroup);
+        assertTrue(Flow.waitFor(() -> menu.getContainerFragment() instanceof MyTaskDetailFragment));
+        assertEquals("Haftalık jeneratör bakımı", MyTaskDetailFragment.myTaskData.getName());
+    }
+
+    @Test
     public void anOfflineRowOpensItsStoredTask() {
         MenuActivity menu = Flow.menu();
         MyTaskListFragment all = openMyTasks(menu).tabFragments.get(0);
@@ -117,12 +133,12 @@ public class MyTasksTest extends SeededTest {
 
     /** Expands the first online single-task row of the "all" tab, as a tap on it does. */
     static void openOnlineTask(MyTasksFragment tasks) {
-        openTask(tasks, TaskWithGroupType.Task);
+        openTask(tasks, 0, TaskWithGroupType.Task);
     }
 
-    /** Expands the first row of that kind in the "all" tab, as a tap on it does. */
-    static void openTask(MyTasksFragment tasks, TaskWithGroupType type) {
-        MyTaskListFragment all = tasks.tabFragments.get(0);
+    /** Expands the first row of that kind in that tab, as a tap on it does. */
+    static void openTask(MyTasksFragment tasks, int tab, TaskWithGroupType type) {
+        MyTaskListFragment all = tasks.tabFragments.get(tab);
         assertTrue(Flow.waitFor(() -> all.taskWithGroupList.stream().anyMatch(t -> t.getType() == type)));
         ExpandableListView list = all.getView().findViewById(R.id.elv_task_list);
         int row = 0;

@@ -1,9 +1,11 @@
 package com.bravofen.taskware.mytasks;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -41,12 +43,13 @@ import taskware.server.TaskwareServer;
 
 /**
  * J07 question answer: a number answer in range is sent (PUT valid) and stored; one out of range is refused; a choice
- * with its required note (a comment) and photo (an upload) is valid; offline, the answer and its comment go to the
- * task's Firestore documents.
+ * with its required note (a comment) and photo (an upload) is valid; offline, the answer, its comment and its photo's
+ * upload go to the task's Firestore documents.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionAnswerTest {
 
+    private static final byte[] PICTURE = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9};
     private static final String QUESTION = "6f1c2a10-0000-4000-8000-0000000000a1";
     private static final String OFFLINE_TASK = "task/default/organization/6f1c2a10-0000-4000-8000-000000000001"
             + "/employeeTaskOnGoing/6f1c2a10-0000-4000-8000-0000000000e1/taskOnGoing/6f1c2a10-0000-4000-8000-0000000000f1";
@@ -85,7 +88,7 @@ public class QuestionAnswerTest {
     /** The same from the first task row of that kind (online or offline). */
     private static MyTaskQuestionAnswerActivity openQuestion(TaskWithGroupType type) {
         MenuActivity menu = Flow.menu();
-        MyTasksTest.openTask(MyTasksTest.openMyTasks(menu), type);
+        MyTasksTest.openTask(MyTasksTest.openMyTasks(menu), 0, type);
         assertTrue(Flow.waitFor(() -> menu.getContainerFragment() instanceof MyTaskDetailFragment
                 && MyTaskDetailFragment.myTaskData.getLastState() == TaskStateType.Progress));
         ((MyTaskDetailFragment) menu.getContainerFragment()).binding.vpContainerMyTask.setCurrentItem(2);
@@ -139,23 +142,27 @@ public class QuestionAnswerTest {
         assertTrue(Flow.waitFor(() -> TaskAnswerTabFragment.currentQuestion.getComments() != null
                 && !TaskAnswerTabFragment.currentQuestion.getComments().isEmpty()));
 
-        // a picture as the camera leaves it, then on to the upload
-        tabs.binding.vpContainerMyTask.setCurrentItem(2);
-        assertTrue(Flow.waitFor(() -> tabs.attachmentsFragment.photoMedias != null));
-        File picture = File.createTempFile("kapi", ".jpg");
-        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        MediaCaptureFragment.captureFile = picture;
-        MediaCaptureFragment.mediaType = AttachmentMediaType.Image;
-        tabs.attachmentsFragment.onMediaReady();
-        assertTrue(Flow.waitFor(() -> !TaskAnswerTabFragment.currentQuestion.getPhotos().isEmpty()));
+        addPhoto(tabs);
 
         Flow.tap(answer.findViewById(R.id.tv_answer_save));
         assertTrue(Flow.waitFor(() -> Boolean.TRUE.equals(question().get("valid"))));
         assertEquals("6f1c2a10-0000-4000-8000-000000000374", question().get("answer"));
     }
 
+    /** A picture as the camera leaves it, on the answer's attachments tab. */
+    private static void addPhoto(TaskAnswerTabFragment tabs) throws Exception {
+        tabs.binding.vpContainerMyTask.setCurrentItem(2);
+        assertTrue(Flow.waitFor(() -> tabs.attachmentsFragment.photoMedias != null));
+        File picture = File.createTempFile("kapi", ".jpg");
+        Files.write(picture.toPath(), PICTURE);
+        MediaCaptureFragment.captureFile = picture;
+        MediaCaptureFragment.mediaType = AttachmentMediaType.Image;
+        tabs.attachmentsFragment.onMediaReady();
+        assertTrue(Flow.waitFor(() -> !TaskAnswerTabFragment.currentQuestion.getPhotos().isEmpty()));
+    }
+
     @Test
-    public void anOfflineAnswerAndItsCommentReachTheTaskDocuments() {
+    public void anOfflineAnswerItsCommentAndPhotoReachTheTaskDocuments() throws Exception {
         // the device's offline copy of the question as a number question from 1 to 10 (its note stays required),
         // its task in progress
         FirestoreStore.get().write(OFFLINE_TASK + "/taskQuestion/" + QUESTION,
@@ -165,9 +172,15 @@ public class QuestionAnswerTest {
         ((TextView) answer.findViewById(R.id.et_comment)).setText("Arka kapı kilitli");
         Flow.tap(answer.findViewById(R.id.iv_add_answer_comment));
         ((TextView) answer.findViewById(R.id.tet_score_text)).setText("7");
+        addPhoto((TaskAnswerTabFragment) answer.getSupportFragmentManager().getFragments().get(0));
         Flow.tap(answer.findViewById(R.id.tv_answer_save));
 
-        assertTrue(Flow.waitFor(() -> FirestoreStore.get().readCollection(OFFLINE_TASK + "/taskResult").size() == 1));
+        assertTrue(Flow.waitFor(() -> FirestoreStore.get().readCollection(OFFLINE_TASK + "/taskResult").size() == 1
+                && FirestoreStore.get().readCollection(OFFLINE_TASK + "/taskResult").values().iterator().next().get("photos") != null));
+        // the photo is in storage, its link in the result document
+        Map<?, ?> photo = (Map<?, ?>) ((List<?>) FirestoreStore.get().readCollection(OFFLINE_TASK + "/taskResult")
+                .values().iterator().next().get("photos")).get(0);
+        assertArrayEquals(PICTURE, Files.readAllBytes(new File(Uri.parse((String) photo.get("photo")).getPath()).toPath()));
         for (Map<String, Object> stored : List.of(FirestoreStore.get().readCollection(OFFLINE_TASK + "/taskResult").values().iterator().next(),
                 FirestoreStore.get().read(OFFLINE_TASK + "/taskQuestion/" + QUESTION))) {
             assertEquals("7", stored.get("answerSingle"));
