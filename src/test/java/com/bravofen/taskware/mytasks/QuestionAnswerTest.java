@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.bravofen.taskware.Flow;
 import com.bravofen.taskware.R;
-import com.bravofen.taskware.StartApp;
+import com.bravofen.taskware.SeededTest;
 import com.bravofen.taskware.activity.MenuActivity;
 import com.bravofen.taskware.activity.mytask.MyTaskQuestionAnswerActivity;
 import com.bravofen.taskware.data.enums.AttachmentMediaType;
@@ -21,7 +21,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.firestore.FirestoreStore;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,21 +46,17 @@ import taskware.server.TaskwareServer;
  * upload go to the task's Firestore documents.
  */
 @RunWith(RobolectricTestRunner.class)
-public class QuestionAnswerTest {
+public class QuestionAnswerTest extends SeededTest {
 
     private static final byte[] PICTURE = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9};
     private static final String QUESTION = "6f1c2a10-0000-4000-8000-0000000000a1";
     private static final String OFFLINE_TASK = "task/default/organization/6f1c2a10-0000-4000-8000-000000000001"
             + "/employeeTaskOnGoing/6f1c2a10-0000-4000-8000-0000000000e1/taskOnGoing/6f1c2a10-0000-4000-8000-0000000000f1";
 
-    @BeforeClass
-    public static void startServer() {
-        StartApp.startServer();
-    }
-
     @Before
+    @Override
     public void fresh() {
-        Flow.fresh();
+        super.fresh();
         // the seed's question, its task in progress
         TaskwareServer.data().get("task", String.valueOf(question().get("taskId"))).put("lastState", "Progress");
     }
