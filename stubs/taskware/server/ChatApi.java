@@ -55,7 +55,7 @@ final class ChatApi {
             } else {
                 session = sessions.get(0);
             }
-            session.put("updatedDateTime", ServerData.formatDate(now));
+            session.put("updatedDateTime", ServerData.formatMillis(now));
         }
         Map<String, Object> message = new LinkedHashMap<>();
         message.put("id", ServerData.newId());
@@ -64,7 +64,7 @@ final class ChatApi {
         message.put("receiver", receiverId);
         message.put("content", content);
         message.put("seen", false);
-        message.put("timestamp", ServerData.formatDate(now));
+        message.put("timestamp", ServerData.formatMillis(now));
         data.put("chatMessage", message);
 
         Map<String, Object> document = new LinkedHashMap<>();
@@ -87,7 +87,7 @@ final class ChatApi {
                 if (message != null && caller.id.equals(ServerData.str(message.get("receiver")))
                         && !ServerData.bool(message.get("seen"))) {
                     message.put("seen", true);
-                    message.put("seenDateTime", ServerData.now());
+                    message.put("seenDateTime", ServerData.formatMillis(new Date()));
                     changed++;
                 }
             }
@@ -116,7 +116,7 @@ final class ChatApi {
         message.put("chatGroup", groupId);
         message.put("sender", caller.id);
         message.put("content", content);
-        message.put("timestamp", ServerData.formatDate(now));
+        message.put("timestamp", ServerData.formatMillis(now));
         data.put("chatGroupMessage", message);
         for (String member : members) {
             Map<String, Object> status = new LinkedHashMap<>();
@@ -125,7 +125,7 @@ final class ChatApi {
             status.put("attendee", member);
             status.put("delivered", true);
             status.put("seen", member.equals(caller.id));
-            status.put("timestamp", ServerData.formatDate(now));
+            status.put("timestamp", ServerData.formatMillis(now));
             data.put("chatGroupMessageStatus", status);
         }
         groupSession(groupId, now);
@@ -156,7 +156,7 @@ final class ChatApi {
                     s -> ids.contains(ServerData.str(s.get("chatGroupMessage"))) && caller.id.equals(ServerData.str(s.get("attendee"))))) {
                 if (!ServerData.bool(status.get("seen"))) {
                     status.put("seen", true);
-                    status.put("timestamp", ServerData.now());
+                    status.put("timestamp", ServerData.formatMillis(new Date()));
                     changed++;
                 }
             }
@@ -179,7 +179,7 @@ final class ChatApi {
             } else {
                 session = sessions.get(0);
             }
-            session.put("updatedDateTime", ServerData.formatDate(now));
+            session.put("updatedDateTime", ServerData.formatMillis(now));
             return session;
         }
     }

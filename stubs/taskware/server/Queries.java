@@ -161,10 +161,9 @@ final class Queries {
                 }));
         wiring.type(TypeRuntimeWiring.newTypeWiring("ChatSession")
                 .dataFetcher("chatMessages", env -> {
-                    // newest first: the sessions list shows the first as the last message; stamps are to
-                    // the second, so the oldest-first order (same second: order of writing) is reversed
-                    List<Map<String, Object>> rows = sorted(data.find("chatMessage", m -> id(env.getSource()).equals(m.get("session"))), "timestamp");
-                    Collections.reverse(rows);
+                    // newest first: the sessions list shows the first as the last message
+                    List<Map<String, Object>> rows = data.find("chatMessage", m -> id(env.getSource()).equals(m.get("session")));
+                    rows.sort(GraphQLApi.byField("timestamp").reversed());
                     return rows;
                 })
                 .dataFetcher("unseenMessageCount", env -> {

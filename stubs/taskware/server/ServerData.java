@@ -218,7 +218,16 @@ public final class ServerData {
     }
 
     static String formatDate(Date date) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        return format(date, "yyyy-MM-dd'T'HH:mm:ss'Z'");
+    }
+
+    /** To the millisecond, so that chat messages sent within one second keep their order. */
+    static String formatMillis(Date date) {
+        return format(date, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+    }
+
+    private static String format(Date date, String pattern) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(date);
     }

@@ -230,7 +230,7 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
     }
 
     /**
-     * Builds a filterTags selection asking for id, name, type, serialNumber and the tag's place
+     * Builds a filterTags selection asking for id, name, type, serialNumber, radius and the tag's place
      * with its id, name and placeTasks.
      */
     private GraphQLQuery tagFilterQuery(String query) {
@@ -240,6 +240,7 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
                 "    name" +
                 "    type" +
                 "    serialNumber" +
+                "    radius" +
                 "    place {" +
                 "      id" +
                 "      name" +

@@ -14,6 +14,7 @@ import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.MenuActivity;
 import com.bravofen.taskware.activity.chat.ChatActivity;
 import com.bravofen.taskware.activity.chat.ChatGroupActivity;
+import com.bravofen.taskware.data.res.chat.Chat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,12 +23,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 import app.chat.lastlist.ChatLastChatListFragment;
 import taskware.server.TaskwareServer;
 
 /**
  * J15 chat: the sessions list shows each chat's last message and opens a one-to-one chat; a sent message reaches the
- * server and comes back live. A group message shows once, its read-by lists the members, the group has its members.
+ * server and comes back live, and two sent back to back keep their order on both screens. A group message shows once, its read-by lists the members, the group has its members.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends SeededTest {
@@ -63,11 +67,27 @@ public class ChatTest extends SeededTest {
         int shown = chat.binding.lvChat.getAdapter().getCount();
         int stored = TaskwareServer.data().all("chatMessage").size();
 
-        chat.binding.tetNewText.setText("Merhaba");
+        chat.binding.tetNewText.setText("Depo kapısını kilitledim.");
         Flow.tap(chat.binding.tvAddText);
         assertTrue(Flow.waitFor(() -> TaskwareServer.data().all("chatMessage").size() == stored + 1));
         assertTrue(Flow.waitFor(() -> chat.binding.lvChat.getAdapter().getCount() == shown + 1));
-        assertTrue(TaskwareServer.data().find("chatMessage", m -> "Merhaba".equals(m.get("content"))).size() == 1);
+        assertTrue(TaskwareServer.data().find("chatMessage", m -> "Depo kapısını kilitledim.".equals(m.get("content"))).size() == 1);
+
+        // a second message right after: the sessions list shows it last, the chat opened again lists it after the first
+        chat.binding.tetNewText.setText("Alarm paneli kuruldu.");
+        Flow.tap(chat.binding.tvAddText);
+        assertTrue(Flow.waitFor(() -> TaskwareServer.data().all("chatMessage").size() == stored + 2));
+        menu.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        int row = sessionRow(menu, false);
+        ListView reloaded = menu.findViewById(R.id.lv_chat_last_messages);
+        assertTrue(Flow.waitFor(() -> "Alarm paneli kuruldu.".equals(((TextView) reloaded.getAdapter().getView(row, null, reloaded)
+                .findViewById(R.id.tv_last_message)).getText().toString())));
+        reloaded.performItemClick(null, row, 0);
+        ChatActivity again = Robolectric.buildActivity(ChatActivity.class, Shadows.shadowOf(menu).getNextStartedActivity()).setup().get();
+        assertTrue(Flow.waitFor(() -> again.binding.lvChat.getAdapter().getCount() == shown + 2));
+        List<String> texts = ChatActivity.messages.stream().map(Chat::getText).collect(Collectors.toList());
+        assertTrue(texts.toString(), texts.indexOf("Depo kapısını kilitledim.") < texts.indexOf("Alarm paneli kuruldu."));
     }
 
     @Test

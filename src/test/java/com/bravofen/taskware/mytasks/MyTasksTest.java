@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.os.Bundle;
@@ -15,6 +18,7 @@ import com.bravofen.taskware.Flow;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.SeededTest;
 import com.bravofen.taskware.activity.MenuActivity;
+import com.bravofen.taskware.activity.scanner.GpsScannerActivity;
 import com.bravofen.taskware.activity.scanner.NfcScannerActivity;
 import com.bravofen.taskware.data.enums.TaskWithGroupType;
 
@@ -36,7 +40,7 @@ import app.mytasks.MyTaskListFragment;
 import app.mytasks.MyTasksFragment;
 import io.github.kobakei.materialfabspeeddial.FabSpeedDial;
 
-/** J05 my tasks: the tabs count the offline and the server's assigned tasks (single tasks, and the tasks of every other item's group); a row, online or offline, opens its task; an NFC scan opens the task of the tag's place. */
+/** J05 my tasks: the tabs count the offline and the server's assigned tasks (single tasks, and the tasks of every other item's group); a row, online or offline, opens its task; an NFC scan, or a GPS fix within a tag's radius, opens the task of the tag's place. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTasksTest extends SeededTest {
 
@@ -111,6 +115,45 @@ public class MyTasksTest extends SeededTest {
         shadowOf(menu).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
 
         // the tasks of the tag's place are offered; the control task opens
+        openPlacesTask(menu);
+        assertEquals("Yangın tüpü kontrolü", MyTaskDetailFragment.myTaskData.getName());
+    }
+
+    @Test
+    public void gpsFixWithinATagsRadiusOpensTheTaskOfItsPlace() {
+        MenuActivity menu = Flow.menu();
+        MyTasksFragment tasks = openMyTasks(menu);
+        assertTrue(Flow.waitFor(() -> !menu.tags.isEmpty() && !menu.filteredTasks.isEmpty()));
+        // the Depo GPS tag is at 40.7654,29.9408 with a radius of 200 m
+        gpsScan(menu, tasks, 40.78, 29.9408);
+        String far = menu.getString(R.string._not_found, "(40.78:29.9408) - " + menu.getString(R.string.tag));
+        assertTrue(Flow.waitFor(() -> Flow.dialogTexts().contains(far)));
+
+        // about 60 m north of the tag
+        gpsScan(menu, tasks, 40.7659, 29.9408);
+        openPlacesTask(menu);
+        assertEquals("Yangın tüpü kontrolü", MyTaskDetailFragment.myTaskData.getName());
+    }
+
+    /** Taps the location scan; the GPS scanner gets that fix and hands it back. */
+    private static void gpsScan(MenuActivity menu, MyTasksFragment tasks, double latitude, double longitude) {
+        FabSpeedDial fab = tasks.getView().findViewById(R.id.fab_tags);
+        Flow.tap(fab.getMainFab());
+        Flow.tap(fab.findViewById(R.id.mn_scan_location));
+        ShadowActivity.IntentForResult scan = shadowOf(menu).getNextStartedActivityForResult();
+        LocationManager manager = (LocationManager) menu.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        GpsScannerActivity scanner = Robolectric.buildActivity(GpsScannerActivity.class, scan.intent).setup().get();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        shadowOf(manager).simulateLocation(fix);
+        ShadowLooper.idleMainLooper();
+        shadowOf(menu).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+    }
+
+    /** The tasks of the found tag's place are offered, one; it opens. */
+    private static void openPlacesTask(MenuActivity menu) {
         ExpandableListView[] found = new ExpandableListView[1];
         assertTrue(Flow.waitFor(() -> ShadowDialog.getLatestDialog() != null && (found[0] = ShadowDialog.getLatestDialog()
                 .getWindow().getDecorView().findViewById(R.id.elv_list)) != null));
@@ -122,7 +165,6 @@ public class MyTasksTest extends SeededTest {
             ShadowLooper.idleMainLooper(menu.delayMillis, TimeUnit.MILLISECONDS);
             return menu.getContainerFragment() instanceof MyTaskDetailFragment;
         }));
-        assertEquals("Yangın tüpü kontrolü", MyTaskDetailFragment.myTaskData.getName());
     }
 
     static MyTasksFragment openMyTasks(MenuActivity menu) {
