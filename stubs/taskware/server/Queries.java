@@ -173,8 +173,11 @@ final class Queries {
                 }));
         wiring.type(TypeRuntimeWiring.newTypeWiring("ChatGroup")
                 // the members but the caller, as the new-chat screen leaves him out and the group detail adds him
-                .dataFetcher("employees", env -> data.find("employee", e -> !id(e).equals(GraphQLApi.caller(env).id)
-                        && ServerData.ids(env.<Map<String, Object>>getSource().get("employees")).contains(id(e))))
+                .dataFetcher("employees", env -> {
+                    String me = GraphQLApi.caller(env).id;
+                    List<String> members = ServerData.ids(env.<Map<String, Object>>getSource().get("employees"));
+                    return data.find("employee", e -> !id(e).equals(me) && members.contains(id(e)));
+                })
                 .dataFetcher("chatGroupMessages", env -> groupMessages(id(env.getSource())))
                 .dataFetcher("lastChatGroupMessage", env -> {
                     List<Map<String, Object>> messages = groupMessages(id(env.getSource()));

@@ -142,7 +142,12 @@ public final class Flow {
 
     /** Ali's password login at the seed's first branch, then MenuActivity as the login hands it over, on its menu. */
     public static com.bravofen.taskware.activity.MenuActivity menu() {
-        Intent intent = passwordLogin(ALI, "Ali12345", "Merkez Şube");
+        return menu(ALI, "Ali12345");
+    }
+
+    /** The same for that employee. */
+    public static com.bravofen.taskware.activity.MenuActivity menu(String email, String password) {
+        Intent intent = passwordLogin(email, password, "Merkez Şube");
         com.bravofen.taskware.activity.MenuActivity menu = (com.bravofen.taskware.activity.MenuActivity) start(intent);
         if (!waitFor(() -> menu.getContainerFragment() instanceof ui.menu.MenuFragment)) {
             throw new AssertionError("menu not shown");

@@ -31,7 +31,8 @@ import taskware.server.TaskwareServer;
 
 /**
  * J15 chat: the sessions list shows each chat's last message and opens a one-to-one chat; a sent message reaches the
- * server and comes back live, and two sent back to back keep their order on both screens. A group message shows once, its read-by lists the members, the group has its members.
+ * server and comes back live, and two sent back to back keep their order on both screens. A group message shows once,
+ * its read-by lists the members, the group has its members.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends SeededTest {

@@ -75,8 +75,7 @@ public class IssuesTest extends SeededTest {
 
     @Test
     public void adminSavesAnIssueWithItsTiming() {
-        MenuActivity menu = (MenuActivity) Flow.start(Flow.passwordLogin("zeynep.celik@ornek-guvenlik.example", "Zeynep123", "Merkez Şube"));
-        assertTrue(Flow.waitFor(() -> menu.getContainerFragment() instanceof ui.menu.MenuFragment));
+        MenuActivity menu = Flow.menu("zeynep.celik@ornek-guvenlik.example", "Zeynep123");
         IssuesFragment issues = openIssues(menu);
         String id = issues.tasks.get(0).getTask().getId();
 

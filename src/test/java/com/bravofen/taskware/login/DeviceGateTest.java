@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
 
 import app.login.ui.ExpireDateFragment;
 import app.login.ui.LoginFragment;
@@ -32,7 +31,7 @@ public class DeviceGateTest extends SeededTest {
     }
 
     @Test
-    public void expiredDeviceShowsTheExpiryScreenAndBackReturnsToLogin() throws IOException {
+    public void expiredDeviceShowsTheExpiryScreenAndBackReturnsToLogin() {
         Flow.deviceSerial("SN-LOCAL-0001");
         LoginActivity login = toggleToPin();
 
@@ -44,7 +43,7 @@ public class DeviceGateTest extends SeededTest {
     }
 
     @Test
-    public void unknownDeviceShowsTheRegistrationScreen() throws IOException {
+    public void unknownDeviceShowsTheRegistrationScreen() {
         Flow.deviceSerial("SN-NOT-REGISTERED");
         LoginActivity login = toggleToPin();
 

@@ -74,14 +74,7 @@ public class MyTasksTest extends SeededTest {
     @Test
     public void anOfflineRowOpensItsStoredTask() {
         MenuActivity menu = Flow.menu();
-        MyTaskListFragment all = openMyTasks(menu).tabFragments.get(0);
-        assertTrue(Flow.waitFor(() -> all.taskWithGroupList.stream().anyMatch(t -> t.getType() == TaskWithGroupType.Offline)));
-        int row = 0;
-        while (all.taskWithGroupList.get(row).getType() != TaskWithGroupType.Offline) {
-            row++;
-        }
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        ((ExpandableListView) all.getView().findViewById(R.id.elv_task_list)).expandGroup(row);
+        openTask(openMyTasks(menu), 0, TaskWithGroupType.Offline);
 
         assertTrue(Flow.waitFor(() -> menu.getContainerFragment() instanceof MyTaskDetailFragment));
         assertTrue(MyTaskDetailFragment.offline);
@@ -96,10 +89,7 @@ public class MyTasksTest extends SeededTest {
         MenuActivity menu = Flow.menu();
         MyTasksFragment tasks = openMyTasks(menu);
         assertTrue(Flow.waitFor(() -> !menu.tags.isEmpty() && !menu.filteredTasks.isEmpty()));
-        FabSpeedDial fab = tasks.getView().findViewById(R.id.fab_tags);
-        Flow.tap(fab.getMainFab());
-        Flow.tap(fab.findViewById(R.id.mn_scan_nfc));
-        ShadowActivity.IntentForResult scan = shadowOf(menu).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult scan = startScan(menu, tasks, R.id.mn_scan_nfc);
         assertEquals(NfcScannerActivity.class.getName(), scan.intent.getComponent().getClassName());
 
         // the scanner reads the tag of the Depo door and hands its id back
@@ -135,12 +125,17 @@ public class MyTasksTest extends SeededTest {
         assertEquals("Yangın tüpü kontrolü", MyTaskDetailFragment.myTaskData.getName());
     }
 
-    /** Taps the location scan; the GPS scanner gets that fix and hands it back. */
-    private static void gpsScan(MenuActivity menu, MyTasksFragment tasks, double latitude, double longitude) {
+    /** Opens the tag menu and taps that scan; the scanner's start. */
+    private static ShadowActivity.IntentForResult startScan(MenuActivity menu, MyTasksFragment tasks, int item) {
         FabSpeedDial fab = tasks.getView().findViewById(R.id.fab_tags);
         Flow.tap(fab.getMainFab());
-        Flow.tap(fab.findViewById(R.id.mn_scan_location));
-        ShadowActivity.IntentForResult scan = shadowOf(menu).getNextStartedActivityForResult();
+        Flow.tap(fab.findViewById(item));
+        return shadowOf(menu).getNextStartedActivityForResult();
+    }
+
+    /** Taps the location scan; the GPS scanner gets that fix and hands it back. */
+    private static void gpsScan(MenuActivity menu, MyTasksFragment tasks, double latitude, double longitude) {
+        ShadowActivity.IntentForResult scan = startScan(menu, tasks, R.id.mn_scan_location);
         LocationManager manager = (LocationManager) menu.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         GpsScannerActivity scanner = Robolectric.buildActivity(GpsScannerActivity.class, scan.intent).setup().get();

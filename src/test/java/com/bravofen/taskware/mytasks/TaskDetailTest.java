@@ -11,7 +11,6 @@ import com.bravofen.taskware.data.enums.TaskStateType;
 import com.bravofen.taskware.data.enums.TaskWithGroupType;
 
 import android.app.Dialog;
-import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.mytask.detail.ui.MyTaskDetailFragment;
-import app.mytasks.MyTaskListFragment;
 import taskware.server.TaskwareServer;
 
 /** J06 task detail of a server task: a state change sent to the server, a failure asking for a description, a flow step. */
@@ -64,15 +62,8 @@ public class TaskDetailTest extends SeededTest {
     @Test
     public void flowStepReachesTheServer() {
         MenuActivity menu = Flow.menu();
-        MyTaskListFragment all = MyTasksTest.openMyTasks(menu).tabFragments.get(0);
         // the seed's control task, in progress with a flow at its first step
-        assertTrue(Flow.waitFor(() -> all.taskWithGroupList.stream().anyMatch(t -> t.getType() == TaskWithGroupType.ControlTask)));
-        int row = 0;
-        while (all.taskWithGroupList.get(row).getType() != TaskWithGroupType.ControlTask) {
-            row++;
-        }
-        Flow.tap(all.getView());
-        ((ExpandableListView) all.getView().findViewById(R.id.elv_task_list)).expandGroup(row);
+        MyTasksTest.openTask(MyTasksTest.openMyTasks(menu), 0, TaskWithGroupType.ControlTask);
         assertTrue(Flow.waitFor(() -> menu.getContainerFragment() instanceof MyTaskDetailFragment));
         String taskId = MyTaskDetailFragment.myTaskData.getId();
 

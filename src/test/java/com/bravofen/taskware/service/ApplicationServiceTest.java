@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
-import android.os.Environment;
 
 import com.bravofen.taskware.Flow;
 import com.bravofen.taskware.SeededTest;
@@ -22,13 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileWriter;
-import java.io.IOException;
 import java.util.Map;
 
 import app.auth.SettingsPrefs;
-import app.network.query.AppUtils;
 
 /** J19 ApplicationService: the device document's settings, the expiry broadcast and the battery alarm. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,12 +35,9 @@ public class ApplicationServiceTest extends SeededTest {
     }
 
     @Test
-    public void deviceSettingsExpiryBroadcastAndLowBatteryAlarm() throws IOException {
+    public void deviceSettingsExpiryBroadcastAndLowBatteryAlarm() {
         Flow.passwordLogin(Flow.ALI, "Ali12345", "Merkez Şube");
-        try (FileWriter out = new FileWriter(new File(Environment.getExternalStorageDirectory(), "appdata.bin"))) {
-            out.write("SN-LOCAL-0001");
-        }
-        AppUtils.deviceId = null;
+        Flow.deviceSerial("SN-LOCAL-0001");
         Application app = RuntimeEnvironment.getApplication();
         // A device always holds the sticky battery state.
         app.sendStickyBroadcast(battery(80));
