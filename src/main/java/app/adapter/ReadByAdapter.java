@@ -49,7 +49,7 @@ public class ReadByAdapter extends ArrayAdapter<ChatGroupMessageStatus> {
         TextView date = (TextView) convertView.findViewById(R.id.tv_date);
         ImageView isSeen = (ImageView) convertView.findViewById(R.id.iv_seen);
         // Populate the data into the template view using the data object
-        name.setText(status.getAttendee().getFirstName() + " " + status.getAttendee().getLastName());
+        name.setText(status.getAttendee() == null ? "" : status.getAttendee().getFirstName() + " " + status.getAttendee().getLastName());
 
         // Visibility is set on every bind because a recycled row may have hidden the date for an
         // earlier status.
