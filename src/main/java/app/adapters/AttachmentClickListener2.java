@@ -83,6 +83,9 @@ public final class AttachmentClickListener2 implements View.OnClickListener {
             if (attachment.getPathDevice() == null && attachment.getPathServer() != null) {
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse(attachment.getPathServer()));
             } else {
+                if (attachment.getPathDevice() == null) {
+                    return;
+                }
                 intent = new Intent(Intent.ACTION_VIEW);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 final Uri uri = FileProvider.getUriForFile(fragment.listener,
@@ -92,12 +95,14 @@ public final class AttachmentClickListener2 implements View.OnClickListener {
             }
         } else if (ordinal == 3) {
             // documents that are not images are handed to any app that can open them
-            if (!attachment.getPathServer().contains(".png") && !attachment.getPathServer().contains(".jpg")
-                    && !attachment.getPathServer().contains(".jpeg")) {
+            final String docPath = attachment.getPathServer() != null
+                    ? attachment.getPathServer() : attachment.getPathDevice();
+            if (!docPath.contains(".png") && !docPath.contains(".jpg")
+                    && !docPath.contains(".jpeg")) {
                 final Intent openIntent = new Intent(Intent.ACTION_VIEW);
-                final String mimeType = AppUtil.getMimeType(attachment.getPathServer());
+                final String mimeType = AppUtil.getMimeType(docPath);
                 // A local path is parsed as a URI unchanged, not passed through FileProvider. The
-                // MIME type always comes from the server path.
+                // MIME type comes from the server path when there is one.
                 openIntent.setDataAndType(Uri.parse(attachment.getPathDevice() == null
                         ? attachment.getPathServer() : attachment.getPathDevice()), mimeType);
                 openIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -107,13 +112,13 @@ public final class AttachmentClickListener2 implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
                     final Intent fallbackIntent = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(attachment.getPathServer()));
+                            Uri.parse(docPath));
                     fragment.listener.startActivity(fallbackIntent);
                     Toast.makeText(fragment.listener, "No handler for this type of file.", Toast.LENGTH_LONG).show();
                     return;
                 }
             }
-            new StringBuilder("new File(leaveDocument.getUrl(): ").append(new File(attachment.getPathServer()))
+            new StringBuilder("new File(leaveDocument.getUrl(): ").append(new File(docPath))
                     .toString();
             // An image document with no local copy uses the in-app preview, as ordinal 0 does.
             if (attachment.getPathDevice() == null) {
