@@ -55,6 +55,7 @@ public class FlowStepAdapter extends ArrayAdapter<FlowStep> implements CompoundB
 
         // The checked state comes only from selectedId, so a recycled button does not keep the
         // previous row's check.
+        vh.rbSelection.setOnCheckedChangeListener(null);
         vh.rbSelection.setChecked(result.getId().equals(selectedId));
         vh.rbSelection.setText(result.getName());
         // The tag carries the row position so checkedListener can tell which step was toggled.
