@@ -77,6 +77,8 @@ public class IncidentAdapter extends ArrayAdapter<RecordIncident> {
                     if (incident.getTask().getLastState() != null) {
                         row.ivState.setImageResource(incident.getTask().getLastState().getIcon());
                     }
+                } else {
+                    row.ivState.setVisibility(View.GONE);
                 }
             }
         }
