@@ -70,6 +70,9 @@ public final class MediaOpenClickListener implements View.OnClickListener {
                 if (media.getPathDevice() == null && media.getPathServer() != null) {
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse(media.getPathServer()));
                 } else {
+                    if (media.getPathDevice() == null) {
+                        return;
+                    }
                     intent = new Intent(Intent.ACTION_VIEW);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Uri uri = FileProvider.getUriForFile(listener.listener, listener.listener.getPackageName() + listener.getString(R.string.file_provider),
