@@ -34,6 +34,16 @@ public class PriorityAdapter2 extends ArrayAdapter<TaskStateType> {
     }
 
     @Override
+    public TaskStateType getItem(final int position) {
+        return priorities.get(position);
+    }
+
+    @Override
+    public View getDropDownView(final int position, final View convertView, final ViewGroup parent) {
+        return getView(position, convertView, parent);
+    }
+
+    @Override
     public View getView(final int position, final View convertView, final ViewGroup parent) {
 
         final RowPriorityBinding binding;
