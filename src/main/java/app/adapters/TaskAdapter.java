@@ -34,6 +34,11 @@ public class TaskAdapter extends ArrayAdapter<TaskWithGroup> {
     }
 
     @Override
+    public TaskWithGroup getItem(int position) {
+        return this.tasks.get(position);
+    }
+
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         RowIssueBinding row;
         View convertV = convertView;
