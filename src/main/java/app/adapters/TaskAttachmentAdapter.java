@@ -85,6 +85,7 @@ public class TaskAttachmentAdapter extends RecyclerView.Adapter {
             case Video:
                 if(attachment.getPathServer() != null) {
                     if(attachment.getPathDevice() == null) {
+                        viewHolder.previewVideoView.setVisibility(View.GONE);
                         viewHolder.addMediaView.setImageResource(R.drawable.ic_24dp_video);
                     }
                     else {
