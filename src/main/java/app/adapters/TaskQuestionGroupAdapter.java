@@ -84,7 +84,7 @@ public class TaskQuestionGroupAdapter extends BaseExpandableListAdapter {
             vh = (RowCreateTaskQuestionGroupBinding) view.getTag();
         }
 
-        vh.tvName.setText(group.getName());
+        vh.tvName.setText(group != null ? group.getName() : null);
 
         return view;
     }
