@@ -87,6 +87,7 @@ public abstract class MediaCaptureFragment<T extends androidx.viewbinding.ViewBi
 
         } catch (Exception x) {
             x.getMessage();
+            DialogUtil.showWarning(listener, x.toString());
         }
     }
 
@@ -111,17 +112,28 @@ public abstract class MediaCaptureFragment<T extends androidx.viewbinding.ViewBi
     }
 
     /**
-     * parseInt throws if any of the four metadata keys is missing, so such a file never reaches
+     * parseInt throws if the width or height metadata key is missing, so such a file never reaches
      * onMediaReady. Either side above 1280 scales the video to fit 1280x720. Smaller videos are
      * compressed to 1066x600 only when subscriptionEnabled is set.
      */
     public void processVideo() {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(captureFile.getAbsolutePath());
-        int width = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-        int height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-        Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
-        Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+        int width;
+        int height;
+        try {
+            retriever.setDataSource(captureFile.getAbsolutePath());
+            width = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            String rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+            if (rotation != null) Integer.parseInt(rotation);
+            String bitrate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+            if (bitrate != null) Long.parseLong(bitrate);
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
         if (width > 1280 || height > 1280) {
             compressVideo(1280, 720);
         } else {
@@ -325,6 +337,8 @@ public abstract class MediaCaptureFragment<T extends androidx.viewbinding.ViewBi
 
         } catch (Exception ex) {
             ex.getMessage();
+            listener.hideLoading();
+            DialogUtil.showWarning(listener, ex.toString());
         }
     }
 
