@@ -28,7 +28,7 @@ public abstract class ViewBindingDialogFragment<T extends androidx.viewbinding.V
                 (ParameterizedType) getClass().getGenericSuperclass();
         try {
             // Calls the binding's static inflate(LayoutInflater) by reflection. Any failure is
-            // caught here and a null view is returned.
+            // rethrown as an IllegalStateException.
             Class<T> tClass = (Class<T>) superClassType.getActualTypeArguments()[0];
             Method method = tClass.getMethod("inflate", LayoutInflater.class);
             binding = tClass.cast(method.invoke(tClass, getLayoutInflater()));
@@ -36,6 +36,7 @@ public abstract class ViewBindingDialogFragment<T extends androidx.viewbinding.V
             view = binding.getRoot();
         } catch (Exception ex) {
             System.out.println("ClassNotFound!! Something wrong! " + ex.getMessage());
+            throw new IllegalStateException("Cannot inflate view binding for " + getClass().getName(), ex);
         }
         return view;
     }
