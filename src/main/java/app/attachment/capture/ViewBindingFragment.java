@@ -22,7 +22,7 @@ public abstract class ViewBindingFragment<T extends androidx.viewbinding.ViewBin
         View view = null;
 
         // T must be the direct type argument of the concrete subclass. If reflective inflation
-        // fails, a null view is returned.
+        // fails, an IllegalStateException carrying the cause is thrown.
         ParameterizedType superClassType =
                 (ParameterizedType) getClass().getGenericSuperclass();
         try {
@@ -33,7 +33,7 @@ public abstract class ViewBindingFragment<T extends androidx.viewbinding.ViewBin
 
             view = binding.getRoot();
         } catch (Exception ex) {
-            System.out.println("ClassNotFound!! Something wrong! " + ex.getMessage());
+            throw new IllegalStateException("Cannot inflate view binding for " + getClass().getName(), ex);
         }
 
         // Runs once the binding exists and before initViews, so both the views and initViews can
