@@ -38,7 +38,9 @@ public class AuthInterceptor implements Interceptor {
 
             Request.Builder builder = chainx.request().newBuilder();
             String authToken = SettingsPrefs.getSecureString("AUTH_TOKEN");
-            builder.addHeader("Authorization", authToken);
+            if (authToken != null) {
+                builder.addHeader("Authorization", authToken);
+            }
             response = chainx.proceed(builder.build());
             // Any status except 401 is returned unchanged, including other errors. Only one
             // refresh is tried per request.
@@ -56,9 +58,6 @@ public class AuthInterceptor implements Interceptor {
                 redirectToLogin();
                 return response;
             }
-            // Closed only on this path, because a retry replaces this response; the redirect paths
-            // return it instead.
-            response.close();
             ApiResponse body = (ApiResponse) refreshResponse.body();
             ApiLogin data;
             // A missing first name or token counts as a failed refresh. The refresh value itself
@@ -68,6 +67,9 @@ public class AuthInterceptor implements Interceptor {
                 redirectToLogin();
                 return response;
             }
+            // Closed only on this path, because a retry replaces this response; the redirect paths
+            // return it instead.
+            response.close();
             // The new tokens are stored before the retry, so later requests read the new
             // AUTH_TOKEN.
             SettingsPrefs.putSecureString("AUTH_REFRESH_TOKEN", data.getRefresh());
