@@ -190,7 +190,9 @@ public class BiometricPhotoDialog implements BiometricClickListener, CameraPrevi
         // topLeft and bottomRight keep values from earlier frames, so they are drawn only when
         // this frame has a face.
         if (maxFace > 0) {
-            opencv_imgproc.rectangle(displayFrame, topLeft, bottomRight, GREEN_SCALAR, 3, 8, 0);
+            Mat markedFrame = displayFrame.clone();
+            opencv_imgproc.rectangle(markedFrame, topLeft, bottomRight, GREEN_SCALAR, 3, 8, 0);
+            return markedFrame;
         }
 
         return displayFrame;
@@ -313,7 +315,7 @@ public class BiometricPhotoDialog implements BiometricClickListener, CameraPrevi
         dialogLayout.findViewById(R.id.btnTakeBiometricImage).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0_) {
-                // Crops from the last frame returned for display.
+                // Crops from the last camera frame, which has no outline drawn on it.
                 cropAndCapture(displayFrame);
             }
         });
@@ -449,7 +451,7 @@ public class BiometricPhotoDialog implements BiometricClickListener, CameraPrevi
     public final void cropAndCapture(Mat mat) {
 
         // With no face in the latest processed frame, nothing is captured.
-        if (faces.length <= 0) return; //captures only face not the whole screen
+        if (faces == null || faces.length <= 0) return; //captures only face not the whole screen
         try {
 
             // The ROI starts one pixel inside topLeft and spans the face plus margins. Example: a
