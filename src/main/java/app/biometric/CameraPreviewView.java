@@ -4,11 +4,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+
+import java.io.IOException;
 
 import org.bytedeco.opencv.global.opencv_imgproc;
 import org.bytedeco.opencv.opencv_core.Mat;
@@ -46,6 +49,7 @@ public class CameraPreviewView extends SurfaceView implements SurfaceHolder.Call
     public Camera camera;
     public int frameWidth;
     public int frameHeight;
+    private SurfaceTexture previewTexture;
 
     public CameraPreviewView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -78,6 +82,17 @@ public class CameraPreviewView extends SurfaceView implements SurfaceHolder.Call
         Camera.Size size = camera.getParameters().getPreviewSize();
         frameWidth = size.width;
         frameHeight = size.height;
+        previewTexture = new SurfaceTexture(0);
+        try {
+            camera.setPreviewTexture(previewTexture);
+        } catch (IOException e) {
+            Log.e("CameraPreviewView", "preview texture not available", e);
+            camera.release();
+            camera = null;
+            previewTexture.release();
+            previewTexture = null;
+            return;
+        }
         camera.setPreviewCallback(this);
         camera.startPreview();
         started = true;
@@ -91,6 +106,10 @@ public class CameraPreviewView extends SurfaceView implements SurfaceHolder.Call
             camera.stopPreview();
             camera.release();
             camera = null;
+        }
+        if (previewTexture != null) {
+            previewTexture.release();
+            previewTexture = null;
         }
         if (listener != null) listener.onCameraViewStopped();
     }
