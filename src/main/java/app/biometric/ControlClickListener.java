@@ -48,10 +48,15 @@ public class ControlClickListener implements View.OnClickListener {
                     progressDialog.setMessage(pad.context.getString(R.string.controlling_signature_please_wait));
                     progressDialog.show();
 
-                    KeyValue keyvalue = new KeyValue(rule.value, Base64.encodeToString(pad.signaturePad.getSignatureData(2), Base64.DEFAULT));
-                    ResultCallback callback = new ControlResultCallback(pad, progressDialog);
+                    try {
+                        KeyValue keyvalue = new KeyValue(rule.value, Base64.encodeToString(pad.signaturePad.getSignatureData(2), Base64.DEFAULT));
+                        ResultCallback callback = new ControlResultCallback(pad, progressDialog);
 
-                    AuthUtil.requestToken(new SignatureCallback(callback, keyvalue));
+                        AuthUtil.requestToken(new SignatureCallback(callback, keyvalue));
+                    } catch (Exception e) {
+                        Log.e("SignaturePad", "Signature control request failed", e);
+                        new ControlResultCallback(pad, progressDialog).onFailure(e);
+                    }
                 } else {
                     pad.saveSignature();
                 }
@@ -61,7 +66,7 @@ public class ControlClickListener implements View.OnClickListener {
                 }
             }
         } catch (Exception e) {
-            Log.e("SignaturePad", e.getMessage());
+            Log.e("SignaturePad", "Signature submission failed", e);
         }
     }
 }
