@@ -381,6 +381,8 @@ public class FormPageView extends PageView implements PdfViewControl {
         // The poller is scheduled only once for the life of the view. It first runs at once, then
         // runs 100 ms after each run ends.
         if (!pollerStarted) {
+            if (scheduler.isShutdown())
+                scheduler = Executors.newScheduledThreadPool(1);
             scheduler.scheduleWithFixedDelay(new DocumentSaveLauncher(this), 0, 100, TimeUnit.MILLISECONDS);
             pollerStarted = true;
         }
@@ -738,6 +740,8 @@ public class FormPageView extends PageView implements PdfViewControl {
     public void onDetach()
     {
         setItemSelectBox(null);
+        scheduler.shutdownNow();
+        pollerStarted = false;
     }
 
 
