@@ -116,7 +116,7 @@ public class OcrInputDialog implements OcrClickListener {
         layout.findViewById(R.id.btnContinue).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ocrResult = new BooleanWrapper(true);
+                if (ocrResult == null) ocrResult = new BooleanWrapper(false);
                 validateFields();
                 owner.setOcrStatus(statusMap);
                 owner.refresh();
@@ -154,6 +154,7 @@ public class OcrInputDialog implements OcrClickListener {
      */
     public void startCardScan(FormPageView page, String input, String controlUrl) {
         ocrValue = input;
+        ocrResult = new BooleanWrapper(false);
         this.owner = page;
         TechsignScanActivity.ocrListener = new OcrListener() {
             @Override
