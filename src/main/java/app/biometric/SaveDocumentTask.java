@@ -117,6 +117,7 @@ public class SaveDocumentTask extends BackgroundTask<Void, Void, Integer> {
                 // DocumentSaveLauncher see no change.
                 try {
                     viewer.getPdfData().copyInto(viewer.formLock);
+                    ret = 0;
                 } catch (RuntimeException exp) {
                     // ignored
                 }
