@@ -59,6 +59,6 @@ public class SignatureDialogSizer extends BackgroundTask {
 
         Window window = host.dialog.getWindow();
         int width = (int) (fieldWidth * scaleFactor);
-        window.setLayout(width, Math.round(host.context.getResources().getDisplayMetrics().density * 90.0f) + width);
+        window.setLayout(width, Math.round(host.context.getResources().getDisplayMetrics().density * 90.0f) + (int) (fieldHeight * scaleFactor));
     }
 }
