@@ -14,11 +14,14 @@ public class BluetoothEnabler {
         // Any exception, including a missing default adapter, falls back to the system enable
         // screen.
         try {
-            // The boolean enable() returns is ignored, so true only means nothing was thrown.
-            BluetoothAdapter.getDefaultAdapter().enable();
+            // A false result from enable() takes the same fallback as a thrown exception.
+            if (!BluetoothAdapter.getDefaultAdapter().enable()) {
+                throw new IllegalStateException("Bluetooth adapter refused to enable");
+            }
             return true;
         } catch (Exception e) {
             Intent request = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
+            request.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(request);
             return false;
         }
