@@ -94,12 +94,14 @@ public class CalendarDayAdapter extends ArrayAdapter<Date> {
             else {
                 CalendarDay day = (CalendarDay) com.annimon.stream.Stream.of(this.settings.eventDays).filter(new CalendarDateMatcher(thisDay)).findFirst().orElse(null);
 
+                dayIcon.setAlpha(1f);
+                dayIcon.setImageDrawable(null);
                 if (day != null) {
                     if (day.icon != null) {
                         Drawable drawable = null;
 
                         // The icon may be a Drawable or an Integer resource id; other types leave
-                        // the image unchanged.
+                        // the cell without an image.
                         if (day.icon instanceof Drawable) {
                             drawable = (Drawable)day.icon;
                         }
