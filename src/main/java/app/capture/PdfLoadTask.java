@@ -1,13 +1,15 @@
 package app.capture;
 
+import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.bravofen.taskware.activity.custom.PdfViewerActivity;
 
 import java.io.File;
 
 /**
- * Loads the PDF and hides both progress views, but only if loading succeeds.
+ * Loads the PDF and hides both progress views, whether or not loading succeeds.
  */
 public final class PdfLoadTask implements Runnable {
 
@@ -21,13 +23,16 @@ public final class PdfLoadTask implements Runnable {
 
     @Override
     public void run() {
-        // Any exception from loadPdf(file) skips the hiding, so the loading indicators stay visible.
+        // Any exception from loadPdf(file) is logged and reported, and the loading indicators are still hidden.
         try {
             activity.binding.pdfViewer.loadPdf(file);
             activity.binding.flProgress.setVisibility(View.GONE);
             activity.binding.pbLoading.setVisibility(View.GONE);
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("PdfLoadTask", "Failed to load PDF", e);
+            activity.binding.flProgress.setVisibility(View.GONE);
+            activity.binding.pbLoading.setVisibility(View.GONE);
+            Toast.makeText(activity, "Unable to open PDF", Toast.LENGTH_SHORT).show();
         }
     }
 }
