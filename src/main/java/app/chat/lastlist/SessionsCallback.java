@@ -77,6 +77,7 @@ public class SessionsCallback implements Callback<JsonElement> {
                             // empty-list text.
                             if (!ControlUtil.isNullData(fragment.chatSessions)) {
                                 ((FragmentChatLastChatListBinding) fragment.binding).lvChatLastMessages.setVisibility(0);
+                                ((FragmentChatLastChatListBinding) fragment.binding).tvEmptyList.setVisibility(8);
                                 // A new adapter is built on each load over the filtered list,
                                 // which item clicks index into.
                                 fragment.sessionAdapter = new app.adapter.ChatSessionAdapter(fragment.chatSessions, fragment);
@@ -91,6 +92,7 @@ public class SessionsCallback implements Callback<JsonElement> {
                 } else {
                     binding = fragment.binding;
                 }
+                binding.lvChatLastMessages.setVisibility(8);
                 binding.tvEmptyList.setVisibility(0);
                 return;
             } catch (Exception exception) {
