@@ -140,7 +140,8 @@ public class CreateIncidentAttachmentsFragment
                                     uploadFile();
 
                             } catch (Exception e) {
-                                // A selected file that cannot be prepared is ignored.
+                                // A selected file that cannot be prepared is reported to the user.
+                                DialogUtil.showWarning(listener, e.getMessage());
                             }
                         }
                     }
@@ -149,17 +150,26 @@ public class CreateIncidentAttachmentsFragment
         }
 
         /**
-         * All four metadata values must be present and numeric, otherwise parsing throws out of
+         * Width and height metadata must be present and numeric, otherwise parsing throws out of
          * this method.
          */
         public final void processVideo() {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(currentFile.getAbsolutePath());
-                int fileWidth = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-                int fileHeight = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-                // Rotation and bit rate are parsed but not used further.
-                int fileRotation = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
-                long fileBitrate = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+                int fileWidth;
+                int fileHeight;
+                try {
+                    retriever.setDataSource(currentFile.getAbsolutePath());
+                    fileWidth = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                    fileHeight = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                    // Rotation and bit rate are read but not used further.
+                    String fileRotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+                    String fileBitrate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+                } finally {
+                    try {
+                        retriever.release();
+                    } catch (Exception ignored) {
+                    }
+                }
 
                 // If either side is above 1280 the video is compressed to 1280x720, whatever its
                 // orientation.
@@ -299,7 +309,9 @@ public class CreateIncidentAttachmentsFragment
                     }
                 });
             } catch (Exception e) {
-                // A failed upload preparation is ignored.
+                // A failed upload preparation is reported to the user.
+                listener.hideLoading();
+                DialogUtil.showWarning(listener, e.getMessage());
             }
         }
 
@@ -310,16 +322,16 @@ public class CreateIncidentAttachmentsFragment
         }
 
         /**
-         * Elements must be non-null. This matches the first empty slot only when filled slots come
-         * first, e.g. [set, empty, set, empty] gives 2. With no empty slot, selectedIndex keeps
-         * its old value.
+         * Elements must be non-null. This selects the first empty slot, e.g. [set, empty, set,
+         * empty] gives 1. With no empty slot, selectedIndex keeps its old value.
          */
         public final boolean canAddAttachment(IncidentMedia[] media) {
-            // Counts filled slots; an empty slot is selected at the current count.
+            // Counts filled slots; the first empty slot is selected.
             int filledCount = 0;
-            for (IncidentMedia item : media) {
+            for (int i = media.length - 1; i >= 0; i--) {
+                IncidentMedia item = media[i];
                 if (item.getPathDevice() == null) {
-                    selectedIndex = filledCount;
+                    selectedIndex = i;
                 } else {
                     filledCount++;
                 }
