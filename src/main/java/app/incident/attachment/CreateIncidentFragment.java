@@ -85,8 +85,10 @@ public class CreateIncidentFragment
     @Override
     public void restoreState(Bundle i_savedInstanceState) {
         if(incidentData.getEmployee() != null) {
-            // A null first or last name shows up as the text "null" through string concatenation.
-            String name = incidentData.getEmployee().getFirstName() + " " + incidentData.getEmployee().getLastName();
+            // A missing first or last name is left out of the shown name.
+            Employee employee = incidentData.getEmployee();
+            String name = ((employee.getFirstName() != null ? employee.getFirstName() : "") + " "
+                    + (employee.getLastName() != null ? employee.getLastName() : "")).trim();
             binding.tvReporting.setText(name);
         }
         binding.swJudicial.setChecked(incidentData.isJudicial());
