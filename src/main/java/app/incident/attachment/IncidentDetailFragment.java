@@ -114,8 +114,8 @@ public class IncidentDetailFragment extends ViewBindingFragment<FragmentIncident
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable throwable) {
-                throwable.getMessage();
                 listener.hideLoading();
+                DialogUtil.showError(listener, throwable.getMessage());
             }
         });
     }
