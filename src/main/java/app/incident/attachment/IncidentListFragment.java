@@ -43,13 +43,16 @@ public class IncidentListFragment extends ViewBindingFragment<FragmentIncidentBi
 
     public static ListCallback listCallback;
 
+    private ListCallback ownListCallback;
+
 
 
 
     @Override
     public void loadData() {
         // listCallback is static and is replaced on every loadData.
-        listCallback = new AttachmentPresenterCallback2(this);
+        ownListCallback = new AttachmentPresenterCallback2(this);
+        listCallback = ownListCallback;
         // filterState is created in initViews. If it has not run yet, this line throws
         // NullPointerException.
         filterState.listener = new AttachmentPresenterCallback(this);
@@ -216,6 +219,15 @@ public class IncidentListFragment extends ViewBindingFragment<FragmentIncidentBi
     public void bindEvents() {
         // The first load runs when events are bound.
         loadIncidents();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (listCallback == ownListCallback) {
+            listCallback = null;
+        }
+        ownListCallback = null;
     }
 
 }
