@@ -86,11 +86,13 @@ public class LoadFilterDataCallback
         }
     }
 
-    // Only hides the progress on failure.
+    // Hides the progress and shows an error on failure.
     @Override
     public void onFailure(retrofit2.Call<com.google.gson.JsonElement> i_call, Throwable i_t) {
         // Hide the progressbar first.
         fragment.listener.hideLoading();
+        DialogUtil.showError(
+                fragment.listener, fragment.getString(R.string.server_doesnt_respond_please_again_try));
     }
 
     public LoadFilterDataCallback(CreateIncidentFragment fragment) {
