@@ -45,11 +45,12 @@ public class SaveIncidentCallback implements retrofit2.Callback<ApiResponse<UUID
     }
 
     /**
-     * A failed call only hides the progress and shows no message.
+     * A failed call hides the progress and shows the error as a warning.
      */
     @Override
     public void onFailure(retrofit2.Call<ApiResponse<UUID>> i_call, Throwable i_t) {
         fragment.listener.hideLoading();
+        DialogUtil.showWarning(fragment.listener, i_t.toString());
     }
 
     public SaveIncidentCallback(CreateIncidentTabFragment p) {
