@@ -68,7 +68,7 @@ public class ActivityFilterCallback implements retrofit2.Callback<com.google.gso
             if (code == 401) {
                 DialogUtil.showWarning(this.dialog.host, R.string.http_unauthorized_error);
             } else {
-                String message = this.dialog.getString(R.string.server_doesnt_respond_please_again_try, code);
+                String message = this.dialog.host.getString(R.string.server_doesnt_respond_please_again_try, code);
                 DialogUtil.showWarning(this.dialog.host, message);
             }
         }
