@@ -141,6 +141,7 @@ public final class FilterItemClickListener implements AdapterView.OnItemClickLis
 
                     EventTypeChipCloseListener listener = new EventTypeChipCloseListener(fragment, chipGroup, chip);
                     chip.setOnCloseIconClickListener(listener);
+                    chipGroup.removeAllViews();
                     chipGroup.addView(chip);
                     fragment.selectedIncidentType = eventType;
                 }
