@@ -69,8 +69,9 @@ public final class ItemPickListener implements AdapterView.OnItemClickListener {
                                 dialog.dismiss();
                                 Chip chip = AppUtil.createSelectableChip(filter.host, team.name);
                                 chip.setOnCloseIconClickListener(new RemoveStateChipListener(filter, chipGroup, chip));
-                                // Team, title and branch chips are appended without clearing the
-                                // group first, unlike employee chips.
+                                // Title and branch chips are appended without clearing the
+                                // group first, unlike employee and team chips.
+                                chipGroup.removeAllViews();
                                 chipGroup.addView(chip);
                                 filter.selectedTeam = team;
                             }
