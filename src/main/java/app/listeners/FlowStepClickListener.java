@@ -63,7 +63,7 @@ public final class FlowStepClickListener implements View.OnClickListener {
                 // done.
                 DialogUtil.showWarning(fragment.listener,
                         MyTaskDetailFragment.myTaskData.getLastStateFlow() != null
-                        && MyTaskDetailFragment.myTaskData.getLastStateFlow().getDoneAllow().booleanValue()
+                        && ControlUtil.isTRUE(MyTaskDetailFragment.myTaskData.getLastStateFlow().getDoneAllow())
                         ? R.string.message_flow_step_not_available_done_state : R.string.message_flow_step_not_available);
             }
         }
