@@ -29,7 +29,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
         SettingsPrefs.removeSecure("PIN");
         SessionEventDTO r = new SessionEventDTO();
         r.employeeId = a.employeeId;
-        r.deviceId = SettingsPrefs.getSecureString("deviceId");
+        r.deviceId = SettingsPrefs.getString("deviceId");
         r.deviceSn = AppUtils.getDeviceId();
         r.deviceDate = System.currentTimeMillis();
         r.sessionEventType = SessionEventType.LOGOUT;
