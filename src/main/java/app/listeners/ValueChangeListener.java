@@ -14,7 +14,7 @@ public class ValueChangeListener extends SelectionHandler {
     public void onSelected(com.google.firebase.database.DataSnapshot event) {
         BaseActivity owner = this.owner;
         // The event value is converted to Boolean and stored before applyRemoteFlag runs.
-        owner.remoteFlag = event.getValue(Boolean.class).booleanValue();
+        owner.remoteFlag = Boolean.TRUE.equals(event.getValue(Boolean.class));
         BaseActivity owner2 = this.owner;
         boolean flag = owner2.remoteFlag;
         owner2.applyRemoteFlag();
