@@ -25,11 +25,13 @@ public final class LocationResultHandler implements OnCompleteListener {
          }
       } catch (ApiException exception) {
          // status code 6: the settings can be resolved by the user
+         LocationService.LocationListener callback = LocationService.listener;
          if (exception.getStatusCode() == 6) {
-            LocationService.LocationListener callback = LocationService.listener;
             if (callback != null) {
                callback.onConnectionError(exception);
             }
+         } else if (callback != null) {
+            callback.onAvailabilityChanged(false);
          }
       }
 
