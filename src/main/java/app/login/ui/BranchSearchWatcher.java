@@ -8,6 +8,7 @@ import com.bravofen.taskware.databinding.DialogSearchDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import app.adapters.BranchAdapter;
 import app.ui.components.SimpleTextWatcher;
@@ -33,7 +34,7 @@ public class BranchSearchWatcher extends SimpleTextWatcher {
 			for (Object obj : branches) {
 				Branch item = (Branch) obj;
 
-				if (item.getName().contains(editable.toString()) || item.getName().contains(editable.toString().toUpperCase()) || editable.toString().isEmpty()) {
+				if (item.getName().toLowerCase(Locale.getDefault()).contains(editable.toString().toLowerCase(Locale.getDefault())) || item.getName().contains(editable.toString().toUpperCase()) || editable.toString().isEmpty()) {
 					dialogBranches.add(item);
 				}
 			}
