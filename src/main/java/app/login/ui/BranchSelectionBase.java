@@ -113,10 +113,12 @@ public abstract class BranchSelectionBase<T extends ViewBinding> extends ViewBin
 	}
 
 	public void parseAuthToken(final String token, final ResultCallback callback) {
+		final boolean[] claimsRead = {false};
 		try {
 			JwtParser parser = Jwts.parser().setSigningKeyResolver(new SigningKeyResolverAdapter() {
 				@Override
 				public Key resolveSigningKey(@SuppressWarnings("rawtypes") JwsHeader header, Claims claims) {
+					claimsRead[0] = true;
 					try {
 						final String uid = claims.get("uid", String.class);
 						final String organizationId = claims.get("organization", String.class);
@@ -127,11 +129,11 @@ public abstract class BranchSelectionBase<T extends ViewBinding> extends ViewBin
 						if (claims.get("uid", String.class) != null) {
 							SettingsPrefs.putSecureString("organizationId", organizationId);
 							SettingsPrefs.putSecureString("employeeId", uid);
+							callback.onResult(true);
 						} else {
 							DialogUtil.showWarning(listener, getString(R.string.organization_not_uid));
+							callback.onResult(false);
 						}
-
-						callback.onResult(true);
 					} catch (Exception e) {
 						callback.onResult(false);
 						DialogUtil.showWarning(listener, e.getMessage());
@@ -143,8 +145,11 @@ public abstract class BranchSelectionBase<T extends ViewBinding> extends ViewBin
 			// skip the 7-character token prefix
 			parser.parseClaimsJws(token.substring(7));
 		} catch (Exception e) {
-			// ignore parse error or wrong value for claim
+			// report a parse error when the claims were never read
 			e.getMessage();
+			if (!claimsRead[0]) {
+				callback.onResult(false);
+			}
 		}
 	}
 
