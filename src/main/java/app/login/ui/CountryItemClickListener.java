@@ -23,6 +23,11 @@ public final class CountryItemClickListener implements AdapterView.OnItemClickLi
     public final void onItemClick(AdapterView adapterView, View itemView, int position,
                                   long id) {
         CountriesDialogFragment.CountrySelectListener listener = dialog.listener;
+        if (listener == null) {
+            // The dialog was recreated without its listener; close it so it can be reopened.
+            dialog.dismiss();
+            return;
+        }
         // The tapped position indexes AppUtil.getCountries, so the dialog must list countries in
         // that same order.
         Country country = (Country) AppUtil.getCountries(view.getContext()).get(position);
