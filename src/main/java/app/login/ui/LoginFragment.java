@@ -224,7 +224,7 @@ public class LoginFragment extends BranchSelectionBase<FragmentLoginBinding> {
 		).enqueue(new Callback<ApiResponse<ApiLogin>>() {
 			@Override
 			public void onResponse(Call<ApiResponse<ApiLogin>> call, Response<ApiResponse<ApiLogin>> response) {
-				if (response.body() == null || !response.isSuccessful() || response.code() != HttpURLConnection.HTTP_OK) {
+				if (response.body() == null || response.body().getData() == null || !response.isSuccessful() || response.code() != HttpURLConnection.HTTP_OK) {
 					if (response.code() != HttpURLConnection.HTTP_UNAUTHORIZED) {
 						setLoading(false);
 						DialogUtil.showWarning(listener, getString(R.string.server_doesnt_respond_please_again_try, response.code()));
@@ -260,6 +260,8 @@ public class LoginFragment extends BranchSelectionBase<FragmentLoginBinding> {
 						Set<String> emailList = prefs.getStringSet("EMAIL", null);
 						if (emailList == null) {
 							emailList = new HashSet<>();
+						} else {
+							emailList = new HashSet<>(emailList);
 						}
 						emailList.add(String.valueOf(binding.tatEmail.getText()));
 						prefs.edit().putStringSet("EMAIL", emailList).apply();
