@@ -24,6 +24,8 @@ public final class RemindPinResponseListener implements EventListener<DocumentSn
     public final void onEvent(DocumentSnapshot snapshot, FirebaseFirestoreException e) {
         if (e != null) {
             String message = "BranchConfigService listen:e " + e;
+            fragment.setLoading(false);
+            fragment.showWarning(R.string.error);
         } else if (snapshot != null && snapshot.exists() && snapshot.getData() != null) {
             // The status is read through its JSON text, so a stored 1 becomes "1". Anything that
             // is not plain integer text makes parseInt throw.
