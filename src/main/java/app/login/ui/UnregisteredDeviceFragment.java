@@ -38,11 +38,14 @@ public class UnregisteredDeviceFragment extends ViewBindingFragment<FragmentUnre
         activity.onResultReceived();
 
         // A request code other than 0xC0DE gives null. Any result code other than -1 still
-        // produces an empty result object; it goes down the registration path below and never
+        // produces an empty result object; it is ignored below without registering and never
         // reaches super.
         IntentResult scanResult = IntentIntegrator.parseActivityResult(i, i2, intent);
         if (scanResult != null) {
             var deviceRegisterCode = scanResult.getContents();
+            if (deviceRegisterCode == null) {
+                return;
+            }
             
             // Nothing is written while offline; only a network error is shown.
             if (activity.connected) {
