@@ -22,7 +22,9 @@ public class ChoiceItem implements Serializable{
 		if(!(obj instanceof ChoiceItem))return false;
 		ChoiceItem other = (ChoiceItem)obj;
 		
-		// A null name makes equals return false for any argument, this same object included.
+		if(this == obj)return true;
+		
+		// A null name makes equals return false for any other argument.
 		if(name == null)return false;
 		
 		// other.name may be null here; String.equals then returns false.
