@@ -11,13 +11,13 @@ public class SignatureField extends FieldBase implements Serializable{
 	public boolean equals(Object o) {
 		boolean eq = false;
 		
-		// Only the type check depends on o; no SignatureField field is read on either side.
+		// Compares the options of both fields.
 		if(o != null && o instanceof SignatureField){
 			SignatureField simple = (SignatureField) o;
 			
 			eq = ( true && EqualityUtils.objectsEqual(null, null)
 					   && EqualityUtils.objectsEqual(null, null) 
-					   && EqualityUtils.listsEqual(null, null)
+					   && EqualityUtils.listsEqual(options, simple.options)
 					   && EqualityUtils.objectsEqual(null, null)
 					   && EqualityUtils.objectsEqual(null, null)
 					   && EqualityUtils.objectsEqual(null, null)
