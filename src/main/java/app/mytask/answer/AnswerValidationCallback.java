@@ -34,7 +34,7 @@ public class AnswerValidationCallback implements Callback<ApiResponse<Boolean>> 
 
                 // The dialog text follows the returned flag. The same response goes to the confirm
                 // listener.
-                int message = response.body().getData() ? R.string.message_question_answer_valid : R.string.message_question_answer_not_valid;
+                int message = Boolean.TRUE.equals(response.body().getData()) ? R.string.message_question_answer_valid : R.string.message_question_answer_not_valid;
                 DialogUtil.showSuccessful(this.owner.listener, message, new DeleteQuestionConfirmListener(this, response));
             }
         }
