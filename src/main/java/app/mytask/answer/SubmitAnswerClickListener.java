@@ -109,9 +109,9 @@ public final class SubmitAnswerClickListener implements View.OnClickListener {
                 }
                 taskQuestion2.options = new ArrayList<>();
                 // One QuestionOption per comment. The listener must be a
-                // MyTaskQuestionAnswerActivity, or the cast throws. A null comment list throws
-                // here.
-                for (TaskQuestionComment comment : TaskAnswerTabFragment.currentQuestion.getComments()) {
+                // MyTaskQuestionAnswerActivity, or the cast throws. A null comment list adds no
+                // options.
+                if (TaskAnswerTabFragment.currentQuestion.getComments() != null) for (TaskQuestionComment comment : TaskAnswerTabFragment.currentQuestion.getComments()) {
                     QuestionOption questionOption = new QuestionOption();
                     questionOption.comment = comment.getComment();
                     Employee employee = new Employee();
@@ -158,19 +158,18 @@ public final class SubmitAnswerClickListener implements View.OnClickListener {
                     // documents. For example, 2 photos, 1 video with null content and 1 document
                     // give 3. The same total goes to every uploadAttachment call.
                     int i = 0;
-                    // getPhotos(), getVideos() and getDocuments() must not return null, or these
-                    // loops throw.
-                    for (TaskQuestionPhoto photo : TaskAnswerTabFragment.currentQuestion.getPhotos()) {
+                    // A null photo, video or document list is skipped by these loops.
+                    if (TaskAnswerTabFragment.currentQuestion.getPhotos() != null) for (TaskQuestionPhoto photo : TaskAnswerTabFragment.currentQuestion.getPhotos()) {
                         if (ControlUtil.isNotNull(photo.getPhoto())) {
                             i++;
                         }
                     }
-                    for (TaskQuestionVideo video : TaskAnswerTabFragment.currentQuestion.getVideos()) {
+                    if (TaskAnswerTabFragment.currentQuestion.getVideos() != null) for (TaskQuestionVideo video : TaskAnswerTabFragment.currentQuestion.getVideos()) {
                         if (ControlUtil.isNotNull(video.getVideo())) {
                             i++;
                         }
                     }
-                    for (TaskQuestionDocument document : TaskAnswerTabFragment.currentQuestion.getDocuments()) {
+                    if (TaskAnswerTabFragment.currentQuestion.getDocuments() != null) for (TaskQuestionDocument document : TaskAnswerTabFragment.currentQuestion.getDocuments()) {
                         if (ControlUtil.isNotNull(document.getDocument())) {
                             i++;
                         }
@@ -212,17 +211,17 @@ public final class SubmitAnswerClickListener implements View.OnClickListener {
                     taskQuestionReply.organizationId = SettingsPrefs.getSecureString("organizationId");
                     // Uploads start only when at least one attachment has content.
                     if (i > 0) {
-                        for (TaskQuestionPhoto photo2 : TaskAnswerTabFragment.currentQuestion.getPhotos()) {
+                        if (TaskAnswerTabFragment.currentQuestion.getPhotos() != null) for (TaskQuestionPhoto photo2 : TaskAnswerTabFragment.currentQuestion.getPhotos()) {
                             if (ControlUtil.isNotNull(photo2.getPhoto())) {
                                 taskAnswerTabFragment.uploadAttachment(photo2.getPhoto(), TaskAttachmentType.Image, i, taskQuestionReply, offlineMediaData);
                             }
                         }
-                        for (TaskQuestionVideo video2 : TaskAnswerTabFragment.currentQuestion.getVideos()) {
+                        if (TaskAnswerTabFragment.currentQuestion.getVideos() != null) for (TaskQuestionVideo video2 : TaskAnswerTabFragment.currentQuestion.getVideos()) {
                             if (ControlUtil.isNotNull(video2.getVideo())) {
                                 taskAnswerTabFragment.uploadAttachment(video2.getVideo(), TaskAttachmentType.Video, i, taskQuestionReply, offlineMediaData);
                             }
                         }
-                        for (TaskQuestionDocument document2 : TaskAnswerTabFragment.currentQuestion.getDocuments()) {
+                        if (TaskAnswerTabFragment.currentQuestion.getDocuments() != null) for (TaskQuestionDocument document2 : TaskAnswerTabFragment.currentQuestion.getDocuments()) {
                             if (ControlUtil.isNotNull(document2.getDocument())) {
                                 taskAnswerTabFragment.uploadAttachment(document2.getDocument(), TaskAttachmentType.Doc, i, taskQuestionReply, offlineMediaData);
                             }
