@@ -43,7 +43,7 @@ public class TaskAnswerFragment extends ViewBindingFragment<FragmentMyTaskAnswer
      */
     public Date selectedDate;
     /**
-     * Set only in d. A DateTime answer is written only once this is non-null.
+     * Set in d, or from a stored DateTime answer. A DateTime answer is written only once this is non-null.
      */
     public String selectedTime;
 
@@ -293,6 +293,7 @@ public class TaskAnswerFragment extends ViewBindingFragment<FragmentMyTaskAnswer
                 if (StringUtils.isNotEmpty(TaskAnswerTabFragment.currentQuestion.getAnswerSingle())) {
                     // This pattern matches the one onTimeSet and onDateSet write for DateTime answers.
                     selectedDate = DateFormatUtil.parseDate(TaskAnswerTabFragment.currentQuestion.getAnswerSingle(), "yyyy-MM-dd'T'HH:mm:ss");
+                    if (selectedDate != null) selectedTime = DateFormatUtil.formatDatePattern(selectedDate, "HH:mm");
                 }
                 showDate(selectedDate);
                 if (selectedDate == null) {
@@ -398,11 +399,21 @@ public class TaskAnswerFragment extends ViewBindingFragment<FragmentMyTaskAnswer
         String selectedDateText = String.format(Locale.getDefault(),"%02d", dayOfMonth) + "." + String.format(Locale.getDefault(),"%02d", (monthOfYear + 1)) + "." + year;
         String tag = view.getTag();
         // This local shadows the field, and the field is updated only when the tag matches. The
-        // value is built from year, month and day alone.
+        // value is built from year, month and day, and a DateTime answer keeps its picked time.
         Date selectedDate = DateFormatUtil.startOfDay(year, monthOfYear, dayOfMonth);
         if (tag != null && tag.equals(String.valueOf(binding.tvDate.getId()))) {
             binding.tvDate.setText(selectedDateText);
             // Picking a date replaces selectedDate and enables the time row.
+            if (this.selectedDate != null && selectedTime != null && TaskAnswerTabFragment.currentQuestion.getType() == TaskQuestionType.DateTime) {
+                Calendar picked = Calendar.getInstance();
+                picked.setTime(selectedDate);
+                Calendar previous = Calendar.getInstance();
+                previous.setTime(this.selectedDate);
+                picked.set(Calendar.HOUR_OF_DAY, previous.get(Calendar.HOUR_OF_DAY));
+                picked.set(Calendar.MINUTE, previous.get(Calendar.MINUTE));
+                picked.set(Calendar.SECOND, previous.get(Calendar.SECOND));
+                selectedDate = picked.getTime();
+            }
             this.selectedDate = selectedDate;
             binding.linHour.setAlpha(1f);
             binding.linHour.setEnabled(true);
