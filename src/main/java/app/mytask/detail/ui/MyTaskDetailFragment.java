@@ -73,6 +73,14 @@ public class MyTaskDetailFragment extends ViewBindingFragment<FragmentMyTaskDeta
         };
     }
 
+    @Override
+    public void onDestroy() {
+        if (callback != null && callback.getFragment() == this) {
+            callback = null;
+        }
+        super.onDestroy();
+    }
+
     @SuppressWarnings({"unchecked"})
     @Override
     public void initViews() {
