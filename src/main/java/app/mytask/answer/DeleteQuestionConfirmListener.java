@@ -32,9 +32,11 @@ final class DeleteQuestionConfirmListener implements DialogInterface.OnClickList
         // Only true refreshes the question list and finishes the activity. False leaves the screen
         // open.
         if (deleteResponse.getData()) {
-            ((TaskQuestionAdapter) ((FragmentMyTaskQuestionsBinding) ((TabCallbackListener) QuestionsFragment.questionCallback)
-                    .fragment.binding).lvQuestion
-                    .getAdapter()).notifyDataSetChanged();
+            if (QuestionsFragment.questionCallback != null) {
+                ((TaskQuestionAdapter) ((FragmentMyTaskQuestionsBinding) ((TabCallbackListener) QuestionsFragment.questionCallback)
+                        .fragment.binding).lvQuestion
+                        .getAdapter()).notifyDataSetChanged();
+            }
 
             this.fragment.owner.listener.finish();
         }

@@ -146,9 +146,12 @@ public final class SubmitAnswerClickListener implements View.OnClickListener {
                     taskRecord.taskId = taskQuestion2.taskId;
                     AppRepositories.instance.channelRepository.saveTask(taskRecord);
                     // questionCallback must be a TabCallbackListener whose fragment binding is
-                    // FragmentMyTaskQuestionsBinding, or these casts throw.
-                    TaskQuestionAdapter taskQuestionAdapter = (TaskQuestionAdapter) ((FragmentMyTaskQuestionsBinding) ((TabCallbackListener) QuestionsFragment.questionCallback).fragment.binding).lvQuestion.getAdapter();
-                    taskQuestionAdapter.notifyDataSetChanged();
+                    // FragmentMyTaskQuestionsBinding, or these casts throw. It is null once the
+                    // questions tab is destroyed.
+                    if (QuestionsFragment.questionCallback != null) {
+                        TaskQuestionAdapter taskQuestionAdapter = (TaskQuestionAdapter) ((FragmentMyTaskQuestionsBinding) ((TabCallbackListener) QuestionsFragment.questionCallback).fragment.binding).lvQuestion.getAdapter();
+                        taskQuestionAdapter.notifyDataSetChanged();
+                    }
                     // The activity is finished before the count, the Firestore write and the
                     // uploads. The code after this still uses the fragment and its listener.
                     taskAnswerTabFragment.listener.finish();

@@ -12,6 +12,8 @@ public class QuestionsFragment extends ViewBindingFragment<FragmentMyTaskQuestio
 
     public static QuestionCallback questionCallback;
 
+    private QuestionCallback ownQuestionCallback;
+
     public interface QuestionCallback {
     }
 
@@ -20,7 +22,8 @@ public class QuestionsFragment extends ViewBindingFragment<FragmentMyTaskQuestio
 
         // Stored statically, so the callback reachable from elsewhere always belongs to the most
         // recently loaded fragment.
-        questionCallback = new TabCallbackListener( this );
+        ownQuestionCallback = new TabCallbackListener( this );
+        questionCallback = ownQuestionCallback;
         binding.lvQuestion.setOnItemClickListener( new QuestionItemClickListener( this ) );
     }
 
@@ -30,6 +33,15 @@ public class QuestionsFragment extends ViewBindingFragment<FragmentMyTaskQuestio
         // The shared task in MyTaskDetailFragment must already be set before views are
         // initialised.
         binding.lvQuestion.setAdapter( new TaskQuestionAdapter( listener, MyTaskDetailFragment.myTaskData.getQuestions() ) );
+    }
+
+    @Override
+    public void onDestroy() {
+        if ( questionCallback == ownQuestionCallback ) {
+            questionCallback = null;
+        }
+        ownQuestionCallback = null;
+        super.onDestroy();
     }
 
 }
