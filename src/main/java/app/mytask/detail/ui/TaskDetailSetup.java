@@ -27,16 +27,18 @@ public final class TaskDetailSetup implements Runnable {
 
     @Override
     public final void run() {
-        // number of document attachments that are not mp3 sounds
+        // number of attachments that are not images, videos or mp3 sounds
         int length = 0;
-        // Counting happens only online with a non-null attachment list; otherwise length stays 0.
-        if (!MyTaskDetailFragment.offline && MyTaskDetailFragment.myTaskData.getAttachments() != null) {
+        // Counting happens with a non-null attachment list; otherwise length stays 0.
+        if (MyTaskDetailFragment.myTaskData.getAttachments() != null) {
 
             for (int i = 0; i < MyTaskDetailFragment.myTaskData.getAttachments().size(); i++) {
                 // A Doc whose link contains the mp3 extension is treated as a sound, so it is not
                 // counted here.
-                if (MyTaskDetailFragment.myTaskData.getAttachments().get(i).getType() == TaskAttachmentType.Doc &&
-                        !MyTaskDetailFragment.myTaskData.getAttachments().get(i).getLink().contains(fragment.getString(R.string.sound_extension_mp3))) {
+                if (MyTaskDetailFragment.myTaskData.getAttachments().get(i).getType() != TaskAttachmentType.Image &&
+                        MyTaskDetailFragment.myTaskData.getAttachments().get(i).getType() != TaskAttachmentType.Video &&
+                        !(MyTaskDetailFragment.myTaskData.getAttachments().get(i).getType() == TaskAttachmentType.Doc &&
+                        MyTaskDetailFragment.myTaskData.getAttachments().get(i).getLink().contains(fragment.getString(R.string.sound_extension_mp3)))) {
                     length += 1;
                 }
             }
