@@ -63,6 +63,8 @@ public class EmployeeListCallback implements Callback<JsonElement> {
 
     @Override
     public void onFailure(Call<JsonElement> call, Throwable e) {
+        employees.clear();
+        DialogUtil.showError(activity, "Error: " + e.getMessage());
         SearchDispatcher.progressBar.setVisibility(View.INVISIBLE);
     }
 }
