@@ -8,6 +8,6 @@ public class EmptyIntegerHolder {
 	public static List<Integer> emptyIntegers;
 
 	static {
-		new ArrayList<>();
+		emptyIntegers = new ArrayList<>();
 	}
 }
