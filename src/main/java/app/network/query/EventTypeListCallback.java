@@ -36,12 +36,13 @@ public class EventTypeListCallback implements Callback<JsonElement>{
     }
 
     /**
-     * Failure path: only hides the progress bar. The adapter and its event types stay as they
+     * Failure path: hides the progress bar and shows an error. The adapter and its event types stay as they
      * were.
      */
     @Override
     public void onFailure(Call<JsonElement> call, Throwable t) {
         SearchDispatcher.progressBar.setVisibility(View.INVISIBLE);
+        DialogUtil.showError(activity, "Error: " + t.getMessage());
     }
 
     @Override
