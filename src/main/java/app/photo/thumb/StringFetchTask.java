@@ -1,6 +1,7 @@
 package app.photo.thumb;
 
 import android.os.AsyncTask;
+import android.util.Log;
 
 import com.bravofen.taskware.config.AppConfig;
 import com.iceteck.silicompressorr.SiliCompressor;
@@ -53,8 +54,8 @@ public class StringFetchTask extends AsyncTask<String, String, String> {
             // returned.
             data = SiliCompressor.with(AppConfig.instance).compressVideo(strings[0],strings[1],offset,limit,mode);
         } catch (Exception e) {
-            // The message is read and dropped, so the listener sees any failure only as null.
-            e.getMessage();
+            // The failure is logged, and the listener sees it only as null.
+            Log.e("StringFetchTask", "Video compression failed", e);
         }
 
         return data;
