@@ -82,10 +82,12 @@ public class ThumbnailTask extends AsyncTask<File, File, File[]> {
                     // Decodes the compressed and rotated output, not the original, so the
                     // thumbnail keeps the corrected orientation.
                     Bitmap bitmap = BitmapFactory.decodeFile(thumbnail.getAbsolutePath());
-                    // Scales and center-crops to exactly 240x240.
-                    bitmap = ThumbnailUtils.extractThumbnail(bitmap, 240, 240);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    bitmap.recycle();
+                    if (bitmap != null) {
+                        // Scales and center-crops to exactly 240x240.
+                        bitmap = ThumbnailUtils.extractThumbnail(bitmap, 240, 240);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        bitmap.recycle();
+                    }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
