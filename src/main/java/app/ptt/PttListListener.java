@@ -1,5 +1,7 @@
 package app.ptt;
 
+import android.util.Log;
+
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.data.res.ptt.PttRecord;
 import com.bravofen.taskware.data.res.ptt.PttRecordDetail;
@@ -44,9 +46,10 @@ public final class PttListListener implements EventListener<DocumentSnapshot> {
         PttRecordingController fragment = this.fragment;
 
 
-        // On error the message is only built; records stay as they were.
+        // On error the message is logged; records stay as they were.
         if (error != null) {
             String errorMessage = PttRecordingController.class.getSimpleName() + " pttListener listen:error " + error;
+            Log.e(PttListListener.class.getSimpleName(), errorMessage, error);
 
         } else if (pttPathListSnapshot != null && pttPathListSnapshot.exists()) {
             // TreeMap gives key order; each key becomes a record id.
