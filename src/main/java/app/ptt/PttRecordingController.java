@@ -334,11 +334,11 @@ public class PttRecordingController {
         // Uses the current channelId. Change channelId only after calling this, or the old
         // channel's listeners stay attached.
         DatabaseReference channelReference = FirebaseDatabase.getInstance().getReference().child("pttChannel").child(channelId);
-        channelReference.keepSynced(true);
+        channelReference.keepSynced(false);
         channelReference.removeEventListener(channelListener);
 
         DatabaseReference startDatesReference = FirebaseDatabase.getInstance().getReference().child("pttChannel").child(channelId).child("startDates");
-        startDatesReference.keepSynced(true);
+        startDatesReference.keepSynced(false);
         startDatesReference.removeEventListener(startDatesListener);
 
         if(listenerRegistration != null) {
