@@ -44,7 +44,7 @@ public class RealtimeRepository {
     public void requestDisconnection(SelectionHandler realtimeListener) {
         FirebaseDatabase database = FirebaseDatabase.getInstance();
         DatabaseReference databaseChild = database.getReference().child("connect");
-        databaseChild.keepSynced(true);
+        databaseChild.keepSynced(false);
         databaseChild.removeEventListener(realtimeListener);
     }
 
