@@ -2,6 +2,8 @@ package app.repository.firestore;
 
 import app.task.model.TaskRecord;
 
+import android.util.Log;
+
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
@@ -21,5 +23,6 @@ public final class TaskFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception e) {
         String message = task.getClass().getSimpleName() + " Error adding document " + e;
+        Log.e("TaskFailureListener", message, e);
     }
 }
