@@ -43,15 +43,19 @@ public class GpsLocationListener implements LocationService.LocationListener {
 
     @Override
     public void onConnectionError(ApiException error) {
-        // Resolution is attempted only when the error is resolvable. Other errors and failed sends are
-        // ignored, and the activity stays open.
+        // Resolution is attempted only when the error is resolvable. Other errors and failed sends
+        // show the warning whose button finishes the activity.
         try {
             ResolvableApiException status = (ResolvableApiException) error;
             status.startResolutionForResult(activity, 3000);
         } catch (IntentSender.SendIntentException e) {
             e.getMessage();
+            DialogUtil.showWarning(activity, R.drawable.ic_24dp_gps_fixed,
+                    R.string.location_service_disabled, new CancelDialogListener(this));
         } catch (ClassCastException e) {
             e.getMessage();
+            DialogUtil.showWarning(activity, R.drawable.ic_24dp_gps_fixed,
+                    R.string.location_service_disabled, new CancelDialogListener(this));
         }
     }
 }
