@@ -1,6 +1,7 @@
 package app.service.listener;
 
 import android.content.SharedPreferences;
+import android.util.Log;
 
 import com.bravofen.taskware.data.res.Configuration;
 import com.bravofen.taskware.service.BranchConfigService;
@@ -27,9 +28,13 @@ public final class BranchConfigListener implements EventListener<QuerySnapshot> 
 
         configCallback = BranchConfigService.callback;
 
-        // On error, the callback is not notified.
+        // On error, the error is logged and the callback is notified with null.
         if (error != null) {
             String message = "BranchConfigService listen:e " + error;
+            Log.e("BranchConfigListener", message, error);
+            if (configCallback != null) {
+                configCallback.onConfiguration(null);
+            }
         } else {
             String message1 = "Current data 1 " + querySnapshot;
             // Changes are applied in order, so later ones win. With two changes, the second one's
