@@ -68,6 +68,9 @@ public final class TrackingTask implements Runnable {
                     // The gyroscope is requested here, and MotionListener only evaluates gyroscope
                     // events, so the two must stay in step.
                     final Sensor accelerometer = service.sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
+                    if (service.sensorListener != null) {
+                        service.sensorManager.unregisterListener(service.sensorListener);
+                    }
                     service.sensorListener = new MotionListener(service, precision);
                     // Without a gyroscope the countdowns still start, but no motion event will
                     // ever restart the idle countdown.
