@@ -9,6 +9,7 @@ import app.signing.error.ServerException;
 import app.signing.error.UnauthorizedException;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import org.apache.commons.io.output.ByteArrayOutputStream;
 import org.apache.commons.io.output.StringBuilderWriter;
 
@@ -66,16 +67,27 @@ public class JsonHttpClient<T> {
 
         if (client.getResponseCode() != 200) {
             InputStream stream = client.getErrorStream();
-            Reader reader = new InputStreamReader(stream, Charset.forName("UTF-8"));
             StringBuilderWriter writer = new StringBuilderWriter();
-            char[] buffer = new char[4096];
-            int read;
-            while ((read = reader.read(buffer)) != -1) {
-                writer.write(buffer, 0, read);
+            if (stream != null) {
+                Reader reader = new InputStreamReader(stream, Charset.forName("UTF-8"));
+                try {
+                    char[] buffer = new char[4096];
+                    int read;
+                    while ((read = reader.read(buffer)) != -1) {
+                        writer.write(buffer, 0, read);
+                    }
+                } finally {
+                    reader.close();
+                }
             }
             String result = writer.toString();
 
-            Placeholder error = gson.fromJson(result, Placeholder.class);
+            Placeholder error = null;
+            try {
+                error = gson.fromJson(result, Placeholder.class);
+            } catch (JsonParseException e) {
+                // body is not JSON; the raw text is passed on below
+            }
 
             int errorCode = client.getResponseCode();
 
@@ -91,8 +103,13 @@ public class JsonHttpClient<T> {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         int read;
-        while ((read = stream.read(buffer)) != -1) {
-            output.write(buffer, 0, read);
+        try {
+            while ((read = stream.read(buffer)) != -1) {
+                output.write(buffer, 0, read);
+            }
+        } finally {
+            stream.close();
+            client.disconnect();
         }
         bytes = output.toByteArray();
 
