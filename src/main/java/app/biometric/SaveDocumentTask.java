@@ -131,7 +131,7 @@ public class SaveDocumentTask extends BackgroundTask<Void, Void, Integer> {
     @Override
     public void onPostExecute(Integer result) {
         // changeReporter runs only for result 0, and the null check skips it when none is set.
-        if (result == 0) {
+        if (result != null && result == 0) {
             Runnable runnable = viewer.changeReporter;
             if (runnable != null) runnable.run();
         }

@@ -45,6 +45,12 @@ public abstract class BackgroundTask<Params, Progress, Result> {
                     result = doInBackground(params);
                 } catch (RuntimeException e) {
                     Log.e("BackgroundTask", "task failed", e);
+                    MAIN.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (!cancelled) onPostExecute(null);
+                        }
+                    });
                     return;
                 } finally {
                     worker = null;
