@@ -184,13 +184,16 @@ public class AllTasksFragment extends ViewBindingFragment<FragmentActivitiesTabB
    * replaced show empty with zero counts instead of stale data.
    */
   public static void clearPages(AllTasksFragment activity) {
-    if (activity.poolPage != null) {
+    if (activity.poolPage != null)
       activity.poolPage.getContent().clear();
+    if (activity.creationsPage != null)
       activity.creationsPage.getContent().clear();
+    if (activity.instantPage != null)
       activity.instantPage.getContent().clear();
+    if (activity.continuousPage != null)
       activity.continuousPage.getContent().clear();
+    if (activity.plannedPage != null)
       activity.plannedPage.getContent().clear();
-    }
   }
 
   /**
@@ -366,5 +369,11 @@ public class AllTasksFragment extends ViewBindingFragment<FragmentActivitiesTabB
   public void bindEvents() {
     // The first load shows the loading indicator. The response callbacks hide it.
     fetchTasks(true);
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    refreshListener = null;
   }
 }
