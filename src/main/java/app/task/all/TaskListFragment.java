@@ -80,7 +80,8 @@ public class TaskListFragment extends ViewBindingFragment<FragmentActivitiesList
                         DialogInterface.OnClickListener clickListener;
                         if (response.body() != null) {
                             response.body().getAsJsonObject();
-                            com.google.gson.JsonObject json = response.body().getAsJsonObject().getAsJsonObject("data").getAsJsonObject("task");
+                            JsonElement taskElement = response.body().getAsJsonObject().getAsJsonObject("data").get("task");
+                            com.google.gson.JsonObject json = taskElement == null || taskElement.isJsonNull() ? null : taskElement.getAsJsonObject();
                             // If data.task is null, the task counts as not found. If the body
                             // itself is null, the unknown error is used instead.
                             if (json != null) {
