@@ -124,6 +124,12 @@ public class ArchiveTabFragment extends ViewBindingFragment<FragmentArchiveTabBi
     }
 
     @Override
+    public void onDestroy() {
+        pageListener = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void initViews() {
         ((MenuActivity) listener).showBottomBar(8);
 
