@@ -70,6 +70,7 @@ public class LookupFilterCallback implements Callback<JsonElement> {
 
     @Override
     public void onFailure(Call<JsonElement> call, Throwable t) {
+        DialogUtil.showError(activity, "Error: " + t.getMessage());
         SearchDispatcher.progressBar.setVisibility(View.INVISIBLE);
     }
 }
