@@ -74,7 +74,7 @@ public class LookupResponseCallback implements Callback<JsonElement> {
 
                 JsonArray customersArray = response.body().getAsJsonObject().get("data").getAsJsonObject().getAsJsonArray("filterCustomers");
                 List<Customer> customerList = new Gson().fromJson(customersArray, new TypeToken<List<Customer>>() {}.getType());
-                customerList.size();
+                if (customerList != null) customerList.size();
                 fragment.customerAdapter.clear();
                 if (ControlUtil.isData(customerList)) {
                     // The customer stored under "customerId" is preselected only when the task has
