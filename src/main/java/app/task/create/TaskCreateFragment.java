@@ -100,6 +100,8 @@ public class TaskCreateFragment extends ViewBindingFragment<FragmentCreateTaskTa
      */
     public static TaskCreateListener listener3;
 
+    private TaskCreateListener saveHandler;
+
     //endregion adapters
 
     //region collections
@@ -163,7 +165,7 @@ public class TaskCreateFragment extends ViewBindingFragment<FragmentCreateTaskTa
                 taskData.setIssue(true);
 
             // Save is hidden in sections 3 and 4; an existing task needs the AppConfig check and a state other than ordinal 3 or 4
-            ((MenuActivity) listener).binding.includeBarBottom.inButtonsCreateTask.tvSaveTask.setVisibility((sectionNumber == 3 || sectionNumber == 4 ? false : taskData.getId() == null || ((taskData.getLastState().ordinal() == 3 || taskData.getLastState().ordinal() == 4) ? false : AppConfig.instance.isOrganizationAdmin())) ? View.VISIBLE : View.GONE);
+            ((MenuActivity) listener).binding.includeBarBottom.inButtonsCreateTask.tvSaveTask.setVisibility((sectionNumber == 3 || sectionNumber == 4 ? false : taskData.getId() == null || ((taskData.getLastState() != null && (taskData.getLastState().ordinal() == 3 || taskData.getLastState().ordinal() == 4)) ? false : AppConfig.instance.isOrganizationAdmin())) ? View.VISIBLE : View.GONE);
         }
 
         // Only a new task takes its type from the arguments. An existing task keeps its own type.
@@ -269,7 +271,8 @@ public class TaskCreateFragment extends ViewBindingFragment<FragmentCreateTaskTa
     @Override
     public void loadData() {
         // listener3 is replaced every time loadData runs, on any instance.
-        listener3 = new TaskSaveHandler(this);
+        saveHandler = new TaskSaveHandler(this);
+        listener3 = saveHandler;
         employeeAdapter = new EmployeeAdapter(listener, employees);
         customerAdapter = new CustomerAdapter(listener, customers);
         branchAdapter = new BranchAdapter2(listener, branches);
@@ -338,6 +341,7 @@ public class TaskCreateFragment extends ViewBindingFragment<FragmentCreateTaskTa
             @Override
             public void onFailure(Call<ApiResponse<UUID>> call, Throwable t) {
                 listener.hideLoading();
+                DialogUtil.showWarning(listener, String.valueOf(t.getLocalizedMessage()));
             }
         };
 
@@ -362,6 +366,14 @@ public class TaskCreateFragment extends ViewBindingFragment<FragmentCreateTaskTa
                 break;
 
         return sum;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (listener3 == saveHandler)
+            listener3 = null;
+        saveHandler = null;
+        super.onDestroy();
     }
 
     public interface TaskCreateListener {
