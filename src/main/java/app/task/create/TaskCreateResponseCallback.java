@@ -42,5 +42,6 @@ public class TaskCreateResponseCallback implements Callback<ApiResponse<UUID>> {
     @Override
     public void onFailure(Call<ApiResponse<UUID>> call, Throwable t) {
         fragment.listener.hideLoading();
+        DialogUtil.showWarning(fragment.listener, fragment.listener.getString(R.string.server_doesnt_respond_please_again_try, t.getMessage()));
     }
 }
