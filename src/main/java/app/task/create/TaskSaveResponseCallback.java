@@ -46,5 +46,7 @@ public class TaskSaveResponseCallback implements Callback<ApiResponse<UUID>> {
     @Override
     public void onFailure(Call<ApiResponse<UUID>> call, Throwable t) {
         fragment.listener.hideLoading();
+        String message = t.getLocalizedMessage();
+        DialogUtil.showWarning(fragment.listener, message != null ? message : t.toString());
     }
 }
