@@ -88,7 +88,8 @@ public class TaskTabResponseCallback implements Callback<JsonElement> {
 
     @Override
     public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable t) {
-        // A transport failure only hides progress, with no dialog and no tab setup.
+        // A transport failure hides progress and shows an error dialog, with no tab setup.
         fragment.listener.hideLoading();
+        DialogUtil.showError(fragment.listener, t.getMessage());
     }
 }
