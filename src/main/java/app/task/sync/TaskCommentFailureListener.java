@@ -1,5 +1,6 @@
 package app.task.sync;
 
+import android.util.Log;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.bravofen.taskware.data.req.task.TaskCommentDTO;
 
@@ -12,6 +13,7 @@ public final class TaskCommentFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception e) {
         String message = this.comment.getClass().getSimpleName() + " Error adding document " + e;
+        Log.e("TaskCommentFailureListener", message, e);
     }
 
     public TaskCommentFailureListener(TaskCommentDTO taskCommentDTO) {
