@@ -1,5 +1,6 @@
 package app.task.sync;
 
+import android.util.Log;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.bravofen.taskware.data.req.task.TaskDTO;
 
@@ -12,6 +13,7 @@ public final class TaskFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception e) {
         String message = this.task.getClass().getSimpleName() + " Error adding document " + e;
+        Log.w("TaskFailureListener", message, e);
     }
 
     public TaskFailureListener(TaskDTO taskDTO) {
