@@ -1,5 +1,6 @@
 package app.task.sync;
 
+import android.util.Log;
 import com.google.android.gms.tasks.OnFailureListener;
 import app.task.model.TaskQuestion2;
 
@@ -13,8 +14,8 @@ public final class TaskQuestionFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception e) {
         TaskQuestion2 taskQuestion2 = this.question;
-        new StringBuilder("saveCreateTaskQuestionAsync, ").append(taskQuestion2.getClass().getSimpleName())
-                .append(" Error adding document ").append(e).toString();
+        Log.e("TaskQuestionFailureListener", new StringBuilder("saveCreateTaskQuestionAsync, ").append(taskQuestion2.getClass().getSimpleName())
+                .append(" Error adding document ").append(e).toString(), e);
     }
 
     public TaskQuestionFailureListener(TaskQuestion2 taskQuestion2) {
