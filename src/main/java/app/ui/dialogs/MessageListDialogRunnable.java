@@ -1,6 +1,7 @@
 package app.ui.dialogs;
 
 import android.app.Activity;
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -92,7 +93,7 @@ public final class MessageListDialogRunnable implements Runnable {
                 AlertDialog dialog = builder.create();
                 // The ok listener may be null; it runs before the dialog closes.
                 okButton.setOnClickListener(new OptionalClickThenDismissListener(okClickListener, dialog));
-                cancelButton.setOnClickListener(new OptionalClickDismissWrapper(okClickListener, dialog));
+                cancelButton.setOnClickListener(new OptionalClickDismissWrapper(cancelClickListener, dialog));
                 listView.setAdapter(adapter);
                 // When dismissOnItemClick is set, item clicks close the dialog first, then reach
                 // itemClickListener if present.
@@ -105,7 +106,7 @@ public final class MessageListDialogRunnable implements Runnable {
                 dialog.show();
             }
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("MessageListDialogRunnable", "Could not show dialog", e);
         }
     }
 }
