@@ -52,6 +52,7 @@ public class IssuesFragment extends ViewBindingFragment<FragmentIssuesBinding> {
    * Static, so each new fragment's loadData replaces it. It keeps a reference to that fragment.
    */
   public static IssuesCallback callback;
+  private IssuesCallback ownCallback;
   public TaskWithGroupPageable pageable;
   
   public IssuesFragment() {
@@ -60,12 +61,19 @@ public class IssuesFragment extends ViewBindingFragment<FragmentIssuesBinding> {
   
   @Override public void loadData() {
     // filterState must already exist here. It is created in initViews.
-    IssuesFragment.callback = new IssuesCallbackImpl(IssuesFragment.this);
+    ownCallback = new IssuesCallbackImpl(IssuesFragment.this);
+    IssuesFragment.callback = ownCallback;
     filterState.listener = new IssuesDataChangeListener(IssuesFragment.this);
     // swipe list
     binding.swipeRefresh.setOnRefreshListener(new IssuesSwipeRefreshListener(IssuesFragment.this));
     // item click listener
     binding.lvIssues.setOnItemClickListener(new IssueItemClickListener(IssuesFragment.this));
+  }
+
+  @Override public void onDestroy() {
+    super.onDestroy();
+    if (IssuesFragment.callback == ownCallback) IssuesFragment.callback = null;
+    ownCallback = null;
   }
 
   @Override public void initViews() {
