@@ -19,8 +19,10 @@ public class IssuesTabFragment extends ViewBindingFragment<FragmentIssuesTabBind
 
     @Override
     public void initViews() {
-        ((MenuActivity) MenuActivity.class.cast(this.listener)).showBottomBar(2);
-        ((MenuActivity) MenuActivity.class.cast(this.listener)).setHeaderTitle(R.string.issues);
+        // Without the issues page, the incidents page at position 0 sets its own bar and title.
+        boolean issuesRead = Authorizations.isRead(((MenuActivity) MenuActivity.class.cast(this.listener)).authorizations.getPot());
+        ((MenuActivity) MenuActivity.class.cast(this.listener)).showBottomBar(issuesRead ? 2 : 3);
+        ((MenuActivity) MenuActivity.class.cast(this.listener)).setHeaderTitle(issuesRead ? R.string.issues : R.string.incidents);
         // Pages are appended in order. If the issues page is denied, the incidents page becomes
         // pager position 0.
         DialogPagerAdapter adapter = new DialogPagerAdapter(this.getChildFragmentManager(), 0);
@@ -41,7 +43,7 @@ public class IssuesTabFragment extends ViewBindingFragment<FragmentIssuesTabBind
             adapter.fragments.add(incidentListFragment);
             adapter.pageTitles.add(title2);
         } else {
-            ((FragmentIssuesTabBinding) this.binding).tlContainer.removeTabAt(1);
+            ((FragmentIssuesTabBinding) this.binding).tlContainer.removeTabAt(((FragmentIssuesTabBinding) this.binding).tlContainer.getTabCount() - 1);
             adapter.notifyDataSetChanged();
         }
         ((FragmentIssuesTabBinding) this.binding).vpContainer.setAdapter(adapter);
