@@ -46,6 +46,9 @@ public class ViewSnapshot {
      */
     public Bitmap toImageWithBackground(boolean trimEmpty) {
         Bitmap cropBitmap = cropToContent(trimEmpty);
+        if (cropBitmap == null) {
+            return null;
+        }
         Bitmap result = Bitmap.createBitmap(cropBitmap.getWidth(), cropBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
         canvas.drawColor(Color.WHITE);
@@ -126,8 +129,8 @@ public class ViewSnapshot {
             if (pixelFoundOnRow) break;
         }
 
-        // Width and height are differences of the bounds, so the last column and row are left out;
-        // bounds 10..20 give a width of 10.
-        return Bitmap.createBitmap(bitmap, minX, minY, maxX - minX, maxY - minY);
+        // The bounds are inclusive, so width and height add one to their difference;
+        // bounds 10..20 give a width of 11.
+        return Bitmap.createBitmap(bitmap, minX, minY, maxX - minX + 1, maxY - minY + 1);
     }
 }
