@@ -19,8 +19,11 @@ public class AnswerFragment extends ViewBindingFragment<FragmentArchiveAnswerBin
 
     public TaskQuestion question;
 
+    public AnswerFragment() {
+    }
+
     /**
-     * question must be non-null, because initViews reads it without a check.
+     * question must be non-null for initViews to show the answers.
      */
     public AnswerFragment(TaskQuestion question) {
         this.question = question;
@@ -28,6 +31,8 @@ public class AnswerFragment extends ViewBindingFragment<FragmentArchiveAnswerBin
 
     @Override
     public void initViews() {
+        if (question == null)
+            return;
         // The selection title, selection container and other-description field are shown or hidden
         // together, only when selection is required.
         binding.tvTitleSelection.setVisibility(question.isSelectionRequired() ? View.VISIBLE : View.GONE);
