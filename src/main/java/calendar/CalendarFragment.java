@@ -147,9 +147,9 @@ public class CalendarFragment extends ViewBindingFragment<FragmentCalendarBindin
                 startDateCal.setTime(item.getStartDate());
                 endDateCal.setTime(item.getEndDate());
 
-                // Whole days between start and end, truncated, at 86,400,000 ms per day: 36 hours
-                // gives 1, and anything under 24 hours gives 0.
-                long totalDays = (int) ((endDateCal.getTime().getTime() - startDateCal.getTime().getTime()) / (1000 * 60 * 60 * 24));
+                // Calendar days between the start day and the end day, measured from midnight to
+                // midnight and rounded at 86,400,000 ms per day; anything ending on its start day gives 0.
+                long totalDays = Math.round((startOfDayMillis(endDateCal) - startOfDayMillis(startDateCal)) / (double) (1000 * 60 * 60 * 24));
                 // A single-day item gets one marker: the group icon for Group items and the dotted
                 // icon for the rest.
                 if (totalDays == 0) {
@@ -179,6 +179,15 @@ public class CalendarFragment extends ViewBindingFragment<FragmentCalendarBindin
         // The full list replaces the calendar's events in one call.
         fragment.binding.cvTaskCalendar.setEvents(events);
         fragment.binding.cvTaskCalendar.pageAdapter.notifyDataSetChanged();
+    }
+
+    private static long startOfDayMillis(Calendar cal) {
+        Calendar day = (Calendar) cal.clone();
+        day.set(Calendar.HOUR_OF_DAY, DEFAULT_VALUE);
+        day.set(Calendar.MINUTE, DEFAULT_VALUE);
+        day.set(Calendar.SECOND, DEFAULT_VALUE);
+        day.set(Calendar.MILLISECOND, DEFAULT_VALUE);
+        return day.getTimeInMillis();
     }
 
     @Override
