@@ -157,6 +157,7 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
     public static TaskData pendingTaskData = null;
 
     public ListenerRegistration employeeRegistration, taskOnGoingRegistration;
+    private ListenerRegistration eventTypeRegistration, employeeListRegistration;
     public androidx.appcompat.app.AlertDialog warningDialog;
     /**
      * onResume increments resumeCount and then calls checkDataLoaded, which increments
@@ -319,12 +320,18 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
         // onStart registers this listener, so it must be assigned before onStart runs.
         taskListener = new EmployeeListener2(MenuActivity.this);
         EmployeeListListener employeeListListener = new EmployeeListListener(MenuActivity.this);
-        AppRepositories.instance.accountDocument()
+        if (eventTypeRegistration != null) {
+            eventTypeRegistration.remove();
+        }
+        eventTypeRegistration = AppRepositories.instance.accountDocument()
                 .collection("organization").document(organizationId)
                 .collection("eventType")
                 .addSnapshotListener(EventsListener.INSTANCE);
         // Only employees whose eventReportEmail is true are delivered to this listener.
-        AppRepositories.instance.accountDocument()
+        if (employeeListRegistration != null) {
+            employeeListRegistration.remove();
+        }
+        employeeListRegistration = AppRepositories.instance.accountDocument()
                 .collection("organization").document(organizationId)
                 .collection("employee").whereEqualTo("eventReportEmail", Boolean.TRUE)
                 .addSnapshotListener(employeeListListener);
@@ -613,6 +620,12 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
         pttController.countDownTimer.cancel();
         if (taskOnGoingRegistration != null) {
             taskOnGoingRegistration.remove();
+        }
+        if (eventTypeRegistration != null) {
+            eventTypeRegistration.remove();
+        }
+        if (employeeListRegistration != null) {
+            employeeListRegistration.remove();
         }
     }
 
