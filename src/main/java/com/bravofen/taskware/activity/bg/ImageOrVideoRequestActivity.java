@@ -42,6 +42,7 @@ import com.google.firebase.storage.FirebaseStorage;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Shows a request dialog to the user, then reports a RequestResultDTO and can upload a photo or
@@ -167,13 +168,14 @@ public class ImageOrVideoRequestActivity extends BaseActivity<ActivityImageOrVid
     public final void processVideo() {
         binding.progressDescription.setText(getString(R.string.video_editing));
         Bitmap thumb = ThumbnailUtils.createVideoThumbnail(mediaFile.getAbsolutePath(), MediaStore.Images.Thumbnails.MINI_KIND);
-        File thumbnail = AppUtil.createImageFile(this);
-        try {
-            FileOutputStream out = new FileOutputStream(thumbnail);
-            thumb.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            thumbnail = null;
+        File thumbnail = thumb == null ? null : AppUtil.createImageFile(this);
+        if (thumbnail != null) {
+            try (FileOutputStream out = new FileOutputStream(thumbnail)) {
+                thumb.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            } catch (IOException e) {
+                e.printStackTrace();
+                thumbnail = null;
+            }
         }
 
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -182,6 +184,11 @@ public class ImageOrVideoRequestActivity extends BaseActivity<ActivityImageOrVid
         int width  = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
         int rotation = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
         long bitrate = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         int limit = AppConstants.defaultLimit;
         // Any side over 1280 forces compression to 1280x720. Smaller videos are compressed only
