@@ -32,4 +32,11 @@ public class GpsScannerActivity extends BaseActivity<ActivityGpsScannerBinding> 
             AppUtil.requestLocationUpdates(getApplicationContext());
         }
     }
+
+    @Override
+    public void onPause() {
+        // Drop the static reference so a paused or finished screen is not kept; onResume sets it again.
+        LocationService.listener = null;
+        super.onPause();
+    }
 }
