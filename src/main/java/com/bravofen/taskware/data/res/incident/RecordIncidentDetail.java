@@ -3,13 +3,14 @@ package com.bravofen.taskware.data.res.incident;
 import com.bravofen.taskware.data.enums.IncidentContentType;
 import com.bravofen.taskware.data.res.Employee;
 
+import java.io.Serializable;
 import java.util.Date;
 
 /**
  * One entry of an incident: typed content, an optional thumbnail and description, and its author
- * and timestamps. It does not implement Serializable.
+ * and timestamps. It implements Serializable.
  */
-public class RecordIncidentDetail {
+public class RecordIncidentDetail implements Serializable {
 
     private String id;
     /**
