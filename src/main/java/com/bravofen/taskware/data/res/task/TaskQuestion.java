@@ -52,16 +52,17 @@ public class TaskQuestion implements Serializable, Comparable<TaskQuestion> {
     private Integer groupIndex;
 
     /**
-     * Orders by groupIndex when this question's groupIndex is set and non-zero and the other's is
-     * set. Otherwise it orders by questionIndex when both questions have one, and otherwise
+     * Orders by groupIndex when both questions have a groupIndex that is set and non-zero.
+     * Otherwise it orders by questionIndex when both questions have one, and otherwise
      * reports equal. Two questions with the same groupIndex compare equal, and their questionIndex
      * is not looked at. Example: groupIndex 2 against 1 gives a positive result.
      */
     @Override
     public int compareTo(TaskQuestion o) {
-        // A groupIndex of 0 on this question falls through to questionIndex. For example,
+        // A groupIndex of 0 on either question falls through to questionIndex. For example,
         // questionIndex 3 against 5 gives a negative result.
-        if (getGroupIndex() != null && getGroupIndex() != 0 && o.getGroupIndex() != null) {
+        if (getGroupIndex() != null && getGroupIndex() != 0 && o.getGroupIndex() != null
+                && o.getGroupIndex() != 0) {
             return getGroupIndex().compareTo(o.getGroupIndex());
         } else if (getQuestionIndex() != null && o.getQuestionIndex() != null) {
             return getQuestionIndex().compareTo(o.getQuestionIndex());
