@@ -248,7 +248,7 @@ public class ApplicationService extends Service {
                                 android.net.Network activeNetwork = cm.getActiveNetwork();
                                 if (activeNetwork != null) {
                                     NetworkCapabilities networkCapabilities = cm.getNetworkCapabilities(activeNetwork);
-                                    connectedWifi = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
+                                    connectedWifi = networkCapabilities != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
                                 }
                             }
                         }
@@ -269,7 +269,7 @@ public class ApplicationService extends Service {
                                 android.net.Network activeNetwork = cm.getActiveNetwork();
                                 if (activeNetwork != null) {
                                     NetworkCapabilities networkCapabilities = cm.getNetworkCapabilities(activeNetwork);
-                                    connectedMobile = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
+                                    connectedMobile = networkCapabilities != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
                                 }
                             }
                         }
@@ -376,6 +376,8 @@ public class ApplicationService extends Service {
             IntentFilter filter = new IntentFilter();
             filter.addAction(Intent.ACTION_PACKAGE_ADDED);
             filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+            if (packageReceiver != null)
+                unregisterReceiver(packageReceiver);
             packageReceiver = new PackageReceiver();
             registerReceiver(packageReceiver, filter);
         }
