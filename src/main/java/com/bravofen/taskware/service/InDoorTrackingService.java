@@ -135,6 +135,8 @@ public class InDoorTrackingService extends Service implements BeaconConsumer {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        beaconManager.unbind(this);
         // The compat foreground stop runs only when a stop was requested.
         if ("ACTION_STOP_FOREGROUND_SERVICE".equals(serviceAction)) {
             AppUtil.stopForegroundCompat(this);
