@@ -22,6 +22,7 @@ public class DrawableUtil {
     public static Drawable getDot(Context context, String color) {
         @SuppressLint("UseCompatLoadingForDrawables") Drawable dotDrawable = context.getDrawable(R.drawable.calendar_dotted);
         if (dotDrawable != null) {
+            dotDrawable = dotDrawable.mutate();
             if (dotDrawable instanceof ShapeDrawable) {
                 Paint paint = ((ShapeDrawable) dotDrawable).getPaint();
                 paint.setColor(Color.parseColor(color));
