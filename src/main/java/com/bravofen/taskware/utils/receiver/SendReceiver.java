@@ -26,7 +26,11 @@ public class SendReceiver extends BroadcastReceiver {
                     String value = "Bundle Contains: key=" + key + " value=" + bundle.get(key);
                     if (key.equals("demandType")) {
                         String demandTypeValue = bundle.getString("demandType");
-                        demandType = NotificationDemandType.valueOf(demandTypeValue);
+                        try {
+                            demandType = demandTypeValue == null ? null : NotificationDemandType.valueOf(demandTypeValue);
+                        } catch (IllegalArgumentException e) {
+                            demandType = null;
+                        }
                     }
                 }
 
