@@ -39,7 +39,7 @@ public class FirebaseCloudService extends FirebaseMessagingService {
             NotificationData notificationData = new NotificationData();
             notificationData.setDemandType(NotificationDemandType.valueOf((String) message.getData().get("demandType")));
             notificationData.setContent(AppUtil.fromJsonString((String) message.getData().get("content"), NotificationContent.class));
-            startNotificationActivity(this, notificationData, message.getNotification().getTitle());
+            startNotificationActivity(this, notificationData, message.getNotification() != null ? message.getNotification().getTitle() : null);
             AppConfig.instance.notificationData = null;
         }
     }
