@@ -211,7 +211,7 @@ public class PdfViewer extends ViewController {
             }
             // Button fields are never added to the result, whatever their required flag says.
             for (ButtonField f : template.buttonFields) {
-                if (f.required.equals(true)) {
+                if (Boolean.TRUE.equals(f.required)) {
                     //TODO: What to do for button fields ?
                 }
             }
@@ -269,12 +269,16 @@ public class PdfViewer extends ViewController {
         // Teardown waits 2 s on a background task before running. An interrupt skips the rest of
         // the wait but not the teardown. super.onDetachedFromWindow is deferred to onPostExecute,
         // after pdfCore has been closed and nulled and the child views released.
+        final PDFCore coreToClose = pdfCore;
         BackgroundTask<Void, Void, Void> dismissTask = new BackgroundTask<Void, Void, Void>() {
             @Override
             public Void doInBackground(Void... voids) {
                 try {
                     Thread.sleep(2000L);
                 } catch (InterruptedException e) {
+                }
+                if (pdfCore != coreToClose) {
+                    return null;
                 }
                 // Clearing rendering makes a pending render task return null from doInBackground,
                 // so no dialog is shown afterwards.
@@ -291,10 +295,12 @@ public class PdfViewer extends ViewController {
                     renderTask.cancel(true);
                     renderTask = null;
                 }
-                if (pdfCore != null) {
-                    pdfCore.close();
+                if (coreToClose != null) {
+                    synchronized (coreToClose) {
+                        pdfCore = null;
+                        coreToClose.close();
+                    }
                 }
-                pdfCore = null;
                 return null;
             }
 
@@ -726,10 +732,11 @@ public class PdfViewer extends ViewController {
             dialog.cancel();
             dialog = null;
         }
+        final PDFCore core = pdfCore;
         renderTask = new BackgroundTask<Void, Void, DialogInfo>() {
             @Override
             public DialogInfo doInBackground(Void... arg0) {
-                return !rendering ? null : (pdfCore.render());
+                return !rendering || core == null || core != pdfCore ? null : (core.render());
             }
 
             @Override
