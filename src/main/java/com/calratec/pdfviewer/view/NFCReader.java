@@ -132,15 +132,16 @@ public class NFCReader extends Activity {
          * Reads the chip and returns the exception that occurred, or null on success.
          */
         public Exception readPassport() {
+            CardService cardService = null;
             try {
-                CardService cardService = CardService.getInstance(isoDep);
+                cardService = CardService.getInstance(isoDep);
                 cardService.open();
 
                 PassportService passportService = new PassportService(cardService, PassportService.NORMAL_MAX_TRANCEIVE_LENGTH, PassportService.DEFAULT_MAX_BLOCKSIZE, false, false);
                 passportService.open();
 
-                // This becomes true whenever the block below finishes without an exception. That
-                // includes a card that lists no PACE info, where PACE is skipped.
+                // This becomes true only when PACE is done without an exception. A card that lists
+                // no PACE info leaves it false, so BAC is used.
                 boolean pacekeySpec = false;
                 try {
                     InputStream mrtdFile = passportService.getInputStream(PassportService.EF_CARD_ACCESS);
@@ -152,8 +153,8 @@ public class NFCReader extends Activity {
                         PACEInfo paceInfo = paceInfos.iterator().next();
                         passportService.doPACE(keySpec,
                                 paceInfo.getObjectIdentifier(), PACEInfo.toParameterSpec(paceInfo.getParameterId()), paceInfo.getParameterId());
+                        pacekeySpec = true;
                     }
-                    pacekeySpec = true;
                 } catch (Exception e) {
                     Log.w("NFC READER", e);
                 }
@@ -185,6 +186,10 @@ public class NFCReader extends Activity {
             } catch (Exception ex) {
                 Log.w("NFC READER EXCEPTION", ex);
                 return ex;
+            } finally {
+                if (cardService != null) {
+                    cardService.close();
+                }
             }
         }
 
