@@ -382,9 +382,10 @@ public final class SignaturePad extends View {
         int height = snapshot.bitmap.getHeight();
         PathBuilder svg = snapshot.cache;
         PathSegment pendingPath = svg.current;
-        // The pending path is appended to the stored content itself, not only to this output.
+        // The pending path is appended to this output only, not to the stored content.
+        StringBuilder content = new StringBuilder(svg.output);
         if (pendingPath != null) {
-            svg.output.append(pendingPath);
+            content.append(pendingPath);
         }
         StringBuilder builder = new StringBuilder();
         builder.append("<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"no\"?>\n");
@@ -400,7 +401,7 @@ public final class SignaturePad extends View {
         builder.append("stroke-linecap=\"round\" ");
         builder.append("fill=\"none\" ");
         builder.append("stroke=\"black\"");
-        return builder.append(">").append(svg.output).append("</g>").append("</svg>").toString();
+        return builder.append(">").append(content).append("</g>").append("</svg>").toString();
     }
     
     /**
