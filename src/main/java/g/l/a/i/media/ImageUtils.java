@@ -56,8 +56,9 @@ public class ImageUtils {
     public static Bitmap decodeThumbnail(String strUrl) {
         Bitmap resizedBitmap = null;
         try {
-            FileInputStream fis = new FileInputStream(strUrl);
-            resizedBitmap = BitmapFactory.decodeStream(fis);
+            try (FileInputStream fis = new FileInputStream(strUrl)) {
+                resizedBitmap = BitmapFactory.decodeStream(fis);
+            }
 
             int height = 240;
             int width = 240;
