@@ -118,10 +118,8 @@ public class CommentsFragment extends ViewBindingFragment<FragmentMyTaskComments
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 ((MyTaskCommentActivity) MyTaskCommentActivity.class.cast( listener )).hideLoading();
 
-                // The list is cleared before the status is checked, so an error status or a parse
-                // failure leaves it empty.
-                comments.clear();
-
+                // The list is cleared only after a successful parse, so an error status or a parse
+                // failure keeps the shown comments.
                 int httpStatus = response.code();
                 // Only 200 is treated as success here.
                 if ( httpStatus == 200 ) {
@@ -135,6 +133,7 @@ public class CommentsFragment extends ViewBindingFragment<FragmentMyTaskComments
 
                             // The local variable shadows the static field, so the class name is
                             // needed to reach the shared list.
+                            CommentsFragment.comments.clear();
                             CommentsFragment.comments.addAll( comments );
 
                             Collections.sort( CommentsFragment.comments );
