@@ -74,7 +74,7 @@ public class MenuFragment extends ViewBindingFragment<FragmentMenuBinding> {
    * the not-authorized warning.
    */
   public void openAstScreen(MenuActivity activity) {
-    activity.authorizations.getAst();
+    if (activity.authorizations != null) activity.authorizations.getAst();
     Authorizations authorizations = activity.authorizations;
     // menu authorization
     if (authorizations != null && Authorizations.isRead(authorizations.getAst())) {
