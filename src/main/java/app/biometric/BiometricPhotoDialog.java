@@ -488,7 +488,7 @@ public class BiometricPhotoDialog implements BiometricClickListener, CameraPrevi
 
             showCapturedImage(cropped);
         } catch (Exception e) {
-            Log.d("OnClickBiometricView", e.getMessage());
+            Log.d("OnClickBiometricView", "Biometric capture failed", e);
             int toastDuration = AppConfig2.toastDuration;
             Toast.makeText(context, R.string.biometric_failed_try_again, Toast.LENGTH_SHORT).show();
         }

@@ -113,7 +113,7 @@ public class SignatureDialog implements ImageClickListener {
                                 saveSignature();
                             }
                         } catch (Exception e) {
-                            Log.e("SignaturePad", e.getMessage());
+                            Log.e("SignaturePad", "Signature save failed", e);
                         }
 
                         SignatureDialog.this.dialog.dismiss();
