@@ -13,6 +13,7 @@ import app.ui.picker.DateFormatUtil;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.MenuActivity;
 import com.bravofen.taskware.data.req.GraphQLQuery;
+import com.bravofen.taskware.data.res.Employee;
 import com.bravofen.taskware.data.res.incident.RecordIncident;
 import com.bravofen.taskware.databinding.FragmentIncidentDetailBinding;
 import com.bravofen.taskware.utils.commons.ControlUtil;
@@ -135,7 +136,9 @@ public class IncidentDetailFragment extends ViewBindingFragment<FragmentIncident
      * three. The time is shown with the pattern dd-MM-yyyy HH:mm.
      */
     private void bindIncident(RecordIncident recordIncident) {
-        String name = recordIncident.getEmployee().getFirstName() + " " + recordIncident.getEmployee().getLastName();
+        Employee employee = recordIncident.getEmployee();
+        String name = ((employee.getFirstName() != null ? employee.getFirstName() : "") + " "
+                + (employee.getLastName() != null ? employee.getLastName() : "")).trim();
         this.binding.tvReporting.setText(name);
         this.binding.tvIncidentType.setText(recordIncident.getEventType().getName());
         this.binding.tvBranch.setText(recordIncident.getBranch().getName());

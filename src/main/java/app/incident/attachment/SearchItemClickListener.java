@@ -94,7 +94,8 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                     // The employee gets no chip; the full name is written into tvReporting
                     // instead.
                     createIncidentFragment.incidentData.setEmployee(employee);
-                    String name = employee.getFirstName() + " " + employee.getLastName();
+                    String name = ((employee.getFirstName() != null ? employee.getFirstName() : "") + " "
+                            + (employee.getLastName() != null ? employee.getLastName() : "")).trim();
                     ((FragmentCreateIncidentBinding) createIncidentFragment.binding).tvReporting.setText(name);
                 }
             }
