@@ -82,7 +82,7 @@ public class FilterDataCallback implements Callback<JsonElement> {
                 DialogUtil.showWarning(fragment.activity, R.string.http_unauthorized_error);
             } else {
                 IncidentFilterDialog fragment = this.fragment;
-                DialogUtil.showWarning(fragment.activity, fragment.getString(R.string.server_doesnt_respond_please_again_try, code));
+                DialogUtil.showWarning(fragment.activity, fragment.activity.getString(R.string.server_doesnt_respond_please_again_try, code));
             }
         }
     }

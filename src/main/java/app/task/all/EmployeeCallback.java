@@ -39,7 +39,7 @@ public class EmployeeCallback implements Callback<JsonElement> {
       if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
         DialogUtil.showWarning(dialog.activity,  R.string.http_unauthorized_error);
       } else {
-        DialogUtil.showWarning(dialog.activity, dialog.getString(R.string.server_doesnt_respond_please_again_try, code));
+        DialogUtil.showWarning(dialog.activity, dialog.activity.getString(R.string.server_doesnt_respond_please_again_try, code));
       }
       return;
     }
