@@ -61,6 +61,7 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                             Chip chip = AppUtil.createSelectableChip(createIncidentFragment.listener, eventType.getName());
                             // Closing the chip clears the event type again.
                             chip.setOnCloseIconClickListener(new EventTypeChipCloseListener(createIncidentFragment, chipGroup, chip));
+                            chipGroup.removeAllViews();
                             chipGroup.addView(chip);
                             createIncidentFragment.incidentData.setEventType(eventType);
                         }
@@ -77,6 +78,7 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                         dialog.dismiss();
                         Chip chip = AppUtil.createSelectableChip(createIncidentFragment.listener, branch.getName());
                         chip.setOnCloseIconClickListener(new ChipBranchResetListener(createIncidentFragment, chipGroup, chip));
+                        chipGroup.removeAllViews();
                         chipGroup.addView(chip);
                         createIncidentFragment.incidentData.setBranch(branch);
                     }

@@ -117,8 +117,7 @@ public final class FilterItemClickListener implements AdapterView.OnItemClickLis
 
                     BranchChipRemoveListener2 listener = new BranchChipRemoveListener2(fragment, chipGroup, chip);
                     chip.setOnCloseIconClickListener(listener);
-                    // Unlike the employee case, existing chips are kept here, while selectedBranch
-                    // holds only the latest pick.
+                    chipGroup.removeAllViews();
                     chipGroup.addView(chip);
                     fragment.selectedBranch = branch;
                 }

@@ -69,8 +69,6 @@ public final class ItemPickListener implements AdapterView.OnItemClickListener {
                                 dialog.dismiss();
                                 Chip chip = AppUtil.createSelectableChip(filter.host, team.name);
                                 chip.setOnCloseIconClickListener(new RemoveStateChipListener(filter, chipGroup, chip));
-                                // Title and branch chips are appended without clearing the
-                                // group first, unlike employee and team chips.
                                 chipGroup.removeAllViews();
                                 chipGroup.addView(chip);
                                 filter.selectedTeam = team;
@@ -88,6 +86,7 @@ public final class ItemPickListener implements AdapterView.OnItemClickListener {
                             dialog.dismiss();
                             Chip chip = AppUtil.createSelectableChip(filter.host, title.getName());
                             chip.setOnCloseIconClickListener(new TitleChipRemoveListener(filter, chipGroup, chip));
+                            chipGroup.removeAllViews();
                             chipGroup.addView(chip);
                             filter.selectedTitle = title;
                         }
@@ -106,6 +105,7 @@ public final class ItemPickListener implements AdapterView.OnItemClickListener {
                         // title chips use filter.host.
                         Chip chip = AppUtil.createSelectableChip(chipGroup.getContext(), branch.getName());
                         chip.setOnCloseIconClickListener(new RemovePriorityChipListener(filter, chipGroup, chip));
+                        chipGroup.removeAllViews();
                         chipGroup.addView(chip);
                         filter.selectedBranch = branch;
                     }
