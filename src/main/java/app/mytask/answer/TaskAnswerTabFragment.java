@@ -172,9 +172,7 @@ public class TaskAnswerTabFragment extends ViewBindingFragment<FragmentMyTaskQue
         String id = offlineMediaData.getId();
         // A missing id set is treated as empty. Being a set, a repeated id is kept once.
         Set<String> offlineMediaIds = SettingsPrefs.getStringSet("OFFLINE_MEDIA_ID");
-        if (offlineMediaIds == null) {
-            offlineMediaIds = new HashSet<>();
-        }
+        offlineMediaIds = offlineMediaIds == null ? new HashSet<>() : new HashSet<>(offlineMediaIds);
         offlineMediaIds.add(id);
         SettingsPrefs.prefs.edit().putStringSet("OFFLINE_MEDIA_ID", offlineMediaIds).apply();
 
