@@ -25,13 +25,12 @@ final class DeleteQuestionConfirmListener implements DialogInterface.OnClickList
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
 
-        // response.body() is cast unchecked to ApiResponse<Boolean>. A null getData() throws when
-        // unboxed.
+        // response.body() is cast unchecked to ApiResponse<Boolean>.
         final ApiResponse<Boolean> deleteResponse =
                 (ApiResponse<Boolean>) this.response.body();
-        // Only true refreshes the question list and finishes the activity. False leaves the screen
-        // open.
-        if (deleteResponse.getData()) {
+        // Only true refreshes the question list and finishes the activity. False or null leaves
+        // the screen open.
+        if (Boolean.TRUE.equals(deleteResponse.getData())) {
             if (QuestionsFragment.questionCallback != null) {
                 ((TaskQuestionAdapter) ((FragmentMyTaskQuestionsBinding) ((TabCallbackListener) QuestionsFragment.questionCallback)
                         .fragment.binding).lvQuestion
