@@ -41,6 +41,7 @@ public class PlaceListCallback implements Callback<JsonElement>{
      */
     @Override
     public void onFailure(Call<JsonElement> call, Throwable t) {
+        DialogUtil.showError(activity, "Error: " + t.getMessage());
         SearchDispatcher.progressBar.setVisibility(View.INVISIBLE);
     }
 

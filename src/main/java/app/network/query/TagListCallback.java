@@ -42,6 +42,7 @@ public class TagListCallback implements Callback<JsonElement>{
      */
     @Override
     public void onFailure(Call<JsonElement> call, Throwable t) {
+        DialogUtil.showError(activity, "Error: " + t.getMessage());
         SearchDispatcher.progressBar.setVisibility(View.INVISIBLE);
     }
 

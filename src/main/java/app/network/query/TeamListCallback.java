@@ -62,6 +62,7 @@ public class TeamListCallback implements Callback<JsonElement> {
 
     @Override
     public void onFailure(Call<JsonElement> call, Throwable e) {
+        DialogUtil.showError(activity, "Error: " + e.getMessage());
         SearchDispatcher.progressBar.setVisibility(View.INVISIBLE);
     }
 }
