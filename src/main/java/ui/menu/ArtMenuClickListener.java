@@ -24,7 +24,7 @@ public final class ArtMenuClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     if (AppUtils.allowAction()) {
       // Without read access on getArt() the warning is shown and no navigation happens.
-      if (Authorizations.isRead(MenuActivity.class.cast(fragment.listener).authorizations.getArt())) {
+      if (MenuActivity.class.cast(fragment.listener).authorizations != null && Authorizations.isRead(MenuActivity.class.cast(fragment.listener).authorizations.getArt())) {
         fragment.listener.replaceFragment(new ArchiveTabFragment());
       } else DialogUtil.showWarning(fragment.listener, R.string.message_not_authorized);
     }

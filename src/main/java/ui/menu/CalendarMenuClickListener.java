@@ -25,7 +25,7 @@ public final class CalendarMenuClickListener implements View.OnClickListener {
     if (AppUtils.allowAction()) {
       // The calendar is a separate activity, so it is started through the fragment instead of
       // replaceFragment.
-      if (Authorizations.isRead(MenuActivity.class.cast(fragment.listener).authorizations.getCal())) {
+      if (MenuActivity.class.cast(fragment.listener).authorizations != null && Authorizations.isRead(MenuActivity.class.cast(fragment.listener).authorizations.getCal())) {
         fragment.startActivity(new Intent(fragment.listener, CalendarActivity.class));
       } else DialogUtil.showWarning(fragment.listener, R.string.message_not_authorized);
     }

@@ -25,7 +25,7 @@ public final class ChatMenuClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     if (AppUtils.allowAction()) {
       // Read access on getCht() is required. Otherwise only the not-authorized warning is shown.
-      if (Authorizations.isRead(MenuActivity.class.cast(fragment.listener).authorizations.getCht())) {
+      if (MenuActivity.class.cast(fragment.listener).authorizations != null && Authorizations.isRead(MenuActivity.class.cast(fragment.listener).authorizations.getCht())) {
         Employee employee = MenuActivity.class.cast(fragment.listener).employee;
         Fragment chatFragment = new ChatLastChatListFragment();
         Bundle bundle = new Bundle();

@@ -24,7 +24,7 @@ public final class PotMenuClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     if (AppUtils.allowAction()) {
       // Unlike the issues entry, this one requires read access on getPot() alone.
-      if (Authorizations.isRead(MenuActivity.class.cast(fragment.listener).authorizations.getPot())) {
+      if (MenuActivity.class.cast(fragment.listener).authorizations != null && Authorizations.isRead(MenuActivity.class.cast(fragment.listener).authorizations.getPot())) {
         fragment.listener.replaceFragment(new AllTasksFragment());
       } else DialogUtil.showWarning(fragment.listener, R.string.message_not_authorized);
     }

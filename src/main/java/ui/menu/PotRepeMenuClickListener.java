@@ -26,8 +26,9 @@ public final class PotRepeMenuClickListener implements View.OnClickListener {
     if (AppUtils.allowAction()) {
       // Only when both getPot() and getRepe() lack read access does the not-authorized warning
       // appear.
-      if (Authorizations.isRead(MenuActivity.class.cast(fragment.listener).authorizations.getPot())
-        || Authorizations.isRead(MenuActivity.class.cast(fragment.listener).authorizations.getRepe()))
+      if (MenuActivity.class.cast(fragment.listener).authorizations != null
+        && (Authorizations.isRead(MenuActivity.class.cast(fragment.listener).authorizations.getPot())
+        || Authorizations.isRead(MenuActivity.class.cast(fragment.listener).authorizations.getRepe())))
         fragment.listener.replaceFragment(new IssuesTabFragment());
       else DialogUtil.showWarning(fragment.listener, R.string.message_not_authorized);
     }
