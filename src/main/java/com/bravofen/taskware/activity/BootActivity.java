@@ -98,7 +98,7 @@ public class BootActivity extends BaseActivity<ActivityBootBinding> {
                 Network activeNetwork = cm.getActiveNetwork();
                 if (activeNetwork != null) {
                     NetworkCapabilities networkCapabilities = cm.getNetworkCapabilities(activeNetwork);
-                    connected = (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                    connected = networkCapabilities != null && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
                             networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI));
                 }
             }
