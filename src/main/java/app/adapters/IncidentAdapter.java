@@ -36,6 +36,11 @@ public class IncidentAdapter extends ArrayAdapter<RecordIncident> {
     }
 
     @Override
+    public RecordIncident getItem(int position) {
+        return this.incidents.get(position);
+    }
+
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         RowIssueBinding row;
         View convertV = convertView;

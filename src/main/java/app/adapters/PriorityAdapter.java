@@ -18,8 +18,7 @@ public class PriorityAdapter extends ArrayAdapter<TaskPriorityType> {
     public List<TaskPriorityType> types;
 
     public PriorityAdapter(Context context, List<TaskPriorityType> types) {
-        // The list is not given to super. Rows and the count come from `types`, while
-        // ArrayAdapter's own getItem sees no items.
+        // The list is not given to super. Rows, items and the count come from `types`.
         super(context, R.layout.row_priority);
         this.types = types;
         inflater = LayoutInflater.from(context);
@@ -29,6 +28,16 @@ public class PriorityAdapter extends ArrayAdapter<TaskPriorityType> {
     public int getCount() {
         // `types` must be non-null.
         return types.size();
+    }
+
+    @Override
+    public TaskPriorityType getItem(int position) {
+        return types.get(position);
+    }
+
+    @Override
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
+        return getView(position, convertView, parent);
     }
 
     @Override
