@@ -104,4 +104,12 @@ public class CreateIncidentTabFragment extends ViewBindingFragment<FragmentCreat
         }
 
     }
+
+    @Override
+    public void onDestroy() {
+        if (callback instanceof IncidentAttachmentsHolder && ((IncidentAttachmentsHolder) callback).fragment == this) {
+            callback = null;
+        }
+        super.onDestroy();
+    }
 }
