@@ -1,5 +1,7 @@
 package app.login.ui;
 
+import android.util.Log;
+
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -18,6 +20,7 @@ public final class RemindPinFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception e) {
         String message = "Error adding document " + e;
+        Log.e("RemindPinFailureListener", message, e);
         fragment.setLoading(false);
         DialogUtil.showError(fragment.getActivity(), R.string.error, null);
     }

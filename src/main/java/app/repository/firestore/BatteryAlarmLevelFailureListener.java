@@ -1,5 +1,7 @@
 package app.repository.firestore;
 
+import android.util.Log;
+
 import com.bravofen.taskware.data.req.DeviceBatteryAlarmLevelDTO;
 
 import com.google.android.gms.tasks.OnFailureListener;
@@ -18,5 +20,6 @@ public final class BatteryAlarmLevelFailureListener implements OnFailureListener
     @Override
     public final void onFailure(Exception e) {
         String message = this.batteryAlarmLevel.getClass().getSimpleName() + " Error adding document " + e;
+        Log.e("BatteryAlarmLevelFailureListener", message, e);
     }
 }

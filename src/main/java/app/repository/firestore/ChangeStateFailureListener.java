@@ -1,5 +1,7 @@
 package app.repository.firestore;
 
+import android.util.Log;
+
 import com.bravofen.taskware.data.req.task.TaskChangeStateDTO;
 
 import com.google.android.gms.tasks.OnFailureListener;
@@ -19,5 +21,6 @@ public final class ChangeStateFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception e) {
         String message = changeStateDto.getClass().getSimpleName() + " Error adding document " + e;
+        Log.e("ChangeStateFailureListener", message, e);
     }
 }

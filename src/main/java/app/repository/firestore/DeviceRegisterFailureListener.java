@@ -1,5 +1,7 @@
 package app.repository.firestore;
 
+import android.util.Log;
+
 import com.bravofen.taskware.data.res.DeviceRegister;
 
 import com.google.android.gms.tasks.OnFailureListener;
@@ -17,5 +19,6 @@ public final class DeviceRegisterFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception e) {
         String message = deviceRegister.getClass().getSimpleName() + " Error adding document " + e;
+        Log.e("DeviceRegisterFailureListener", message, e);
     }
 }

@@ -1,5 +1,7 @@
 package app.repository.firestore;
 
+import android.util.Log;
+
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
@@ -12,5 +14,6 @@ public final class PhoneNumberFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception e) {
         String message = "PhoneNumber Error adding document " + e;
+        Log.e("PhoneNumberFailureListener", message, e);
     }
 }

@@ -1,5 +1,7 @@
 package app.repository.firestore;
 
+import android.util.Log;
+
 import app.task.model.TaskQuestion2;
 
 import com.google.android.gms.tasks.OnFailureListener;
@@ -17,5 +19,6 @@ public final class ReferenceFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception e) {
         String message = this.document.getClass().getSimpleName() + " Error adding document " + e;
+        Log.e("ReferenceFailureListener", message, e);
     }
 }

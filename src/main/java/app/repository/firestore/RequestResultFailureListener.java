@@ -1,5 +1,7 @@
 package app.repository.firestore;
 
+import android.util.Log;
+
 import com.bravofen.taskware.data.req.RequestResultDTO;
 
 import com.google.android.gms.tasks.OnFailureListener;
@@ -14,6 +16,7 @@ public final class RequestResultFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception e) {
         String message = this.requestResult.getClass().getSimpleName() + " Error adding document " + e;
+        Log.e("RequestResultFailureListener", message, e);
     }
 
     public RequestResultFailureListener(RequestResultDTO requestResult) {

@@ -1,5 +1,7 @@
 package app.repository.firestore;
 
+import android.util.Log;
+
 import com.bravofen.taskware.data.req.TokenFCMDTO;
 
 import com.google.android.gms.tasks.OnFailureListener;
@@ -17,5 +19,6 @@ public final class TokenFcmFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception e) {
         String message = this.tokenFcm.getClass().getSimpleName() + " Error adding document " + e;
+        Log.e("TokenFcmFailureListener", message, e);
     }
 }
