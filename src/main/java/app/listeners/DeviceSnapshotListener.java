@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.util.Log;
+
 import com.bravofen.taskware.activity.LoginActivity;
 import com.bravofen.taskware.config.AppConfig;
 import com.bravofen.taskware.data.res.Device;
@@ -21,9 +23,9 @@ public final class DeviceSnapshotListener implements EventListener<DocumentSnaps
 
     @Override
     public final void onEvent(DocumentSnapshot value, FirebaseFirestoreException error) {
-        // Listen errors only build a discarded message, leaving the cached device unchanged.
+        // Listen errors are logged, leaving the cached device unchanged.
         if (error != null) {
-            new StringBuilder().append(activity.getClass().getSimpleName()).append(" deviceEventListener listen:error ").append(error).toString();
+            Log.e("DeviceSnapshotListener", new StringBuilder().append(activity.getClass().getSimpleName()).append(" deviceEventListener listen:error ").append(error).toString(), error);
         } else {
             DocumentSnapshot documentSnapshot = value;
             if (documentSnapshot != null && documentSnapshot.exists()) {

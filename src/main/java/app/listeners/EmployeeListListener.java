@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.util.Log;
+
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
@@ -26,6 +28,7 @@ public final class EmployeeListListener implements EventListener<QuerySnapshot> 
         MenuActivity menuActivity = this.activity;
         if (error != null) {
             String failed = "listen:error " + error;
+            Log.e("EmployeeListListener", failed, error);
         } else if (s != null) {
             // Collect the other employees who receive event report e-mails
             HashSet<Employee> set = new HashSet<>();

@@ -1,5 +1,7 @@
 package app.service.listener;
 
+import android.util.Log;
+
 import com.bravofen.taskware.config.AppConfig;
 import com.bravofen.taskware.data.res.Device;
 import com.bravofen.taskware.service.ApplicationService;
@@ -27,6 +29,7 @@ public final class DeviceEventListener implements EventListener {
         // On error, the cached device is left as it was.
         if (error != null) {
             String message = applicationService.getClass().getSimpleName() + " deviceEventListener listen:error " + error;
+            Log.e("DeviceEventListener", message, error);
         } else {
             if (documentSnapshot != null && documentSnapshot.exists()) {
                 Device device = AppUtil.fromMap(documentSnapshot.getData(), Device.class);

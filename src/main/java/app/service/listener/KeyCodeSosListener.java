@@ -1,5 +1,7 @@
 package app.service.listener;
 
+import android.util.Log;
+
 import com.bravofen.taskware.data.res.KeyCode;
 import com.bravofen.taskware.service.ApplicationService;
 
@@ -26,6 +28,7 @@ public final class KeyCodeSosListener implements EventListener {
 
         if (error != null) {
             String message = applicationService.getClass().getSimpleName() + " keyCodeSosEventListener listen:error " + error;
+            Log.e("KeyCodeSosListener", message, error);
         } else {
             if (documentSnapshot != null && documentSnapshot.exists()) {
                 KeyCode keyCode = AppUtil.fromMap(documentSnapshot.getData(), KeyCode.class);

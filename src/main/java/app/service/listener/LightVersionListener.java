@@ -1,5 +1,7 @@
 package app.service.listener;
 
+import android.util.Log;
+
 import com.bravofen.taskware.data.res.LightVersion;
 import com.bravofen.taskware.service.ApplicationService;
 
@@ -13,7 +15,7 @@ import com.google.firebase.firestore.FirebaseFirestoreException;
 import java.util.Objects;
 
 /**
- * Parses the light version document. Errors and null snapshots are ignored.
+ * Parses the light version document. Errors are logged and null snapshots ignored.
  */
 public final class LightVersionListener implements EventListener {
     public final ApplicationService applicationService;
@@ -26,6 +28,7 @@ public final class LightVersionListener implements EventListener {
 
         if (error != null) {
             String message = applicationService.getClass().getSimpleName() + " lightVersionListener listen:error " + error;
+            Log.e("LightVersionListener", message, error);
         } else {
             if (documentSnapshot != null && documentSnapshot.exists()) {
 

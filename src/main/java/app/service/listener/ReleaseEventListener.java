@@ -1,5 +1,7 @@
 package app.service.listener;
 
+import android.util.Log;
+
 import com.bravofen.taskware.data.res.release.ReleaseApp;
 import com.bravofen.taskware.data.res.release.UpdateType;
 import com.bravofen.taskware.service.ApplicationService;
@@ -28,6 +30,7 @@ public final class ReleaseEventListener implements EventListener {
         // On error, or when the parse gives null, the stored values stay unchanged.
         if (error != null) {
             String message = applicationService.getClass().getSimpleName() + " releaseEventListener listen:error " + error;
+            Log.e("ReleaseEventListener", message, error);
         } else {
             if (documentSnapshot != null && documentSnapshot.exists()) {
 
