@@ -197,4 +197,16 @@ public class PdfSigningTest {
         expected.put("Card1", true);
         assertEquals(expected, viewer.getOcrResults());
     }
+
+    @Test
+    public void continueWithoutVerificationLeavesTheCardUnverified() throws Exception {
+        assertEquals(2, tap(200, 210));
+        Robolectric.buildActivity(TechsignScanActivity.class).setup();
+        settle(3);
+        OcrInputDialog ocr = (OcrInputDialog) viewer.getOnClickOcr();
+        assertTrue(ocr.dialog.isShowing());
+        ocr.layout.findViewById(R.id.btnContinue).performClick();
+        settle(3);
+        assertEquals(Boolean.FALSE, viewer.getOcrResults().get("Card1"));
+    }
 }

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -13,13 +15,18 @@ import com.bravofen.taskware.Flow;
 import com.bravofen.taskware.SeededTest;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.MenuActivity;
+import com.bravofen.taskware.activity.custom.CameraActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
+import app.incident.attachment.CreateIncidentAttachmentsFragment;
 import app.incident.attachment.CreateIncidentFragment;
 import app.incident.attachment.CreateIncidentTabFragment;
 import app.incident.attachment.IncidentAttachmentsHolder;
@@ -70,5 +77,40 @@ public class IncidentsTest extends SeededTest {
         Flow.tap(menu.binding.includeBarBottom.inButtonsCreateIncident.tvSaveTask);
         assertTrue(Flow.waitFor(() -> TaskwareServer.data().all("recordIncident").size() == before + 1));
         assertTrue(TaskwareServer.data().find("recordIncident", r -> "Kapı açık bulundu".equals(r.get("explanation"))).size() == 1);
+    }
+
+    @Test
+    public void aPhotoAddedAfterADeleteTakesTheFreedSlot() {
+        MenuActivity menu = Flow.menu();
+        Flow.tap(menu.findViewById(R.id.lnl_menu_2));
+        Flow.tap(menu.binding.includeBarBottom.inButtonsIncident.tvAddIncident);
+        ((IncidentAttachmentsHolder) CreateIncidentTabFragment.callback).fragment.binding.vpContainer.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        CreateIncidentAttachmentsFragment files = (CreateIncidentAttachmentsFragment) find(menu, CreateIncidentAttachmentsFragment.class);
+        addPhoto(menu, files, 0);
+        String second = addPhoto(menu, files, 1);
+
+        // back to the first photo; a long press on it deletes it
+        files.binding.rvAddPhoto.scrollToPosition(0);
+        assertTrue(Flow.waitFor(() -> files.binding.rvAddPhoto.findViewHolderForAdapterPosition(0) != null));
+        files.binding.rvAddPhoto.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iw_preview_media).performLongClick();
+        ShadowLooper.idleMainLooper();
+        Flow.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(Flow.waitFor(() -> files.photos[0].getPathDevice() == null));
+
+        addPhoto(menu, files, 0);
+        assertEquals(second, files.photos[1].getPathDevice());
+    }
+
+    /** Adds a photo from the camera; the path of the slot it must fill. */
+    private static String addPhoto(MenuActivity menu, CreateIncidentAttachmentsFragment files, int slot) {
+        Flow.tap(files.binding.ivAddPhoto);
+        Flow.tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_open_app));
+        Flow.takePicture((CameraActivity) Flow.start(Shadows.shadowOf(menu).getNextStartedActivity()));
+        assertTrue("no photo in slot " + slot, Flow.waitFor(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return files.photos[slot].getPathDevice() != null;
+        }));
+        return files.photos[slot].getPathDevice();
     }
 }

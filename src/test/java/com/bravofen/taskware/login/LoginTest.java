@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.bravofen.taskware.Flow;
 import com.bravofen.taskware.R;
@@ -18,6 +20,7 @@ import com.bravofen.taskware.activity.LoginActivity;
 import com.bravofen.taskware.activity.MenuActivity;
 import com.bravofen.taskware.activity.custom.CameraActivity;
 import com.bravofen.taskware.data.req.GraphQLQuery;
+import com.bravofen.taskware.data.res.Branch;
 import com.bravofen.taskware.data.res.Employee;
 import com.gne.www.lib.PinView;
 import com.google.firebase.firestore.FirestoreStore;
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 
@@ -72,6 +76,22 @@ public class LoginTest extends SeededTest {
         assertEquals(MenuActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(FirestoreStore.get().readCollection(SESSION_EVENTS).values().stream()
                 .anyMatch(e -> e.get("downloadURL") != null && e.get("downloadThumbnailURL") != null));
+    }
+
+    @Test
+    public void branchSearchIgnoresLetterCase() {
+        SettingsPrefs.removeSecure("branchId"); // the branch choice is asked
+        Activity login = StartApp.launch();
+        Flow.submit(login, Flow.ALI, "Ali12345");
+        ListView[] branches = new ListView[1];
+        assertTrue(Flow.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && (branches[0] = ShadowDialog.getLatestDialog().findViewById(R.id.lv_search_list)) != null
+                && branches[0].getAdapter() != null && branches[0].getAdapter().getCount() == 2));
+
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tet_search)).setText("merkez");
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, branches[0].getAdapter().getCount());
+        assertEquals("Merkez Şube", ((Branch) branches[0].getAdapter().getItem(0)).getName());
     }
 
     @Test

@@ -4,18 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.BatteryManager;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.bravofen.taskware.Flow;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.SeededTest;
 import com.bravofen.taskware.activity.MenuActivity;
+import com.bravofen.taskware.config.AppConfig;
+import com.bravofen.taskware.service.ApplicationService;
 
 import com.google.firebase.firestore.FirestoreStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
@@ -64,5 +76,35 @@ public class MenuTest extends SeededTest {
 
         assertTrue(Flow.dialogTexts().contains(menu.getString(R.string.logout_confirmation)));
         assertFalse(menu.isFinishing());
+    }
+
+    @Test
+    public void logoutRecordsCarryTheDeviceId() {
+        Flow.deviceSerial("SN-LOCAL-0001");
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        MenuActivity menu = Flow.menu();
+        // the menu asks for ApplicationService; it runs as the system would start it and reads the device document
+        Intent asked;
+        do {
+            asked = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (asked != null && !ApplicationService.class.getName().equals(asked.getComponent().getClassName()));
+        assertTrue("menu did not start ApplicationService", asked != null);
+        ServiceController<ApplicationService> service = Robolectric.buildService(ApplicationService.class, asked).create().startCommand(0, 1);
+        try {
+            assertTrue(Flow.waitFor(() -> AppConfig.instance.device != null));
+            menu.onBackPressed();
+            ShadowLooper.idleMainLooper();
+            Flow.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+            assertTrue(menu.isFinishing());
+        } finally {
+            service.destroy();
+        }
+        for (String records : new String[]{"task/default/organization/" + Flow.ORG + "/sessionEvent",
+                "account/default/organization/" + Flow.ORG + "/sessionEmployeeFCM"}) {
+            Map<String, Object> logout = FirestoreStore.get().readCollection(records).values().stream()
+                    .filter(r -> "LOGOUT".equals(String.valueOf(r.get("sessionEventType")))).findFirst().orElseThrow();
+            assertEquals(records, "SN-LOCAL-0001", logout.get("deviceId"));
+        }
     }
 }

@@ -19,6 +19,9 @@ import com.bravofen.taskware.data.enums.TaskStateType;
 import com.bravofen.taskware.data.enums.TaskWithGroupType;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.firestore.FirestoreStore;
+import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.Timepoint;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,11 +32,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.attachment.capture.MediaCaptureFragment;
+import app.mytask.answer.TaskAnswerFragment;
 import app.mytask.answer.TaskAnswerTabFragment;
 import app.mytask.detail.ui.MyTaskDetailFragment;
 import app.mytask.detail.ui.QuestionsFragment;
@@ -116,6 +121,34 @@ public class QuestionAnswerTest extends SeededTest {
         Flow.tap(answer.findViewById(R.id.tv_answer_save));
         assertTrue(Flow.waitFor(() -> TaskwareServer.data().get("taskQuestion", QUESTION).get("valid") != null));
         assertNull(TaskwareServer.data().get("taskQuestion", QUESTION).get("answerSingle"));
+    }
+
+    @Test
+    public void aDateTimeAnswerKeepsItsTimeWhenTheDateIsPickedAgain() {
+        question().put("type", "DateTime");
+        question().put("isNoteRequired", false);
+        question().put("datetimeCriteria", Map.of());
+        MyTaskQuestionAnswerActivity answer = openQuestion();
+        TaskAnswerFragment fields = (TaskAnswerFragment) ((TaskAnswerTabFragment) answer.getSupportFragmentManager().getFragments().get(0))
+                .getChildFragmentManager().getFragments().stream().filter(TaskAnswerFragment.class::isInstance).findFirst().orElseThrow();
+        pickDate(fields, 10);
+        Flow.tap(fields.binding.tvHour);
+        TimePickerDialog time = (TimePickerDialog) answer.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.tv_hour));
+        ((RadialPickerLayout) time.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_time_picker)).setTime(new Timepoint(14, 30));
+        Flow.tap(time.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+        pickDate(fields, 12);
+        assertEquals("14:30", fields.binding.tvHour.getText().toString());
+
+        Flow.tap(answer.findViewById(R.id.tv_answer_save));
+        assertTrue(Flow.waitFor(() -> question().get("valid") != null));
+        assertEquals("2025-03-12T14:30:00", question().get("answerSingle"));
+    }
+
+    /** Opens the date picker of the answer and picks that day of March 2025. */
+    private static void pickDate(TaskAnswerFragment fields, int day) {
+        Flow.tap(fields.binding.tvDate);
+        fields.datePicker.onDayOfMonthSelected(2025, Calendar.MARCH, day);
+        Flow.tap(fields.datePicker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
     }
 
     @Test
