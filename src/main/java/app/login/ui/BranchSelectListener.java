@@ -29,12 +29,12 @@ public final class BranchSelectListener implements AdapterView.OnItemClickListen
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         var fragment = this.fragment;
         var dialog = this.dialog;
-        var adapter = this.adapter;
         var sessionEvent = this.sessionEvent;
         
         dialog.dismiss();
         
-        var branch = (Branch) adapter.getItem(position);
+        // The search replaces the list's adapter, so the branch comes from the list as shown.
+        var branch = (Branch) parent.getItemAtPosition(position);
         // Stored before loading so later login steps can read the chosen branch and customer.
         SettingsPrefs.putSecureString("branchId", branch.getId());
         SettingsPrefs.putSecureString("customerId", branch.getCustomerId());

@@ -79,7 +79,7 @@ public class LoginTest extends SeededTest {
     }
 
     @Test
-    public void branchSearchIgnoresLetterCase() {
+    public void branchSearchIgnoresLetterCaseAndPicksTheBranchShown() {
         SettingsPrefs.removeSecure("branchId"); // the branch choice is asked
         Activity login = StartApp.launch();
         Flow.submit(login, Flow.ALI, "Ali12345");
@@ -92,6 +92,8 @@ public class LoginTest extends SeededTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, branches[0].getAdapter().getCount());
         assertEquals("Merkez Şube", ((Branch) branches[0].getAdapter().getItem(0)).getName());
+        Shadows.shadowOf(branches[0]).performItemClick(0);
+        assertEquals(Flow.BRANCH, SettingsPrefs.getSecureString("branchId"));
     }
 
     @Test
