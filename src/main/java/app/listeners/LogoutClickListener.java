@@ -56,7 +56,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
         SettingsPrefs.removeAllSecure("branchId", "AUTH_TOKEN", "AUTH_REFRESH_TOKEN");
 
         Intent loginIntent = new Intent(a, LoginActivity.class);
-        loginIntent.addFlags(268468224);
+        loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         a.startActivity(loginIntent);
         // finish() closes the menu screen once the login screen is started.
         a.finish();

@@ -96,7 +96,7 @@ public class AuthInterceptor implements Interceptor {
      */
     public final void redirectToLogin() {
         Intent intent = new Intent(AppConfig.instance, LoginActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         AppConfig.instance.startActivity(intent);
     }
 

@@ -17,7 +17,8 @@ public final class NotificationTaskBootListener implements DialogInterface.OnCli
         // Closes this screen first, then opens BootActivity with a fixed flag set.
         this.activity.finish();
         Intent intent = new Intent(this.activity, BootActivity.class);
-        intent.setFlags(291635200);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT
+                | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         this.activity.startActivity(intent);
     }
 

@@ -62,7 +62,8 @@ public class BootActivity extends BaseActivity<ActivityBootBinding> {
         // warning and stays here.
         if (getIntent().getBooleanExtra(InDoorTrackingTaskActivity.EXTRA_IN_DOOR_TRACKING, false)) {
             Intent intent = new Intent(getApplicationContext(), InDoorTrackingTaskActivity.class);
-            intent.setFlags(289538048);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP
+                    | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 
             if (getIntent().getExtras() != null) {
                 intent.putExtras(getIntent().getExtras());
