@@ -1,5 +1,7 @@
 package app.chat.lastlist;
 
+import android.view.View;
+
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.data.res.chat.ChatMessage;
 import com.bravofen.taskware.data.res.chat.ChatSession;
@@ -76,8 +78,8 @@ public class SessionsCallback implements Callback<JsonElement> {
                             // If filtering removed every session, execution falls through to the
                             // empty-list text.
                             if (!ControlUtil.isNullData(fragment.chatSessions)) {
-                                ((FragmentChatLastChatListBinding) fragment.binding).lvChatLastMessages.setVisibility(0);
-                                ((FragmentChatLastChatListBinding) fragment.binding).tvEmptyList.setVisibility(8);
+                                ((FragmentChatLastChatListBinding) fragment.binding).lvChatLastMessages.setVisibility(View.VISIBLE);
+                                ((FragmentChatLastChatListBinding) fragment.binding).tvEmptyList.setVisibility(View.GONE);
                                 // A new adapter is built on each load over the filtered list,
                                 // which item clicks index into.
                                 fragment.sessionAdapter = new app.adapter.ChatSessionAdapter(fragment.chatSessions, fragment);
@@ -92,8 +94,8 @@ public class SessionsCallback implements Callback<JsonElement> {
                 } else {
                     binding = fragment.binding;
                 }
-                binding.lvChatLastMessages.setVisibility(8);
-                binding.tvEmptyList.setVisibility(0);
+                binding.lvChatLastMessages.setVisibility(View.GONE);
+                binding.tvEmptyList.setVisibility(View.VISIBLE);
                 return;
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -110,7 +112,7 @@ public class SessionsCallback implements Callback<JsonElement> {
     public void onFailure(Call<JsonElement> call, Throwable throwable) {
         ErrorReporter.reportError(ChatLastChatListFragment.TAG, throwable.getMessage(), throwable);
         ((FragmentChatLastChatListBinding) fragment.binding).swipeRefresh.setRefreshing(false);
-        ((FragmentChatLastChatListBinding) fragment.binding).tvEmptyList.setVisibility(0);
+        ((FragmentChatLastChatListBinding) fragment.binding).tvEmptyList.setVisibility(View.VISIBLE);
         DialogUtil.showWarning(fragment.listener, throwable.getMessage());
     }
 

@@ -136,7 +136,7 @@ public final class SubmitAnswerClickListener implements View.OnClickListener {
                 } else {
                     // Reached only after every required check has passed.
                     TaskAnswerTabFragment.currentQuestion.setValid(true);
-                    ((FragmentMyTaskQuestionAnswerTabBinding) taskAnswerTabFragment.binding).tvAnswerSave.setVisibility(8);
+                    ((FragmentMyTaskQuestionAnswerTabBinding) taskAnswerTabFragment.binding).tvAnswerSave.setVisibility(View.GONE);
                     // The sequence is raised before it is read into position, so each valid
                     // offline submit gets the next number. For example, sequence 3 becomes
                     // position 4. getSequence() must not be null, or unboxing throws.

@@ -1,6 +1,7 @@
 package app.task.all;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.MenuActivity;
@@ -127,8 +128,8 @@ public class TaskListFragment extends ViewBindingFragment<FragmentActivitiesList
         if (taskPage == null) {
             if (this.binding != null) {
                 ((FragmentActivitiesListBinding) this.binding).swipeRefresh.setRefreshing(false);
-                ((FragmentActivitiesListBinding) this.binding).tvEmptyList.setVisibility(0);
-                ((FragmentActivitiesListBinding) this.binding).elvTaskList.setVisibility(4);
+                ((FragmentActivitiesListBinding) this.binding).tvEmptyList.setVisibility(View.VISIBLE);
+                ((FragmentActivitiesListBinding) this.binding).elvTaskList.setVisibility(View.INVISIBLE);
                 return;
             } else {
                 return;

@@ -1,5 +1,7 @@
 package app.task.all;
 
+import android.view.View;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bravofen.taskware.databinding.FragmentActivitiesListBinding;
@@ -15,8 +17,8 @@ public final class TaskListRefreshListener implements SwipeRefreshLayout.OnRefre
     public final void onRefresh() {
         TaskListFragment fragment = this.owner;
         ((FragmentActivitiesListBinding) fragment.binding).swipeRefresh.setRefreshing(true);
-        ((FragmentActivitiesListBinding) fragment.binding).tvEmptyList.setVisibility(4);
-        ((FragmentActivitiesListBinding) fragment.binding).elvTaskList.setVisibility(4);
+        ((FragmentActivitiesListBinding) fragment.binding).tvEmptyList.setVisibility(View.INVISIBLE);
+        ((FragmentActivitiesListBinding) fragment.binding).elvTaskList.setVisibility(View.INVISIBLE);
         ((TaskListHolderListener) fragment.listener2).owner.fetchTasks(false);
     }
 

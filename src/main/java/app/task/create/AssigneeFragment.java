@@ -82,7 +82,7 @@ public class AssigneeFragment extends ViewBindingFragment<FragmentCreateTaskAssi
     public void initViews() {
         // Only admins see the reporting row (8 is View.GONE).
         if (!AppConfig.instance.isOrganizationAdmin()) {
-            ((FragmentCreateTaskAssigneeBinding) this.binding).linReporting.setVisibility(8);
+            ((FragmentCreateTaskAssigneeBinding) this.binding).linReporting.setVisibility(View.GONE);
         }
         // A non-admin viewing an existing task sees only the rows that already hold data. Empty
         // rows are hidden.
@@ -239,7 +239,7 @@ public class AssigneeFragment extends ViewBindingFragment<FragmentCreateTaskAssi
                     // Shows this dialog's progress bar and stores it in the dispatcher's static
                     // field. Opening another dialog replaces it, so only the latest dialog's bar
                     // is held there.
-                    inflate.pbSearch.setVisibility(0);
+                    inflate.pbSearch.setVisibility(View.VISIBLE);
                     SearchDispatcher.progressBar = inflate.pbSearch;
                     // Every text change sends a new filter request with the full current text.
                     SearchDispatcher.dispatchFilter(AssigneeFragment.this.listener, searchType, editable.toString(), adapter);

@@ -1,6 +1,7 @@
 package app.task.sync;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.bravofen.taskware.activity.MenuActivity;
 import com.bravofen.taskware.data.enums.TaskWithGroupType;
@@ -133,7 +134,7 @@ public class TaskSyncTask extends AsyncTask<QuerySnapshot, Integer, List<TaskDat
         this.idle = false;
         MenuActivity menuActivity = ((TaskListCallback) this.callback).activity;
         menuActivity.resumeCount++;
-        ((ActivityMenuBinding) menuActivity.binding).includeTopToolbar.ivDataSync.setVisibility(0);
+        ((ActivityMenuBinding) menuActivity.binding).includeTopToolbar.ivDataSync.setVisibility(View.VISIBLE);
     }
 
     @Override

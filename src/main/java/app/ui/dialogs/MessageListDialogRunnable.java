@@ -80,14 +80,14 @@ public final class MessageListDialogRunnable implements Runnable {
                 // R.string.cancel remains. Cancel text keeps both buttons, and neither case hides
                 // the cancel button.
                 if (itemClickListener != null && cancelText == null) {
-                    cancelButton.setVisibility(0);
-                    okButton.setVisibility(8);
+                    cancelButton.setVisibility(View.VISIBLE);
+                    okButton.setVisibility(View.GONE);
                     cancelButton.setText(activity.getString(R.string.cancel));
                 } else if (cancelText != null) {
                     cancelButton.setOnClickListener(cancelClickListener);
                     cancelButton.setText(cancelText);
                 } else {
-                    cancelButton.setVisibility(8);
+                    cancelButton.setVisibility(View.GONE);
                 }
                 builder.setCancelable(true);
                 AlertDialog dialog = builder.create();

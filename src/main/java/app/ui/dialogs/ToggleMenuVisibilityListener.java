@@ -22,6 +22,6 @@ public final class ToggleMenuVisibilityListener implements View.OnClickListener 
         DialogUtilImagePreviewBinding binding = this.binding;
         // Each click flips the flag, then shows (0) or removes (8) linTopMenu.
         menuShown[0] = !menuShown[0];
-        binding.linTopMenu.setVisibility(menuShown[0] ? 0 : 8);
+        binding.linTopMenu.setVisibility(menuShown[0] ? View.VISIBLE : View.GONE);
     }
 }
