@@ -384,7 +384,7 @@ public class BiometricPhotoDialog implements BiometricClickListener, CameraPrevi
                 callback.setBiometricStatus(biometricStatus);
 
                 callback.refresh();
-                StringHelper.showToast(context, R.string.biometric_image_saved, context, 0);
+                StringHelper.showToast(context, R.string.biometric_image_saved, context, Toast.LENGTH_SHORT);
                 dialog.dismiss();
             }
         });

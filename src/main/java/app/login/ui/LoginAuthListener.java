@@ -23,8 +23,7 @@ public final class LoginAuthListener implements OnCompleteListener {
             fragment.onSignedIn();
         } else {
             fragment.setLoading(false);
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(fragment.listener, fragment.getString(R.string.firebase_error_login_message), 0).show();
+            Toast.makeText(fragment.listener, fragment.getString(R.string.firebase_error_login_message), Toast.LENGTH_SHORT).show();
         }
     }
 }
