@@ -1,10 +1,11 @@
 package app.login.ui;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 /**
- * Submits the login from the keyboard. Key code 66 is Enter and action 6 is IME_ACTION_DONE.
+ * Submits the login from the keyboard: the Enter key or the IME_ACTION_DONE action.
  */
 public final class LoginEditorActionListener implements TextView.OnEditorActionListener {
     public final LoginFragment fragment;
@@ -16,7 +17,7 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         // Enter key or the "done" action submits, unless the login is locked
-        if ((event != null && event.getKeyCode() == 66 || actionId == 6) && fragment.countdownTimer == null) {
+        if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) && fragment.countdownTimer == null) {
             fragment.validateForm();
         }
         // Returning false leaves the event unconsumed, so the default handling for the action
