@@ -76,7 +76,7 @@ public final class StringUtil {
         Spanned result = null;
         result = Html.fromHtml(html);
         // On API 24 and above, the compact-mode parse replaces the legacy result.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             result = Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT);
         }
         return result;
