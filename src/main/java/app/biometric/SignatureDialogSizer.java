@@ -1,6 +1,7 @@
 package app.biometric;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.util.DisplayMetrics;
 import android.view.Window;
 
@@ -18,13 +19,13 @@ public class SignatureDialogSizer extends BackgroundTask {
     @Override
     public Object doInBackground(Object[] params) {
         while (true) {
-            int orientation = -1;
+            int orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
 
             if (host.context instanceof Activity) {
                 orientation = ((Activity) host.context).getRequestedOrientation();
             }
 
-            if (orientation == -1 || orientation == host.requestedOrientation)
+            if (orientation == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED || orientation == host.requestedOrientation)
                 break;
 
             try {
