@@ -78,7 +78,7 @@ public class CalendarFragment extends ViewBindingFragment<FragmentCalendarBindin
     public final void loadTasks() {
 
         //show progress
-        ((CalendarActivity) CalendarActivity.class.cast(listener)).showLoading();
+        CalendarActivity.class.cast(listener).showLoading();
 
         //create query
         String startDateStr = DateFormatUtil.formatDatePattern(startDate, "yyyy-MM-dd");

@@ -30,7 +30,7 @@ public class EmployeesCallback implements Callback<JsonElement> {
      */
     @Override
     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-        ((CalendarActivity) CalendarActivity.class.cast(this.fragment.listener)).hideLoading();
+        CalendarActivity.class.cast(this.fragment.listener).hideLoading();
         int statusCode = response.code();
         // Only a 200 parses the body. A 401 gets a fixed unauthorized warning, and any other code
         // is shown with its number.
@@ -57,7 +57,7 @@ public class EmployeesCallback implements Callback<JsonElement> {
 
     @Override
     public void onFailure(Call<JsonElement> call, Throwable error) {
-        ((CalendarActivity) CalendarActivity.class.cast(this.fragment.listener)).hideLoading();
+        CalendarActivity.class.cast(this.fragment.listener).hideLoading();
         // This path hides progress too, then shows the throwable's message.
         DialogUtil.showError(this.fragment.listener, error.getMessage()).show();
     }

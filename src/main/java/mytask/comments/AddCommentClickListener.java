@@ -41,7 +41,7 @@ public final class AddCommentClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         if ( ! AppUtils.allowAction() ) return;
         // The fragment's host must be a MyTaskCommentActivity, or this cast throws.
-        if ( ! Authorizations.isAdd( ((MyTaskCommentActivity) MyTaskCommentActivity.class.cast(fragment.listener)).authorizations.getAstc() ) ) {
+        if ( ! Authorizations.isAdd( MyTaskCommentActivity.class.cast(fragment.listener).authorizations.getAstc() ) ) {
             DialogUtil.showWarning( fragment.listener, R.string.message_not_authorized );
             return;
         }
@@ -64,7 +64,7 @@ public final class AddCommentClickListener implements View.OnClickListener {
             e.setText( text );
             e.setId( UUID.randomUUID().toString() );
             e.setCreatedDateTime( new Date() );
-            e.setEmployee( ((MyTaskCommentActivity) MyTaskCommentActivity.class.cast(fragment.listener)).employee );
+            e.setEmployee( MyTaskCommentActivity.class.cast(fragment.listener).employee );
             CommentsFragment.comments.add( e );
             // The list is re-sorted by TaskComment's natural order, so the new comment may not end
             // up last.

@@ -32,7 +32,7 @@ public class CommentSaveCallback implements Callback<ApiResponse<UUID>> {
     @Override
     public void onResponse(Call<ApiResponse<UUID>> call, Response<ApiResponse<UUID>> response) {
 
-        ((MyTaskCommentActivity) MyTaskCommentActivity.class.cast(fragment.listener)).hideLoading();
+        MyTaskCommentActivity.class.cast(fragment.listener).hideLoading();
 
         int httpStatus = response.code();
         // Only 201 Created counts as success. Even a 200 falls through to the generic warning with
@@ -63,7 +63,7 @@ public class CommentSaveCallback implements Callback<ApiResponse<UUID>> {
     @Override
     public void onFailure(Call<ApiResponse<UUID>> call, Throwable throwable) {
 
-        ((MyTaskCommentActivity) MyTaskCommentActivity.class.cast(fragment.listener)).hideLoading();
+        MyTaskCommentActivity.class.cast(fragment.listener).hideLoading();
 
         // A network failure leaves the typed text and the list unchanged.
         DialogUtil.showError( fragment.listener, throwable.getMessage() ).show();

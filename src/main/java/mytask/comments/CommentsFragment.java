@@ -64,7 +64,7 @@ public class CommentsFragment extends ViewBindingFragment<FragmentMyTaskComments
     @Override
     public void initViews() {
 
-        ((MyTaskCommentActivity) MyTaskCommentActivity.class.cast( listener )).hideLoading();
+        MyTaskCommentActivity.class.cast( listener ).hideLoading();
 
         binding.cvNewComment.setVisibility( canAddComment() ? View.VISIBLE : View.GONE );
         // Refresh needs the network, so it is hidden offline even when adding is allowed.
@@ -79,7 +79,7 @@ public class CommentsFragment extends ViewBindingFragment<FragmentMyTaskComments
      * enum changes which states block comments.
      */
     public final boolean canAddComment(){
-        if ( Authorizations.isAdd( ((MyTaskCommentActivity) MyTaskCommentActivity.class.cast( listener )).authorizations.getAstc() ) ) {
+        if ( Authorizations.isAdd( MyTaskCommentActivity.class.cast( listener ).authorizations.getAstc() ) ) {
             // Task states at ordinals 3, 4 and 6 take no new comments.
             final int ordinal = MyTaskDetailFragment.myTaskData.getLastState().ordinal();
             return ordinal != 3 && ordinal != 4 && ordinal != 6;
@@ -92,7 +92,7 @@ public class CommentsFragment extends ViewBindingFragment<FragmentMyTaskComments
      * every callback path.
      */
     public final void loadComments() {
-        ((MyTaskCommentActivity) MyTaskCommentActivity.class.cast( listener )).showLoading();
+        MyTaskCommentActivity.class.cast( listener ).showLoading();
 
         final RestApiClient restApiClient = new RestApiClient(
                 "https://task-server.example/"
@@ -116,7 +116,7 @@ public class CommentsFragment extends ViewBindingFragment<FragmentMyTaskComments
         restApiClient.query( GraphQLQuery.build( commentGetQuery ), new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-                ((MyTaskCommentActivity) MyTaskCommentActivity.class.cast( listener )).hideLoading();
+                MyTaskCommentActivity.class.cast( listener ).hideLoading();
 
                 // The list is cleared only after a successful parse, so an error status or a parse
                 // failure keeps the shown comments.
@@ -166,7 +166,7 @@ public class CommentsFragment extends ViewBindingFragment<FragmentMyTaskComments
             @Override
             public void onFailure(Call<JsonElement> call, Throwable th) {
 
-                ((MyTaskCommentActivity) MyTaskCommentActivity.class.cast( listener )).hideLoading();
+                MyTaskCommentActivity.class.cast( listener ).hideLoading();
 
                 // Nothing is cleared on a network failure, so the previous comments stay in the
                 // list.

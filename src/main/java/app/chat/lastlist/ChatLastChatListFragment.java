@@ -54,8 +54,8 @@ public class ChatLastChatListFragment extends ViewBindingFragment<FragmentChatLa
 
     @Override
     public void initViews() {
-        ((MenuActivity) MenuActivity.class.cast(listener)).showBottomBar(13);
-        ((MenuActivity) MenuActivity.class.cast(listener)).setHeaderTitle(com.bravofen.taskware.R.string.chats);
+        MenuActivity.class.cast(listener).showBottomBar(13);
+        MenuActivity.class.cast(listener).setHeaderTitle(com.bravofen.taskware.R.string.chats);
         binding.tvEmptyList.setVisibility(View.VISIBLE);
         binding.swipeRefresh.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE);
     }

@@ -19,7 +19,7 @@ public final class AddPhotoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (AppUtils.allowAction()) {
-            if (Authorizations.isAdd(((MenuActivity) MenuActivity.class.cast(fragment.listener)).authorizations.getRepeatt())) {
+            if (Authorizations.isAdd(MenuActivity.class.cast(fragment.listener).authorizations.getRepeatt())) {
                 // Once the photo limit is reached, the dialog is not shown.
                 if (fragment.canAddAttachment(fragment.photos)) {
                     DialogUtil.showSelectionAttachmentDialog(fragment.listener, R.drawable.ic_24dp_party_mode, fragment.getString(R.string.take_photo), R.drawable.ic_attachment_photo,

@@ -20,7 +20,7 @@ public final class AddSoundClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (AppUtils.allowAction()) {
-            if (Authorizations.isAdd(((MenuActivity) MenuActivity.class.cast(fragment.listener)).authorizations.getRepeatt())) {
+            if (Authorizations.isAdd(MenuActivity.class.cast(fragment.listener).authorizations.getRepeatt())) {
                 if (fragment.canAddAttachment(fragment.sounds)) {
                     // contentType is set before the dialog so a later result is treated as sound.
                     CreateIncidentAttachmentsFragment.contentType = IncidentContentType.Sound;

@@ -28,7 +28,7 @@ public final class DeleteMediaConfirmListener implements DialogInterface.OnClick
         // the server copy is only removed once the local file is gone
         if (deletedFile.exists()) {
             if (deletedFile.delete()) {
-                ((MenuActivity) MenuActivity.class.cast(fragment.listener)).showLoading();
+                MenuActivity.class.cast(fragment.listener).showLoading();
                 RestApiClient restApi = new RestApiClient("https://task-server.example/");
                 restApi.uploadFile(mediaList[position].getPathServer(), "",
                         StorageType.INCIDENT_ATTACHMENT, new DeleteMediaCallback(fragment, mediaList, position));

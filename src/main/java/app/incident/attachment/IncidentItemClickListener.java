@@ -24,7 +24,7 @@ public final class IncidentItemClickListener implements AdapterView.OnItemClickL
             String recordId = route.getId();
 
             // Users without edit permission get a warning instead of the detail screen.
-            if (Authorizations.isEdit(((MenuActivity) MenuActivity.class.cast(fragment.listener)).authorizations.getRepe())) {
+            if (Authorizations.isEdit(MenuActivity.class.cast(fragment.listener).authorizations.getRepe())) {
                 IncidentDetailFragment detailFragment = new IncidentDetailFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString(IncidentDetailFragment.INCIDENT_ID_EXTRA, recordId);

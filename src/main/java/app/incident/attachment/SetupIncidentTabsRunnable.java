@@ -25,7 +25,7 @@ public final class SetupIncidentTabsRunnable implements Runnable {
         TabPagerAdapter tabAdapter = new TabPagerAdapter(fragment.getChildFragmentManager(), 0, fragment.binding.tlTitles);
         tabAdapter.addFragment(new CreateIncidentFragment(fragment.incidentData), fragment.getString(R.string.general_information));
         // Without read permission the pager holds just the general tab.
-        if (Authorizations.isRead(((MenuActivity) MenuActivity.class.cast(fragment.listener)).authorizations.getRepeatt())) {
+        if (Authorizations.isRead(MenuActivity.class.cast(fragment.listener).authorizations.getRepeatt())) {
             tabAdapter.addFragment(new CreateIncidentAttachmentsFragment(fragment.incidentData), fragment.getString(R.string.attachments));
         }
 

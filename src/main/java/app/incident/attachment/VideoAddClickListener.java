@@ -28,7 +28,7 @@ public final class VideoAddClickListener implements View.OnClickListener {
         CreateIncidentAttachmentsFragment p = incident;
         Objects.requireNonNull(p);
         if (AppUtils.allowAction()) {
-            if (Authorizations.isAdd(((MenuActivity)MenuActivity.class.cast(p.listener)).authorizations.getRepeatt())) {
+            if (Authorizations.isAdd(MenuActivity.class.cast(p.listener).authorizations.getRepeatt())) {
                 if (p.canAddAttachment(p.videos)) {
                     // This must be set before either choice, because onActivityResult and
                     // uploadFile route on contentType.

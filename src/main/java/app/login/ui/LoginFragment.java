@@ -167,7 +167,7 @@ public class LoginFragment extends BranchSelectionBase<FragmentLoginBinding> {
 	
 	@Override
 	public void setLoading(boolean isLoading) {
-		((LoginActivity) LoginActivity.class.cast(listener)).getProgressBar().setVisibility(isLoading ? View.VISIBLE : View.INVISIBLE);
+		LoginActivity.class.cast(listener).getProgressBar().setVisibility(isLoading ? View.VISIBLE : View.INVISIBLE);
 		binding.btnLogin.setEnabled(!isLoading);
 		binding.ibAppDetail.setEnabled(!isLoading);
 		if (isLoading) listener.showLoading();

@@ -79,7 +79,7 @@ public class PinLoginFragment extends BranchSelectionBase<FragmentLoginPinBindin
 
     @Override
     public void setLoading(boolean isLoading) {
-        ((LoginActivity) LoginActivity.class.cast(listener)).getProgressBar().setVisibility(isLoading ? View.VISIBLE : View.INVISIBLE);
+        LoginActivity.class.cast(listener).getProgressBar().setVisibility(isLoading ? View.VISIBLE : View.INVISIBLE);
         binding.btnLogin.setEnabled(!isLoading);
         binding.ibAppDetail.setEnabled(!isLoading);
         if (!isLoading) binding.pvLogin.setText("");

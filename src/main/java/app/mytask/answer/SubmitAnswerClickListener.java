@@ -115,9 +115,9 @@ public final class SubmitAnswerClickListener implements View.OnClickListener {
                     QuestionOption questionOption = new QuestionOption();
                     questionOption.comment = comment.getComment();
                     Employee employee = new Employee();
-                    employee.setId(((MyTaskQuestionAnswerActivity) MyTaskQuestionAnswerActivity.class.cast(taskAnswerTabFragment.listener)).employee.getId());
-                    employee.setFirstName(((MyTaskQuestionAnswerActivity) MyTaskQuestionAnswerActivity.class.cast(taskAnswerTabFragment.listener)).employee.getFirstName());
-                    employee.setLastName(((MyTaskQuestionAnswerActivity) MyTaskQuestionAnswerActivity.class.cast(taskAnswerTabFragment.listener)).employee.getLastName());
+                    employee.setId(MyTaskQuestionAnswerActivity.class.cast(taskAnswerTabFragment.listener).employee.getId());
+                    employee.setFirstName(MyTaskQuestionAnswerActivity.class.cast(taskAnswerTabFragment.listener).employee.getFirstName());
+                    employee.setLastName(MyTaskQuestionAnswerActivity.class.cast(taskAnswerTabFragment.listener).employee.getLastName());
                     TaskQuestion taskQuestion = new TaskQuestion();
                     taskQuestion.setId(TaskAnswerTabFragment.currentQuestion.getId());
                     questionOption.employee = employee;

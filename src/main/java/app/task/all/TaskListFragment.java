@@ -65,12 +65,12 @@ public class TaskListFragment extends ViewBindingFragment<FragmentActivitiesList
      * indicator is hidden on every reply.
      */
     public final void loadTaskDetails(String taskId) {
-        ((MenuActivity) MenuActivity.class.cast(this.listener)).showLoading();
+        MenuActivity.class.cast(this.listener).showLoading();
         new RestApiClient("https://task-server.example/").query(GraphQLQuery.build(GraphQLQueries.taskDetailsQuery(taskId)), new Callback<JsonElement>() {
 
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-                ((MenuActivity) MenuActivity.class.cast(TaskListFragment.this.listener)).hideLoading();
+                MenuActivity.class.cast(TaskListFragment.this.listener).hideLoading();
                 int code = response.code();
                 // Only 200 leads to parsing the body. Any other code appears in the server error
                 // message.
@@ -88,8 +88,8 @@ public class TaskListFragment extends ViewBindingFragment<FragmentActivitiesList
                             if (json != null) {
                                 TaskData task = AppUtil.fromJsonWithDateFormats(json, new com.google.gson.reflect.TypeToken<TaskData>() {
                                 }.getType());
-                                ((MenuActivity) MenuActivity.class.cast(TaskListFragment.this.listener)).replaceFragment(TaskCreateFragment.newInstance(TaskType.Task, task, TaskListFragment.this.mode));
-                                ((MenuActivity) MenuActivity.class.cast(TaskListFragment.this.listener)).hideLoading();
+                                MenuActivity.class.cast(TaskListFragment.this.listener).replaceFragment(TaskCreateFragment.newInstance(TaskType.Task, task, TaskListFragment.this.mode));
+                                MenuActivity.class.cast(TaskListFragment.this.listener).hideLoading();
                                 return;
                             } else {
                                 base = TaskListFragment.this.listener;
@@ -112,7 +112,7 @@ public class TaskListFragment extends ViewBindingFragment<FragmentActivitiesList
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
-                ((MenuActivity) MenuActivity.class.cast(TaskListFragment.this.listener)).hideLoading();
+                MenuActivity.class.cast(TaskListFragment.this.listener).hideLoading();
                 DialogUtil.showError(TaskListFragment.this.listener, t.getMessage());
             }
         });

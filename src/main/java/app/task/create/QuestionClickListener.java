@@ -30,13 +30,13 @@ public final class QuestionClickListener implements ExpandableListView.OnChildCl
 		String log = "setOnChildClickListener getGroups: " + String.valueOf(fragment.taskGroups.get(groupPosition));
 		TaskQuestion taskQuestion = (TaskQuestion) fragment.taskGroups.get(groupPosition).getTaskQuestions().get(childPosition);
 		// fragment.listener must be a MenuActivity. The cast throws if it is not.
-		if (Authorizations.isEdit(((MenuActivity) MenuActivity.class.cast(fragment.listener)).authorizations.getAstq())) {
+		if (Authorizations.isEdit(MenuActivity.class.cast(fragment.listener).authorizations.getAstq())) {
 			// These are static fields shared by every screen, so they must be set before
 			// startActivity and the last tap wins.
 			TaskAnswerTabFragment.currentQuestion = taskQuestion;
 			TaskAnswerTabFragment.isEditable = false;
 			Intent intent = new Intent(fragment.listener, MyTaskQuestionAnswerActivity.class);
-			intent.putExtra(MyTaskQuestionAnswerActivity.EXTRA_AUTHORIZATIONS, ((MenuActivity) MenuActivity.class.cast(fragment.listener)).authorizations);
+			intent.putExtra(MyTaskQuestionAnswerActivity.EXTRA_AUTHORIZATIONS, MenuActivity.class.cast(fragment.listener).authorizations);
 			fragment.listener.startActivity(intent);
 		} else {
 			DialogUtil.showWarning(fragment.listener, R.string.message_not_authorized);

@@ -38,7 +38,7 @@ public class IssueTaskCallback implements retrofit2.Callback<JsonElement> {
                     // converting it is caught below.
                     TaskData task = AppUtil.fromJsonWithDateFormats(response.body().getAsJsonObject().getAsJsonObject("data").getAsJsonObject("task"), new com.google.gson.reflect.TypeToken<TaskData>() {
                     }.getType());
-                    ((MenuActivity) MenuActivity.class.cast(this.fragment.listener)).replaceFragment(TaskCreateFragment.newInstance(TaskType.Issue, task, 0));
+                    MenuActivity.class.cast(this.fragment.listener).replaceFragment(TaskCreateFragment.newInstance(TaskType.Issue, task, 0));
                     // Returning here skips the shared errorDialog.show() at the end.
                     return;
                 }

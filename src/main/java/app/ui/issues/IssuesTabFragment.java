@@ -20,13 +20,13 @@ public class IssuesTabFragment extends ViewBindingFragment<FragmentIssuesTabBind
     @Override
     public void initViews() {
         // Without the issues page, the incidents page at position 0 sets its own bar and title.
-        boolean issuesRead = Authorizations.isRead(((MenuActivity) MenuActivity.class.cast(this.listener)).authorizations.getPot());
-        ((MenuActivity) MenuActivity.class.cast(this.listener)).showBottomBar(issuesRead ? 2 : 3);
-        ((MenuActivity) MenuActivity.class.cast(this.listener)).setHeaderTitle(issuesRead ? R.string.issues : R.string.incidents);
+        boolean issuesRead = Authorizations.isRead(MenuActivity.class.cast(this.listener).authorizations.getPot());
+        MenuActivity.class.cast(this.listener).showBottomBar(issuesRead ? 2 : 3);
+        MenuActivity.class.cast(this.listener).setHeaderTitle(issuesRead ? R.string.issues : R.string.incidents);
         // Pages are appended in order. If the issues page is denied, the incidents page becomes
         // pager position 0.
         DialogPagerAdapter adapter = new DialogPagerAdapter(this.getChildFragmentManager(), 0);
-        if (Authorizations.isRead(((MenuActivity) MenuActivity.class.cast(this.listener)).authorizations.getPot())) {
+        if (Authorizations.isRead(MenuActivity.class.cast(this.listener).authorizations.getPot())) {
             IssuesFragment fragment = new IssuesFragment();
             String title = this.getString(R.string.issues);
             adapter.fragments.add(fragment);
@@ -37,7 +37,7 @@ public class IssuesTabFragment extends ViewBindingFragment<FragmentIssuesTabBind
         }
         // This check runs on its own, so either page, both pages or neither can end up in the
         // adapter.
-        if (Authorizations.isRead(((MenuActivity) MenuActivity.class.cast(this.listener)).authorizations.getRepe())) {
+        if (Authorizations.isRead(MenuActivity.class.cast(this.listener).authorizations.getRepe())) {
             IncidentListFragment incidentListFragment = new IncidentListFragment();
             String title2 = this.getString(R.string.incidents);
             adapter.fragments.add(incidentListFragment);
@@ -69,12 +69,12 @@ public class IssuesTabFragment extends ViewBindingFragment<FragmentIssuesTabBind
                 // Position 0 sets bottom bar 2 and the issues title. Every other position sets
                 // bottom bar 3 and the incidents title.
                 if (position == 0) {
-                    ((MenuActivity) MenuActivity.class.cast(IssuesTabFragment.this.listener)).showBottomBar(2);
-                    managedCast = (MenuActivity) MenuActivity.class.cast(IssuesTabFragment.this.listener);
+                    MenuActivity.class.cast(IssuesTabFragment.this.listener).showBottomBar(2);
+                    managedCast = MenuActivity.class.cast(IssuesTabFragment.this.listener);
                     title = R.string.issues;
                 } else {
-                    ((MenuActivity) MenuActivity.class.cast(IssuesTabFragment.this.listener)).showBottomBar(3);
-                    managedCast = (MenuActivity) MenuActivity.class.cast(IssuesTabFragment.this.listener);
+                    MenuActivity.class.cast(IssuesTabFragment.this.listener).showBottomBar(3);
+                    managedCast = MenuActivity.class.cast(IssuesTabFragment.this.listener);
                     title = R.string.incidents;
                 }
                 managedCast.setHeaderTitle(title);

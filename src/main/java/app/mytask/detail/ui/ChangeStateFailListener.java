@@ -52,7 +52,7 @@ public final class ChangeStateFailListener implements View.OnClickListener {
             // stored for upload once the device is online again
             new TaskOfflineUploadTask().execute(TaskOfflineState.FailDescription, id, dto);
         } else {
-            ((MenuActivity) MenuActivity.class.cast(fragment.listener)).showLoading();
+            MenuActivity.class.cast(fragment.listener).showLoading();
             RestApiClient client = new RestApiClient("https://task-server.example/");
             String id = dto.getId();
             SaveTaskCallback callback = new SaveTaskCallback(fragment);

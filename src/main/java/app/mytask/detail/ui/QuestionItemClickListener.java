@@ -27,7 +27,7 @@ public final class QuestionItemClickListener implements AdapterView.OnItemClickL
         // Nothing happens when AppUtils.allowAction() returns false.
         if (AppUtils.allowAction()) {
             // Needs edit permission on getAstq(); without it only a warning is shown.
-            if (Authorizations.isEdit(((MenuActivity) MenuActivity.class.cast(fragment.listener)).authorizations.getAstq())) {
+            if (Authorizations.isEdit(MenuActivity.class.cast(fragment.listener).authorizations.getAstq())) {
                 // The question and edit mode reach the answer screen through static fields, so
                 // they must be set before it starts. position must index the question list.
                 TaskAnswerTabFragment.currentQuestion = (TaskQuestion) MyTaskDetailFragment.myTaskData.getQuestions().get(position);
@@ -35,9 +35,9 @@ public final class QuestionItemClickListener implements AdapterView.OnItemClickL
                 Intent intent = new Intent(fragment.listener, MyTaskQuestionAnswerActivity.class);
                 // Authorizations and employee go along as extras.
                 intent.putExtra(MyTaskQuestionAnswerActivity.EXTRA_AUTHORIZATIONS,
-                        ((MenuActivity) MenuActivity.class.cast(fragment.listener)).authorizations);
+                        MenuActivity.class.cast(fragment.listener).authorizations);
                 intent.putExtra(MyTaskQuestionAnswerActivity.EXTRA_EMPLOYEE,
-                        ((MenuActivity) MenuActivity.class.cast(fragment.listener)).employee);
+                        MenuActivity.class.cast(fragment.listener).employee);
                 fragment.listener.startActivity(intent);
             } else {
                 DialogUtil.showWarning(fragment.listener, R.string.message_not_authorized);

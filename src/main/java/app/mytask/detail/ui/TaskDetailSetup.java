@@ -96,21 +96,21 @@ public final class TaskDetailSetup implements Runnable {
         }
         // The change-state button in the bottom bar shows the name of the task's last state.
         if (MyTaskDetailFragment.myTaskData != null && MyTaskDetailFragment.myTaskData.getLastState() != null) {
-            ((MenuActivity) MenuActivity.class.cast(fragment.listener)).binding.includeBarBottom.inButtonsTasks.tvChangeState.setText(MyTaskDetailFragment.myTaskData.getLastState().getName());
+            MenuActivity.class.cast(fragment.listener).binding.includeBarBottom.inButtonsTasks.tvChangeState.setText(MyTaskDetailFragment.myTaskData.getLastState().getName());
         }
         // Without authorizations no tabs are built and the tab strip's visibility is left
         // unchanged.
-        if (((MenuActivity) MenuActivity.class.cast(fragment.listener)).authorizations != null) {
-            ((MenuActivity) MenuActivity.class.cast(fragment.listener)).showBottomBar(1);
-            ((MenuActivity) MenuActivity.class.cast(fragment.listener)).setHeaderTitle(R.string.my_task);
-            ((MenuActivity) MenuActivity.class.cast(fragment.listener)).binding.includeBarHeader.ivHeaderLogo.setImageResource(R.drawable.ic_logo_my_task);
+        if (MenuActivity.class.cast(fragment.listener).authorizations != null) {
+            MenuActivity.class.cast(fragment.listener).showBottomBar(1);
+            MenuActivity.class.cast(fragment.listener).setHeaderTitle(R.string.my_task);
+            MenuActivity.class.cast(fragment.listener).binding.includeBarHeader.ivHeaderLogo.setImageResource(R.drawable.ic_logo_my_task);
             // General information and assignee tabs are always added. Questions and attachments
             // follow in that order, each only when permitted.
             TabPagerAdapter adapter = new TabPagerAdapter(fragment.getChildFragmentManager(), 0, fragment.binding.tlTitlesMyTask);
             adapter.addFragment(new GeneralInfoFragment2(), fragment.getString(R.string.general_information));
             adapter.addFragment(new AssigneeFragment2(), fragment.getString(R.string.assignee));
             // The questions tab needs read permission on getAstq() and at least one question.
-            if (Authorizations.isRead(((MenuActivity) MenuActivity.class.cast(fragment.listener)).authorizations.getAstq())) {
+            if (Authorizations.isRead(MenuActivity.class.cast(fragment.listener).authorizations.getAstq())) {
                 if (MyTaskDetailFragment.myTaskData.getQuestions() != null
                         && MyTaskDetailFragment.myTaskData.getQuestions().size() > 0) {
                     adapter.addFragment(new QuestionsFragment(), fragment.getString(R.string.questions));
@@ -118,7 +118,7 @@ public final class TaskDetailSetup implements Runnable {
             }
             // The attachments tab needs read permission on getAsta() and attachment data as judged
             // by ControlUtil.isData.
-            if (Authorizations.isRead(((MenuActivity) MenuActivity.class.cast(fragment.listener)).authorizations.getAsta())) {
+            if (Authorizations.isRead(MenuActivity.class.cast(fragment.listener).authorizations.getAsta())) {
                 if (com.bravofen.taskware.utils.commons.ControlUtil.isData(MyTaskDetailFragment.myTaskData.getAttachments())) {
                     adapter.addFragment(new AttachmentsFragment2(), fragment.getString(R.string.attachments));
                 }
