@@ -1,7 +1,5 @@
 package calendar;
 
-import com.bravofen.taskware.databinding.FragmentCalendarBinding;
-
 import app.calendar.listeners.CalendarPageChangeListener;
 import app.ui.picker.DateFormatUtil;
 
@@ -22,7 +20,7 @@ public final class CalendarPageListener implements CalendarPageChangeListener {
      */
     public final void onPageChange() {
         int defaultValue = CalendarFragment.DEFAULT_VALUE;
-        Calendar currentPageDate = ((FragmentCalendarBinding) this.fragment.binding).cvTaskCalendar.getCurrentPageDate();
+        Calendar currentPageDate = this.fragment.binding.cvTaskCalendar.getCurrentPageDate();
         // Calendar field 1 is YEAR and field 2 is the 0-based MONTH. Field 5 is DAY_OF_MONTH, so a
         // February page in a leap year ends on day 29.
         this.fragment.startDate = DateFormatUtil.startOfDay(currentPageDate.get(1), currentPageDate.get(2), 1);

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.bravofen.taskware.activity.MenuActivity;
 import com.bravofen.taskware.data.res.ptt.PttChannel;
-import com.bravofen.taskware.databinding.ActivityMenuBinding;
 
 import app.adapters.MenuChannelAdapter;
 import app.ptt.PttRecordingController;
@@ -25,7 +24,7 @@ public final class ChannelSelectListener implements DialogInterface.OnClickListe
         PttChannel t = (PttChannel) adapter.getItem(which);
         // Taps on positions with no channel do nothing.
         if (t != null) {
-            ((ActivityMenuBinding) activity.binding).includeNavLeft.tvChannels.setText(t.getName());
+            activity.binding.includeNavLeft.tvChannels.setText(t.getName());
             PttRecordingController c = activity.pttController;
             String channelId = t.getId();
             String channelName = t.getName();

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bravofen.taskware.activity.MenuActivity;
-import com.bravofen.taskware.databinding.ActivityMenuBinding;
 
 import app.network.query.AppUtils;
 
@@ -21,7 +20,7 @@ public final class MenuDrawerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Nothing happens while AppUtils.allowAction() is false.
         if (AppUtils.allowAction()) {
-            DrawerLayout drawerLayout = ((ActivityMenuBinding) activity.binding).drawerLayout;
+            DrawerLayout drawerLayout = activity.binding.drawerLayout;
             // opens the drawer at the start edge
             // The menu layout must define a drawer with start gravity. Without one, every allowed
             // click throws IllegalArgumentException.

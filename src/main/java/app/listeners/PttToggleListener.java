@@ -3,7 +3,6 @@ package app.listeners;
 import android.widget.CompoundButton;
 
 import com.bravofen.taskware.activity.MenuActivity;
-import com.bravofen.taskware.databinding.ActivityMenuBinding;
 
 import app.auth.SettingsPrefs;
 
@@ -19,6 +18,6 @@ public final class PttToggleListener implements CompoundButton.OnCheckedChangeLi
         // The preference and the microphone button both follow the switch state, and unchecking
         // disables the button.
         SettingsPrefs.putBoolean("PTT_ON_SCREEN", value);
-        ((ActivityMenuBinding) activity.binding).includeBarBottom.inPtt.fabMicrophone.setEnabled(value);
+        activity.binding.includeBarBottom.inPtt.fabMicrophone.setEnabled(value);
     }
 }

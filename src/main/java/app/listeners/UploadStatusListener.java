@@ -3,7 +3,6 @@ package app.listeners;
 import android.widget.ImageView;
 
 import com.bravofen.taskware.activity.MenuActivity;
-import com.bravofen.taskware.databinding.ActivityMenuBinding;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -21,7 +20,7 @@ public final class UploadStatusListener implements OnCompleteListener<UploadTask
         // Runs on every completion, success or failure. The icon is visible (0) while the count is
         // non-zero and gone (8) at zero, so a negative count stays visible.
         --activity.pendingUploadCount;
-        ImageView uploadStatus = ((ActivityMenuBinding) activity.binding).includeTopToolbar.ivUploadStatus;
+        ImageView uploadStatus = activity.binding.includeTopToolbar.ivUploadStatus;
         int visibility = activity.pendingUploadCount != 0 ? 0 : 8;
         uploadStatus.setVisibility(visibility);
     }

@@ -1,6 +1,5 @@
 package archive.comments;
 
-import com.bravofen.taskware.databinding.FragmentDialogArchiveCommentsBinding;
 import com.bravofen.taskware.utils.custom.listview.CommentEndlessListView;
 
 // custom.listview.CommentEndlessListView.EndlessListener
@@ -19,7 +18,7 @@ public final class CommentListener implements CommentEndlessListView.EndlessList
     @Override
     public final void onLoadMore(int page, int totalItemsCount) {
         dialog.taskComments.size();
-        ((FragmentDialogArchiveCommentsBinding) this.dialog.binding).lvComment.getFooterViewsCount();
+        this.dialog.binding.lvComment.getFooterViewsCount();
     }
 
 }

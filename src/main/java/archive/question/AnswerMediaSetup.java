@@ -1,7 +1,5 @@
 package archive.question;
 
-import com.bravofen.taskware.databinding.FragmentArchiveAnswerMediaBinding;
-
 import app.adapters.TaskAttachmentAdapter;
 import app.util.StringHelper;
 
@@ -24,12 +22,12 @@ public final class AnswerMediaSetup implements Runnable {
         // Photo and document lists get the same layout setup before their adapters are attached.
         StringHelper.applyLayoutManager(
                 0, false,
-                ((FragmentArchiveAnswerMediaBinding) this.fragment.binding).rvAddPhoto
+                this.fragment.binding.rvAddPhoto
         );
-        ((FragmentArchiveAnswerMediaBinding) this.fragment.binding).rvAddPhoto.setAdapter(this.fragment.photoAdapter);
-        StringHelper.applyLayoutManager(0, false, ((FragmentArchiveAnswerMediaBinding) this.fragment.binding)
+        this.fragment.binding.rvAddPhoto.setAdapter(this.fragment.photoAdapter);
+        StringHelper.applyLayoutManager(0, false, (this.fragment.binding)
                 .rvAddDocument);
-        ((FragmentArchiveAnswerMediaBinding) this.fragment.binding).rvAddDocument.setAdapter(this.fragment.documentAdapter);
+        this.fragment.binding.rvAddDocument.setAdapter(this.fragment.documentAdapter);
     }
 
 }

@@ -3,7 +3,6 @@ package app.chat.callback;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.chat.ChatGroupActivity;
 import com.bravofen.taskware.data.res.chat.Chat;
-import com.bravofen.taskware.databinding.ActivityChatGroupBinding;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.bravofen.taskware.utils.data.rest.ApiResponse;
 
@@ -44,7 +43,7 @@ public class ChatGroupSendCallback implements Callback<ApiResponse<String>> {
                 // The timestamp is the device time when the reply arrives.
                 chat.setCreatedDateTime(new Date());
                 chat.setEmployee(activity.employee);
-                ((ActivityChatGroupBinding) activity.binding).lvChat.addChat(chat);
+                activity.binding.lvChat.addChat(chat);
                 // Listening starts only once, while neither a session id nor a listener exists.
                 if (activity.sessionId == null && activity.sessionListener == null) {
                     activity.listenToMessages();

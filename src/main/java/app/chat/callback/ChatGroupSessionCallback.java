@@ -7,7 +7,6 @@ import com.bravofen.taskware.data.res.chat.Chat;
 import com.bravofen.taskware.data.res.chat.ChatGroupMessage;
 import com.bravofen.taskware.data.res.chat.ChatGroupMessageStatus;
 import com.bravofen.taskware.data.res.chat.ChatSession;
-import com.bravofen.taskware.databinding.ActivityChatGroupBinding;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.bravofen.taskware.utils.view.listview.ChatGroupEndlessListView;
 import com.google.gson.JsonElement;
@@ -86,7 +85,7 @@ public class ChatGroupSessionCallback implements Callback<JsonElement> {
                     // Display order comes from Chat's natural ordering, not from the order the
                     // server sent.
                     java.util.Collections.sort(activity.messages);
-                    ChatGroupEndlessListView lvChat = ((ActivityChatGroupBinding) activity.binding).lvChat;
+                    ChatGroupEndlessListView lvChat = activity.binding.lvChat;
                     lvChat.removeHeaderView(null);
                     lvChat.adapter.notifyDataSetChanged();
                     // The scroll is posted so it runs after the list has laid out the new rows.

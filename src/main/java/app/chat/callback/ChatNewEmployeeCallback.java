@@ -6,7 +6,6 @@ import android.view.View;
 import com.bravofen.taskware.activity.chat.ChatNewActivity;
 import com.bravofen.taskware.data.res.Employee;
 import com.bravofen.taskware.data.res.chat.ChatGroup;
-import com.bravofen.taskware.databinding.ActivityChatNewBinding;
 import com.bravofen.taskware.utils.commons.ControlUtil;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.google.gson.JsonArray;
@@ -36,7 +35,7 @@ public class ChatNewEmployeeCallback implements Callback<JsonElement> {
 
     @Override
     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-        ((ActivityChatNewBinding) activity.binding).swipeRefresh.setRefreshing(false);
+        activity.binding.swipeRefresh.setRefreshing(false);
 
         int statusCode = response.code();
 
@@ -68,20 +67,20 @@ public class ChatNewEmployeeCallback implements Callback<JsonElement> {
                         // other members left. For example, a single group holding just this
                         // employee is empty after removal and shows the empty view.
                         if (!ControlUtil.isNullData(activity.chatGroups) && (activity.chatGroups.size() != 1 || !ControlUtil.isNullData(activity.chatGroups.get(0).getEmployees()))) {
-                            ((ActivityChatNewBinding) activity.binding).elvChatEmployee.setVisibility(View.VISIBLE);
+                            activity.binding.elvChatEmployee.setVisibility(View.VISIBLE);
                         } else {
-                            ((ActivityChatNewBinding) activity.binding).tvEmptyList.setVisibility(View.VISIBLE);
+                            activity.binding.tvEmptyList.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        ((ActivityChatNewBinding) activity.binding).tvEmptyList.setVisibility(View.VISIBLE);
+                        activity.binding.tvEmptyList.setVisibility(View.VISIBLE);
                     }
 
-                    ((ActivityChatNewBinding) activity.binding).elvChatEmployee.setAdapter(new ChatGroupListAdapter(activity, activity.chatGroups));
+                    activity.binding.elvChatEmployee.setAdapter(new ChatGroupListAdapter(activity, activity.chatGroups));
                 } else {
-                    ((ActivityChatNewBinding) activity.binding).tvEmptyList.setVisibility(View.VISIBLE);
+                    activity.binding.tvEmptyList.setVisibility(View.VISIBLE);
                 }
             } else {
-                ((ActivityChatNewBinding) activity.binding).tvEmptyList.setVisibility(View.VISIBLE);
+                activity.binding.tvEmptyList.setVisibility(View.VISIBLE);
             }
 
         } else {
@@ -95,8 +94,8 @@ public class ChatNewEmployeeCallback implements Callback<JsonElement> {
     public void onFailure(Call<JsonElement> call, Throwable throwable) {
         // On a network failure the empty view is shown as well as the warning.
         ErrorReporter.reportError(ChatNewActivity.tag, throwable.getMessage(), throwable);
-        ((ActivityChatNewBinding) activity.binding).swipeRefresh.setRefreshing(false);
-        ((ActivityChatNewBinding) activity.binding).tvEmptyList.setVisibility(View.VISIBLE);
+        activity.binding.swipeRefresh.setRefreshing(false);
+        activity.binding.tvEmptyList.setVisibility(View.VISIBLE);
         DialogUtil.showWarning(activity, throwable.getMessage());
     }
 }

@@ -31,7 +31,7 @@ public class SessionsCallback implements Callback<JsonElement> {
 
     @Override
     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-        ((FragmentChatLastChatListBinding) fragment.binding).swipeRefresh.setRefreshing(false);
+        fragment.binding.swipeRefresh.setRefreshing(false);
         int statusCode = response.code();
         if (statusCode == 200) {
             try {
@@ -78,12 +78,12 @@ public class SessionsCallback implements Callback<JsonElement> {
                             // If filtering removed every session, execution falls through to the
                             // empty-list text.
                             if (!ControlUtil.isNullData(fragment.chatSessions)) {
-                                ((FragmentChatLastChatListBinding) fragment.binding).lvChatLastMessages.setVisibility(View.VISIBLE);
-                                ((FragmentChatLastChatListBinding) fragment.binding).tvEmptyList.setVisibility(View.GONE);
+                                fragment.binding.lvChatLastMessages.setVisibility(View.VISIBLE);
+                                fragment.binding.tvEmptyList.setVisibility(View.GONE);
                                 // A new adapter is built on each load over the filtered list,
                                 // which item clicks index into.
                                 fragment.sessionAdapter = new app.adapter.ChatSessionAdapter(fragment.chatSessions, fragment);
-                                ((FragmentChatLastChatListBinding) fragment.binding).lvChatLastMessages.setAdapter(fragment.sessionAdapter);
+                                fragment.binding.lvChatLastMessages.setAdapter(fragment.sessionAdapter);
                                 return;
                             }
                             binding = fragment.binding;
@@ -111,8 +111,8 @@ public class SessionsCallback implements Callback<JsonElement> {
     @Override
     public void onFailure(Call<JsonElement> call, Throwable throwable) {
         ErrorReporter.reportError(ChatLastChatListFragment.TAG, throwable.getMessage(), throwable);
-        ((FragmentChatLastChatListBinding) fragment.binding).swipeRefresh.setRefreshing(false);
-        ((FragmentChatLastChatListBinding) fragment.binding).tvEmptyList.setVisibility(View.VISIBLE);
+        fragment.binding.swipeRefresh.setRefreshing(false);
+        fragment.binding.tvEmptyList.setVisibility(View.VISIBLE);
         DialogUtil.showWarning(fragment.listener, throwable.getMessage());
     }
 

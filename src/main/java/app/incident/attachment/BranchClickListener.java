@@ -3,7 +3,6 @@ package app.incident.attachment;
 import android.view.View;
 
 import com.bravofen.taskware.R;
-import com.bravofen.taskware.databinding.FragmentCreateIncidentBinding;
 
 /**
  * Mode 4 makes SearchItemClickListener treat the pick as a branch, shown as a chip in cgBranch.
@@ -14,7 +13,7 @@ public final class BranchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreateIncidentFragment createIncidentFragment = this.fragment;
-        createIncidentFragment.showSearchDialog(4, createIncidentFragment.branchAdapter, ((FragmentCreateIncidentBinding) createIncidentFragment.binding).cgBranch, R.string.select_branch);
+        createIncidentFragment.showSearchDialog(4, createIncidentFragment.branchAdapter, createIncidentFragment.binding.cgBranch, R.string.select_branch);
     }
 
     public BranchClickListener(CreateIncidentFragment createIncidentFragment) {

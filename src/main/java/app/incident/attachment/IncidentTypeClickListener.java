@@ -3,7 +3,6 @@ package app.incident.attachment;
 import android.view.View;
 
 import com.bravofen.taskware.R;
-import com.bravofen.taskware.databinding.FragmentCreateIncidentBinding;
 
 /**
  * Mode 9 makes SearchItemClickListener treat the pick as an event type, shown as a chip in
@@ -15,7 +14,7 @@ public final class IncidentTypeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreateIncidentFragment createIncidentFragment = this.fragment;
-        createIncidentFragment.showSearchDialog(9, createIncidentFragment.eventTypeAdapter, ((FragmentCreateIncidentBinding) createIncidentFragment.binding).cgIncidentType, R.string.select_incident);
+        createIncidentFragment.showSearchDialog(9, createIncidentFragment.eventTypeAdapter, createIncidentFragment.binding.cgIncidentType, R.string.select_incident);
     }
 
     public IncidentTypeClickListener(CreateIncidentFragment createIncidentFragment) {

@@ -10,7 +10,6 @@ import com.bravofen.taskware.data.res.Branch;
 import com.bravofen.taskware.data.res.Employee;
 import com.bravofen.taskware.data.res.EventType;
 import com.bravofen.taskware.databinding.DialogSearchDataBinding;
-import com.bravofen.taskware.databinding.FragmentCreateIncidentBinding;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -98,7 +97,7 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
                     createIncidentFragment.incidentData.setEmployee(employee);
                     String name = ((employee.getFirstName() != null ? employee.getFirstName() : "") + " "
                             + (employee.getLastName() != null ? employee.getLastName() : "")).trim();
-                    ((FragmentCreateIncidentBinding) createIncidentFragment.binding).tvReporting.setText(name);
+                    createIncidentFragment.binding.tvReporting.setText(name);
                 }
             }
         }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.bravofen.taskware.data.res.Country;
-import com.bravofen.taskware.databinding.FragmentRemindPinBinding;
 import app.taskware.util.AppUtil;
 
 /**
@@ -35,7 +34,7 @@ public final class CountryItemClickListener implements AdapterView.OnItemClickLi
         RemindPinFragment fragment = ((DialogCallbackAdapter) listener).fragment;
         // For example, name "Spain" with code "34" shows "Spain ( +34 )".
         String text = country.getName() + " ( +" + country.getPhoneCode() + " )";
-        ((FragmentRemindPinBinding) fragment.binding).tvSelectedCountry.setText(text);
+        fragment.binding.tvSelectedCountry.setText(text);
         fragment.countryPhoneCode = "+" + country.getPhoneCode();
         fragment.applyPhoneLength(country.getIso());
         dialog.dismiss();

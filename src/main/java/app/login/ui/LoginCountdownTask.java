@@ -3,7 +3,6 @@ package app.login.ui;
 import android.widget.TextView;
 
 import com.bravofen.taskware.R;
-import com.bravofen.taskware.databinding.FragmentLoginBinding;
 
 import java.util.Timer;
 
@@ -35,9 +34,9 @@ public final class LoginCountdownTask implements Runnable {
 		builder = builder.append(this.timerState.loginFragment.listener.getString(R.string.time_left_to_login) + " : ");
 		int secondsLeft = 60 - elapsedSeconds;
 		String timeText = builder.append(secondsLeft).toString();
-		((FragmentLoginBinding) this.timerState.loginFragment.binding).tvTimeError.setText(timeText);
+		this.timerState.loginFragment.binding.tvTimeError.setText(timeText);
 		state = this.timerState;
-		TextView tvTimeError = ((FragmentLoginBinding) state.loginFragment.binding).tvTimeError;
+		TextView tvTimeError = state.loginFragment.binding.tvTimeError;
 
 		state.loginFragment.fadeInView(tvTimeError);
 	}

@@ -3,7 +3,6 @@ package app.login.ui;
 import android.view.View;
 
 import com.bravofen.taskware.R;
-import com.bravofen.taskware.databinding.FragmentRemindPinBinding;
 import com.bravofen.taskware.utils.commons.StringUtil;
 import app.network.AppRepositories;
 import app.auth.SettingsPrefs;
@@ -24,22 +23,22 @@ public final class RemindPinSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The click is ignored entirely when AppUtils.isClickAllowed() refuses it.
         if (AppUtils.allowAction()) {
-            boolean empty = StringUtil.isEmpty(String.valueOf(((FragmentRemindPinBinding) fragment.binding).txtPhoneNumber
+            boolean empty = StringUtil.isEmpty(String.valueOf(fragment.binding.txtPhoneNumber
                     .getText()));
             boolean valid = false;
             if (empty) {
-                ((FragmentRemindPinBinding) fragment.binding).tilPhoneNumber.setError(fragment.getString(R.string.this_field_is_required));
+                fragment.binding.tilPhoneNumber.setError(fragment.getString(R.string.this_field_is_required));
             } else {
-                ((FragmentRemindPinBinding) fragment.binding).tilPhoneNumber.setErrorEnabled(false);
+                fragment.binding.tilPhoneNumber.setErrorEnabled(false);
                 valid = true;
             }
             if (valid) {
                 fragment.setLoading(true);
-                String message = "Number: " + fragment.countryPhoneCode + ((FragmentRemindPinBinding) fragment.binding).txtPhoneNumber.getText();
+                String message = "Number: " + fragment.countryPhoneCode + fragment.binding.txtPhoneNumber.getText();
                 // The number searched is countryPhoneCode followed directly by the typed text, e.g. "+34"
                 // and "600111222" give "+34600111222".
                 AppRepositories.instance.employeeRepository.fetchEmployeeByPhone(SettingsPrefs.getSecureString("organizationId"),
-                        fragment.countryPhoneCode + ((FragmentRemindPinBinding) fragment.binding).txtPhoneNumber.getText(),
+                        fragment.countryPhoneCode + fragment.binding.txtPhoneNumber.getText(),
                         new EmployeeQueryListener(fragment));
             }
         }

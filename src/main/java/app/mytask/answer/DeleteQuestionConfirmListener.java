@@ -3,7 +3,6 @@ package app.mytask.answer;
 import android.content.DialogInterface;
 
 import retrofit2.Response;
-import com.bravofen.taskware.databinding.FragmentMyTaskQuestionsBinding;
 
 import app.adapters.TaskQuestionAdapter;
 import app.mytask.detail.ui.QuestionsFragment;
@@ -32,8 +31,8 @@ final class DeleteQuestionConfirmListener implements DialogInterface.OnClickList
         // the screen open.
         if (Boolean.TRUE.equals(deleteResponse.getData())) {
             if (QuestionsFragment.questionCallback != null) {
-                ((TaskQuestionAdapter) ((FragmentMyTaskQuestionsBinding) ((TabCallbackListener) QuestionsFragment.questionCallback)
-                        .fragment.binding).lvQuestion
+                ((TaskQuestionAdapter) ((TabCallbackListener) QuestionsFragment.questionCallback)
+                        .fragment.binding.lvQuestion
                         .getAdapter()).notifyDataSetChanged();
             }
 

@@ -17,7 +17,6 @@ import com.bravofen.taskware.data.res.task.TaskQuestionDocument;
 import com.bravofen.taskware.data.res.task.TaskQuestionPhoto;
 import com.bravofen.taskware.data.res.task.TaskQuestionType;
 import com.bravofen.taskware.data.res.task.TaskQuestionVideo;
-import com.bravofen.taskware.databinding.FragmentMyTaskQuestionAnswerTabBinding;
 import com.bravofen.taskware.databinding.FragmentMyTaskQuestionsBinding;
 import com.bravofen.taskware.utils.commons.ControlUtil;
 import com.bravofen.taskware.utils.commons.DialogUtil;
@@ -136,7 +135,7 @@ public final class SubmitAnswerClickListener implements View.OnClickListener {
                 } else {
                     // Reached only after every required check has passed.
                     TaskAnswerTabFragment.currentQuestion.setValid(true);
-                    ((FragmentMyTaskQuestionAnswerTabBinding) taskAnswerTabFragment.binding).tvAnswerSave.setVisibility(View.GONE);
+                    taskAnswerTabFragment.binding.tvAnswerSave.setVisibility(View.GONE);
                     // The sequence is raised before it is read into position, so each valid
                     // offline submit gets the next number. For example, sequence 3 becomes
                     // position 4. getSequence() must not be null, or unboxing throws.
@@ -149,7 +148,7 @@ public final class SubmitAnswerClickListener implements View.OnClickListener {
                     // FragmentMyTaskQuestionsBinding, or these casts throw. It is null once the
                     // questions tab is destroyed.
                     if (QuestionsFragment.questionCallback != null) {
-                        TaskQuestionAdapter taskQuestionAdapter = (TaskQuestionAdapter) ((FragmentMyTaskQuestionsBinding) ((TabCallbackListener) QuestionsFragment.questionCallback).fragment.binding).lvQuestion.getAdapter();
+                        TaskQuestionAdapter taskQuestionAdapter = (TaskQuestionAdapter) ((TabCallbackListener) QuestionsFragment.questionCallback).fragment.binding.lvQuestion.getAdapter();
                         taskQuestionAdapter.notifyDataSetChanged();
                     }
                     // The activity is finished before the count, the Firestore write and the

@@ -7,7 +7,6 @@ import com.bravofen.taskware.activity.mytask.MyTaskQuestionAnswerActivity;
 import com.bravofen.taskware.data.enums.TaskStateType;
 import com.bravofen.taskware.data.res.task.TaskQuestion;
 import com.bravofen.taskware.data.res.task.TaskQuestionComment;
-import com.bravofen.taskware.databinding.ActivityMyTaskQuestionAnswerBinding;
 import com.bravofen.taskware.databinding.FragmentMyTaskQAnswerCommentsBinding;
 import com.bravofen.taskware.utils.commons.ControlUtil;
 import com.bravofen.taskware.utils.commons.DialogUtil;
@@ -72,7 +71,7 @@ public class TaskCommentsFragment extends ViewBindingFragment<FragmentMyTaskQAns
         commentAdapter.notifyDataSetChanged();
         updateVisibility(TaskAnswerTabFragment.currentQuestion);
 
-        DialogUtil.showSnackBar(this.listener, ((ActivityMyTaskQuestionAnswerBinding) MyTaskQuestionAnswerActivity.class.cast(this.listener).binding).lytCoordinator, R.string.comment_deleted);
+        DialogUtil.showSnackBar(this.listener, MyTaskQuestionAnswerActivity.class.cast(this.listener).binding.lytCoordinator, R.string.comment_deleted);
     }
 
     public final void addComment(final String id, final String strComment, final Date createdDate) {

@@ -3,7 +3,6 @@ package app.task.all;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bravofen.taskware.databinding.DialogFragmentCloneBinding;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
@@ -19,7 +18,7 @@ public final class ChipRemoveListener implements View.OnClickListener {
         Chip chip = this.chip;
         // Only a chip from the customer group clears selectedCustomer. For any other group just
         // the chip is removed and the selection state is left as it was.
-        if (((DialogFragmentCloneBinding) assignEmployeeDialog.binding).cgCustomer.getId() == viewGroup.getId()) {
+        if (assignEmployeeDialog.binding.cgCustomer.getId() == viewGroup.getId()) {
             assignEmployeeDialog.selectedCustomer = null;
         }
         viewGroup.removeView(chip);

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.data.res.Customer;
 import com.bravofen.taskware.data.res.Employee;
-import com.bravofen.taskware.databinding.DialogFragmentCloneBinding;
 import com.bravofen.taskware.databinding.DialogSearchDataBinding;
 import com.bravofen.taskware.utils.commons.ControlUtil;
 import com.bravofen.taskware.utils.commons.DialogUtil;
@@ -53,7 +52,7 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                     // A pick counts as a duplicate only when this chip group is the customer group
                     // and a customer with the same id is already selected. Picks into any other
                     // group are never rejected here.
-                    if (((DialogFragmentCloneBinding) assignEmployeeDialog.binding).cgCustomer.getId() != chipGroup.getId() || assignEmployeeDialog.selectedCustomer == null || !assignEmployeeDialog.selectedCustomer.getId().equals(customer.getId())) {
+                    if (assignEmployeeDialog.binding.cgCustomer.getId() != chipGroup.getId() || assignEmployeeDialog.selectedCustomer == null || !assignEmployeeDialog.selectedCustomer.getId().equals(customer.getId())) {
                         alreadyAttached = false;
                     } else {
                         alreadyAttached = true;
@@ -73,7 +72,7 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                     chipGroup.addView(customerChip);
                     // selectedCustomer changes only for the customer group. Other groups get the
                     // chip while the selection stays as it was.
-                    if (((DialogFragmentCloneBinding) assignEmployeeDialog.binding).cgCustomer.getId() == chipGroup.getId()) {
+                    if (assignEmployeeDialog.binding.cgCustomer.getId() == chipGroup.getId()) {
                         assignEmployeeDialog.selectedCustomer = customer;
                         return;
                     }

@@ -3,7 +3,6 @@ package app.task.all;
 import android.view.View;
 
 import com.bravofen.taskware.R;
-import com.bravofen.taskware.databinding.DialogFragmentCloneBinding;
 
 import app.network.query.AppUtils;
 
@@ -19,7 +18,7 @@ public final class SelectCustomerClickListener implements View.OnClickListener {
         if (AppUtils.allowAction()) {
             // Mode 3 is the customer search. SearchResultClickListener treats 3 as a single
             // customer pick and 0 as employee picks.
-            assignEmployeeDialog.showSearchDialog(3, assignEmployeeDialog.customerAdapter, ((DialogFragmentCloneBinding) assignEmployeeDialog.binding).cgCustomer, R.string.select_customer);
+            assignEmployeeDialog.showSearchDialog(3, assignEmployeeDialog.customerAdapter, assignEmployeeDialog.binding.cgCustomer, R.string.select_customer);
         }
     }
 

@@ -3,7 +3,6 @@ package app.task.all;
 import android.view.View;
 
 import com.bravofen.taskware.R;
-import com.bravofen.taskware.databinding.DialogFragmentCloneBinding;
 
 import app.network.query.AppUtils;
 
@@ -19,7 +18,7 @@ public final class SelectEmployeeClickListener implements View.OnClickListener {
         if (AppUtils.allowAction()) {
             // Mode 0 opens the employee search. Picks go into cgEmployee, and several employees
             // can be chosen.
-            assignEmployeeDialog.showSearchDialog(0, assignEmployeeDialog.employeeAdapter, ((DialogFragmentCloneBinding) assignEmployeeDialog.binding).cgEmployee, R.string.select_employee);
+            assignEmployeeDialog.showSearchDialog(0, assignEmployeeDialog.employeeAdapter, assignEmployeeDialog.binding.cgEmployee, R.string.select_employee);
         }
     }
 

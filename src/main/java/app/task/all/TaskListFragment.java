@@ -41,7 +41,7 @@ public class TaskListFragment extends ViewBindingFragment<FragmentActivitiesList
 
     @Override
     public void initViews() {
-        ((FragmentActivitiesListBinding) this.binding).swipeRefresh.setColorSchemeColors(-65536, -16711936, -16776961);
+        this.binding.swipeRefresh.setColorSchemeColors(-65536, -16711936, -16776961);
         // showTasks may run before the views exist. This replays the stored page once the binding
         // is ready.
         if (this.taskPage != null) {
@@ -51,12 +51,12 @@ public class TaskListFragment extends ViewBindingFragment<FragmentActivitiesList
 
     @Override
     public void loadData() {
-        ((FragmentActivitiesListBinding) this.binding).swipeRefresh.setOnRefreshListener(new TaskListRefreshListener(this));
+        this.binding.swipeRefresh.setOnRefreshListener(new TaskListRefreshListener(this));
         // In mode 0, tapping, expanding or collapsing a row never loads task details.
         if (this.mode != 0) {
-            ((FragmentActivitiesListBinding) this.binding).elvTaskList.setOnGroupExpandListener(new TaskGroupExpandListener(this));
-            ((FragmentActivitiesListBinding) this.binding).elvTaskList.setOnGroupCollapseListener(new TaskGroupCollapseListener(this));
-            ((FragmentActivitiesListBinding) this.binding).elvTaskList.setOnChildClickListener(new TaskChildClickListener(this));
+            this.binding.elvTaskList.setOnGroupExpandListener(new TaskGroupExpandListener(this));
+            this.binding.elvTaskList.setOnGroupCollapseListener(new TaskGroupCollapseListener(this));
+            this.binding.elvTaskList.setOnChildClickListener(new TaskChildClickListener(this));
         }
     }
 
@@ -127,9 +127,9 @@ public class TaskListFragment extends ViewBindingFragment<FragmentActivitiesList
         this.taskGroups.clear();
         if (taskPage == null) {
             if (this.binding != null) {
-                ((FragmentActivitiesListBinding) this.binding).swipeRefresh.setRefreshing(false);
-                ((FragmentActivitiesListBinding) this.binding).tvEmptyList.setVisibility(View.VISIBLE);
-                ((FragmentActivitiesListBinding) this.binding).elvTaskList.setVisibility(View.INVISIBLE);
+                this.binding.swipeRefresh.setRefreshing(false);
+                this.binding.tvEmptyList.setVisibility(View.VISIBLE);
+                this.binding.elvTaskList.setVisibility(View.INVISIBLE);
                 return;
             } else {
                 return;
@@ -142,10 +142,10 @@ public class TaskListFragment extends ViewBindingFragment<FragmentActivitiesList
             // A new adapter is built on each call. For setVisibility, 0 is View.VISIBLE and 4 is
             // View.INVISIBLE, so the list and the empty message are never shown together.
             TaskGroupAdapter adapter = new TaskGroupAdapter(this.parent, this.taskGroups, this.mode);
-            ((FragmentActivitiesListBinding) this.binding).elvTaskList.setAdapter(adapter);
-            ((FragmentActivitiesListBinding) this.binding).swipeRefresh.setRefreshing(false);
-            ((FragmentActivitiesListBinding) this.binding).tvEmptyList.setVisibility(this.taskGroups.size() > 0 ? 4 : 0);
-            ((FragmentActivitiesListBinding) this.binding).elvTaskList.setVisibility(this.taskGroups.size() > 0 ? 0 : 4);
+            this.binding.elvTaskList.setAdapter(adapter);
+            this.binding.swipeRefresh.setRefreshing(false);
+            this.binding.tvEmptyList.setVisibility(this.taskGroups.size() > 0 ? 4 : 0);
+            this.binding.elvTaskList.setVisibility(this.taskGroups.size() > 0 ? 0 : 4);
         }
     }
 

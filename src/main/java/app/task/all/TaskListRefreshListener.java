@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bravofen.taskware.databinding.FragmentActivitiesListBinding;
-
 /**
  * Swipe-to-refresh handler. It hides both the list and the empty message while reloading, then
  * asks the parent fragment to fetch the tasks again.
@@ -16,9 +14,9 @@ public final class TaskListRefreshListener implements SwipeRefreshLayout.OnRefre
     @Override
     public final void onRefresh() {
         TaskListFragment fragment = this.owner;
-        ((FragmentActivitiesListBinding) fragment.binding).swipeRefresh.setRefreshing(true);
-        ((FragmentActivitiesListBinding) fragment.binding).tvEmptyList.setVisibility(View.INVISIBLE);
-        ((FragmentActivitiesListBinding) fragment.binding).elvTaskList.setVisibility(View.INVISIBLE);
+        fragment.binding.swipeRefresh.setRefreshing(true);
+        fragment.binding.tvEmptyList.setVisibility(View.INVISIBLE);
+        fragment.binding.elvTaskList.setVisibility(View.INVISIBLE);
         ((TaskListHolderListener) fragment.listener2).owner.fetchTasks(false);
     }
 

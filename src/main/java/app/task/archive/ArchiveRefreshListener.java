@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bravofen.taskware.databinding.FragmentArchiveTabListBinding;
-
 public final class ArchiveRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 	public final ArchiveTabListFragment fragment;
 
@@ -19,9 +17,9 @@ public final class ArchiveRefreshListener implements SwipeRefreshLayout.OnRefres
 		// layout space, unlike GONE.
 		ArchiveTabListFragment fragment = this.fragment;
 		String tag = ArchiveTabListFragment.TAG;
-		((FragmentArchiveTabListBinding) fragment.binding).swipeRefresh.setRefreshing(true);
-		((FragmentArchiveTabListBinding) fragment.binding).tvEmptyList.setVisibility(View.INVISIBLE);
-		((FragmentArchiveTabListBinding) fragment.binding).elvTaskList.setVisibility(View.INVISIBLE);
+		fragment.binding.swipeRefresh.setRefreshing(true);
+		fragment.binding.tvEmptyList.setVisibility(View.INVISIBLE);
+		fragment.binding.elvTaskList.setVisibility(View.INVISIBLE);
 		// fragment.callback must be an ArchiveCallbackBinder. The reload goes through the owning tab with
 		// fetchTasks(false), while filter apply passes true.
 		ArchiveTabFragment owner = ((ArchiveCallbackBinder) fragment.callback).owner;

@@ -12,7 +12,6 @@ import com.bravofen.taskware.data.req.GraphQLQuery;
 import com.bravofen.taskware.data.res.task.TaskData;
 import com.bravofen.taskware.data.res.task.TaskWithGroup;
 import com.bravofen.taskware.data.res.task.TaskWithGroupPageable;
-import com.bravofen.taskware.databinding.ActivityMenuBinding;
 import com.bravofen.taskware.databinding.FragmentArchiveTabBinding;
 import com.bravofen.taskware.databinding.TabLayoutMyTaskBinding;
 import com.bravofen.taskware.utils.commons.DialogUtil;
@@ -134,7 +133,7 @@ public class ArchiveTabFragment extends ViewBindingFragment<FragmentArchiveTabBi
         ((MenuActivity) listener).showBottomBar(8);
 
         ((MenuActivity) listener).setHeaderTitle(R.string.archive);
-        ((ActivityMenuBinding) ((MenuActivity) listener).binding).includeBarBottom.inButtonsArchiveDetail.tvChangeStateFlow.setVisibility(View.GONE);
+        ((MenuActivity) listener).binding.includeBarBottom.inButtonsArchiveDetail.tvChangeStateFlow.setVisibility(View.GONE);
 
         // Initialize tabs.
         for (int index = 0; index < tabTitles.length; index++) {

@@ -68,13 +68,13 @@ public class AssigneeFragment extends ViewBindingFragment<FragmentCreateTaskAssi
         // Rows get click handlers only for a new task or an organization admin. For anyone else,
         // an existing task's rows stay inert.
         if (this.task.getId() == null || AppConfig.instance.isOrganizationAdmin()) {
-            ((FragmentCreateTaskAssigneeBinding) this.binding).linReporting.setOnClickListener(this);
-            ((FragmentCreateTaskAssigneeBinding) this.binding).linResponsibleEmployee.setOnClickListener(this);
-            ((FragmentCreateTaskAssigneeBinding) this.binding).linCustomer.setOnClickListener(this);
-            ((FragmentCreateTaskAssigneeBinding) this.binding).linBranches.setOnClickListener(this);
-            ((FragmentCreateTaskAssigneeBinding) this.binding).linTitles.setOnClickListener(this);
-            ((FragmentCreateTaskAssigneeBinding) this.binding).linTeams.setOnClickListener(this);
-            ((FragmentCreateTaskAssigneeBinding) this.binding).linDependencies.setOnClickListener(this);
+            this.binding.linReporting.setOnClickListener(this);
+            this.binding.linResponsibleEmployee.setOnClickListener(this);
+            this.binding.linCustomer.setOnClickListener(this);
+            this.binding.linBranches.setOnClickListener(this);
+            this.binding.linTitles.setOnClickListener(this);
+            this.binding.linTeams.setOnClickListener(this);
+            this.binding.linDependencies.setOnClickListener(this);
         }
     }
 
@@ -82,20 +82,20 @@ public class AssigneeFragment extends ViewBindingFragment<FragmentCreateTaskAssi
     public void initViews() {
         // Only admins see the reporting row (8 is View.GONE).
         if (!AppConfig.instance.isOrganizationAdmin()) {
-            ((FragmentCreateTaskAssigneeBinding) this.binding).linReporting.setVisibility(View.GONE);
+            this.binding.linReporting.setVisibility(View.GONE);
         }
         // A non-admin viewing an existing task sees only the rows that already hold data. Empty
         // rows are hidden.
         if (this.task.getId() != null && !AppConfig.instance.isOrganizationAdmin()) {
-            ((FragmentCreateTaskAssigneeBinding) this.binding).linBranches
+            this.binding.linBranches
                     .setVisibility(ControlUtil.isData(this.task.getBranches()) ? 0 : 8);
-            ((FragmentCreateTaskAssigneeBinding) this.binding).linTitles
+            this.binding.linTitles
                     .setVisibility(ControlUtil.isData(this.task.getTitles()) ? 0 : 8);
-            ((FragmentCreateTaskAssigneeBinding) this.binding).linTeams.setVisibility(this.task.getAssignedTeam() != null ? 0 : 8);
-            ((FragmentCreateTaskAssigneeBinding) this.binding).linDependencies
+            this.binding.linTeams.setVisibility(this.task.getAssignedTeam() != null ? 0 : 8);
+            this.binding.linDependencies
                     .setVisibility(ControlUtil.isData(this.task.getDependencies()) ? 0 : 8);
         }
-        ChipGroup chipGroup = ((FragmentCreateTaskAssigneeBinding) this.binding).cgCustomers;
+        ChipGroup chipGroup = this.binding.cgCustomers;
         // Customers and assigned employees may be null and are then skipped. Branches, titles and
         // dependencies are iterated directly, so their getters must not return null.
         if (this.task.getCustomers() != null) {
@@ -112,13 +112,13 @@ public class AssigneeFragment extends ViewBindingFragment<FragmentCreateTaskAssi
                 chipGroup.addView(chip);
             }
         }
-        ViewGroup chipGroup2 = ((FragmentCreateTaskAssigneeBinding) this.binding).cgReportingEmployee;
+        ViewGroup chipGroup2 = this.binding.cgReportingEmployee;
         // The reporter chip is always read-only, even for admins.
         if (this.task.getReporter() != null) {
             String reporterName = StringHelper.joinFields(this.task.getReporter(), new StringBuilder(), " ");
             chipGroup2.addView(AppUtil.createReadOnlyChip(chipGroup2.getContext(), reporterName));
         }
-        ChipGroup chipGroup4 = ((FragmentCreateTaskAssigneeBinding) this.binding).cgResponsibleEmployee;
+        ChipGroup chipGroup4 = this.binding.cgResponsibleEmployee;
         if (this.task.getAssignedEmployees() != null) {
             for (Employee employee : this.task.getAssignedEmployees()) {
                 String employeeName = StringHelper.joinFields(employee, new StringBuilder(), " ");
@@ -132,7 +132,7 @@ public class AssigneeFragment extends ViewBindingFragment<FragmentCreateTaskAssi
                 chipGroup4.addView(chip);
             }
         }
-        ChipGroup chipGroup6 = ((FragmentCreateTaskAssigneeBinding) this.binding).cgBranches;
+        ChipGroup chipGroup6 = this.binding.cgBranches;
         for (Branch branch : this.task.getBranches()) {
             Chip chip;
             if (AppConfig.instance.isOrganizationAdmin()) {
@@ -143,7 +143,7 @@ public class AssigneeFragment extends ViewBindingFragment<FragmentCreateTaskAssi
             }
             chipGroup6.addView(chip);
         }
-        ChipGroup chipGroup7 = ((FragmentCreateTaskAssigneeBinding) this.binding).cgTitles;
+        ChipGroup chipGroup7 = this.binding.cgTitles;
         for (Title title : this.task.getTitles()) {
             Chip chip;
             if (AppConfig.instance.isOrganizationAdmin()) {
@@ -154,7 +154,7 @@ public class AssigneeFragment extends ViewBindingFragment<FragmentCreateTaskAssi
             }
             chipGroup7.addView(chip);
         }
-        ChipGroup chipGroup8 = ((FragmentCreateTaskAssigneeBinding) this.binding).cgTeams;
+        ChipGroup chipGroup8 = this.binding.cgTeams;
         Team assignedTeam = this.task.getAssignedTeam();
         // At most one team chip is shown, matching the single assigned team.
         if (assignedTeam != null) {
@@ -167,7 +167,7 @@ public class AssigneeFragment extends ViewBindingFragment<FragmentCreateTaskAssi
             }
             chipGroup8.addView(chip);
         }
-        ChipGroup chipGroup5 = ((FragmentCreateTaskAssigneeBinding) this.binding).cgDependencies;
+        ChipGroup chipGroup5 = this.binding.cgDependencies;
         for (TaskData taskData : this.task.getDependencies()) {
             Chip chip;
             if (AppConfig.instance.isOrganizationAdmin()) {
@@ -197,25 +197,25 @@ public class AssigneeFragment extends ViewBindingFragment<FragmentCreateTaskAssi
             // 1 and by target group.
             switch (view.getId()) {
                 case R.id.lin_branches:
-                    showSearchDialog(4, this.branchAdapter, ((FragmentCreateTaskAssigneeBinding) this.binding).cgBranches, R.string.select_branch);
+                    showSearchDialog(4, this.branchAdapter, this.binding.cgBranches, R.string.select_branch);
                     return;
                 case R.id.lin_customer:
-                    showSearchDialog(3, this.customerAdapter, ((FragmentCreateTaskAssigneeBinding) this.binding).cgCustomers, R.string.select_customer);
+                    showSearchDialog(3, this.customerAdapter, this.binding.cgCustomers, R.string.select_customer);
                     return;
                 case R.id.lin_dependencies:
-                    showSearchDialog(10, this.dependencyAdapter, ((FragmentCreateTaskAssigneeBinding) this.binding).cgDependencies, R.string.select_task);
+                    showSearchDialog(10, this.dependencyAdapter, this.binding.cgDependencies, R.string.select_task);
                     return;
                 case R.id.lin_reporting:
-                    showSearchDialog(0, this.employeeAdapter, ((FragmentCreateTaskAssigneeBinding) this.binding).cgReportingEmployee, R.string.select_employee);
+                    showSearchDialog(0, this.employeeAdapter, this.binding.cgReportingEmployee, R.string.select_employee);
                     return;
                 case R.id.lin_responsible_employee:
-                    showSearchDialog(1, this.employeeAdapter, ((FragmentCreateTaskAssigneeBinding) this.binding).cgResponsibleEmployee, R.string.select_employee);
+                    showSearchDialog(1, this.employeeAdapter, this.binding.cgResponsibleEmployee, R.string.select_employee);
                     return;
                 case R.id.lin_teams:
-                    showSearchDialog(6, this.teamAdapter, ((FragmentCreateTaskAssigneeBinding) this.binding).cgTeams, R.string.select_team);
+                    showSearchDialog(6, this.teamAdapter, this.binding.cgTeams, R.string.select_team);
                     return;
                 case R.id.lin_titles:
-                    showSearchDialog(5, this.titleAdapter, ((FragmentCreateTaskAssigneeBinding) this.binding).cgTitles, R.string.select_title);
+                    showSearchDialog(5, this.titleAdapter, this.binding.cgTitles, R.string.select_title);
                     return;
                 default:
                     return;

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.data.res.task.TaskAttachmentsMedia;
-import com.bravofen.taskware.databinding.FragmentCreateTaskAttachmentsBinding;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.bravofen.taskware.utils.data.rest.ApiResponse;
 
@@ -58,27 +57,27 @@ public class AttachmentDeleteCallback implements Callback<ApiResponse<String>> {
         switch ((this.attachments[this.position.intValue()].getAttachmentMediaType().ordinal())) {
             case 0:
                 this.fragment.photoAdapter.notifyItemChanged(this.position);
-                recyclerView = ((FragmentCreateTaskAttachmentsBinding) this.fragment.binding).rvAddPhoto;
+                recyclerView = this.fragment.binding.rvAddPhoto;
                 recyclerView.scrollToPosition(this.position);
                 break;
             case 1:
                 this.fragment.videoAdapter.notifyItemChanged(this.position);
-                recyclerView = ((FragmentCreateTaskAttachmentsBinding) this.fragment.binding).rvAddVideo;
+                recyclerView = this.fragment.binding.rvAddVideo;
                 recyclerView.scrollToPosition(this.position);
                 break;
             case 2:
                 this.fragment.soundAdapter.notifyItemChanged(this.position);
-                recyclerView = ((FragmentCreateTaskAttachmentsBinding) this.fragment.binding).rvAddSound;
+                recyclerView = this.fragment.binding.rvAddSound;
                 recyclerView.scrollToPosition(this.position);
                 break;
             case 3:
                 this.fragment.documentAdapter.notifyItemChanged(this.position);
-                recyclerView = ((FragmentCreateTaskAttachmentsBinding) this.fragment.binding).rvAddDocument;
+                recyclerView = this.fragment.binding.rvAddDocument;
                 recyclerView.scrollToPosition(this.position);
                 break;
         }
         DialogUtil.showSnackBar(this.fragment.listener,
-                ((FragmentCreateTaskAttachmentsBinding) this.fragment.binding).cltCoordinator,
+                this.fragment.binding.cltCoordinator,
                 R.string.file_deleted);
     }
 

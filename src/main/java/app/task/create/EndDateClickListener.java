@@ -2,8 +2,6 @@ package app.task.create;
 
 import android.view.View;
 
-import com.bravofen.taskware.databinding.FragmentCreateTaskTimingBinding;
-
 public final class EndDateClickListener implements View.OnClickListener {
     public final TaskTimingFragment fragment;
 
@@ -16,7 +14,7 @@ public final class EndDateClickListener implements View.OnClickListener {
         // A read-only task ignores the click. Passing the end-date field's id lets one picker
         // method serve both date fields.
         if (this.fragment.isStateEditable()) {
-            this.fragment.showDatePicker(((FragmentCreateTaskTimingBinding) this.fragment.binding).tvExpectedEndDate.getId());
+            this.fragment.showDatePicker(this.fragment.binding.tvExpectedEndDate.getId());
         }
     }
 }

@@ -22,7 +22,6 @@ import com.bravofen.taskware.data.res.Tag;
 import com.bravofen.taskware.data.res.questionform.QuestionForm;
 import com.bravofen.taskware.data.res.task.TaskCategory;
 import com.bravofen.taskware.databinding.DialogSearchDataBinding;
-import com.bravofen.taskware.databinding.FragmentCreateTaskGeneralInfoBinding;
 import app.taskware.util.AppUtil;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 import com.google.android.material.chip.Chip;
@@ -73,14 +72,14 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
 						this.dialog.dismiss();
 						host.taskData.setCheckedEmployee(employee);
 						String employeeName = StringHelper.joinFields(employee, new StringBuilder(), " ");
-						((FragmentCreateTaskGeneralInfoBinding) host.binding).tvCheckRequiredEmployee.setText(employeeName);
+						host.binding.tvCheckRequiredEmployee.setText(employeeName);
 					}
 				}
 				break;
 			}
 			case 7: {
 				LinearLayout lnMain = this.binding.lnMain;
-				ChipGroup cgTag = ((FragmentCreateTaskGeneralInfoBinding) host.binding).cgTag;
+				ChipGroup cgTag = host.binding.cgTag;
 				Tag tag = ((TagAdapter) this.adapter).tags.get(position);
 				if (tag != null) {
 					if (host.taskData.getTag() != null && host.taskData.getTag().getId().equals(tag.getId())) {
@@ -100,7 +99,7 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
 			}
 			case 8: {
 				LinearLayout lnMain = this.binding.lnMain;
-				ChipGroup cgPlace = ((FragmentCreateTaskGeneralInfoBinding) host.binding).cgPlace;
+				ChipGroup cgPlace = host.binding.cgPlace;
 				Place place = ((PlaceAdapter) this.adapter).places.get(position);
 				if (place != null) {
 					if (host.taskData.getPlace() != null && host.taskData.getPlace().getId().equals(place.getId())) {
@@ -120,7 +119,7 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
 			}
 			case 9: {
 				LinearLayout lnMain = this.binding.lnMain;
-				ChipGroup cgIncident = ((FragmentCreateTaskGeneralInfoBinding) host.binding).cgIncident;
+				ChipGroup cgIncident = host.binding.cgIncident;
 				EventType eventType = ((EventTypeAdapter) this.adapter).events.get(position);
 				if (eventType != null) {
 					if (host.taskData.getEventType() != null
@@ -153,7 +152,7 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
 					}
 					this.dialog.dismiss();
 					host.taskData.setQuestionForm(form);
-					((FragmentCreateTaskGeneralInfoBinding) host.binding).tvQuestionForm.setText(form.getName());
+					host.binding.tvQuestionForm.setText(form.getName());
 				}
 				break;
 			}
@@ -168,7 +167,7 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
 					}
 					this.dialog.dismiss();
 					host.taskData.setCategory(category);
-					((FragmentCreateTaskGeneralInfoBinding) host.binding).tvTaskCategory.setText(category.getName());
+					host.binding.tvTaskCategory.setText(category.getName());
 				}
 				break;
 			}
@@ -182,7 +181,7 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
 					}
 					this.dialog.dismiss();
 					host.taskData.setFlow(flow);
-					((FragmentCreateTaskGeneralInfoBinding) host.binding).tvFlow.setText(flow.getName());
+					host.binding.tvFlow.setText(flow.getName());
 				}
 				break;
 			}

@@ -2,8 +2,6 @@ package app.task.create;
 
 import android.view.View;
 
-import com.bravofen.taskware.databinding.FragmentCreateTaskTimingBinding;
-
 public final class StartDateClickListener implements View.OnClickListener {
     public final TaskTimingFragment fragment;
 
@@ -16,7 +14,7 @@ public final class StartDateClickListener implements View.OnClickListener {
         // A read-only task ignores the click. The start-date field's id is passed to the same
         // picker method the end date uses.
         if (this.fragment.isStateEditable()) {
-            this.fragment.showDatePicker(((FragmentCreateTaskTimingBinding) this.fragment.binding).tvExpectedStartDate.getId());
+            this.fragment.showDatePicker(this.fragment.binding.tvExpectedStartDate.getId());
         }
     }
 }

@@ -2,8 +2,6 @@ package app.task.create;
 
 import android.view.View;
 
-import com.bravofen.taskware.databinding.FragmentCreateTaskTimingBinding;
-
 public final class StartTimeClickListener implements View.OnClickListener {
     public final TaskTimingFragment fragment;
 
@@ -16,7 +14,7 @@ public final class StartTimeClickListener implements View.OnClickListener {
         if (this.fragment.isStateEditable()) {
             // The start time is kept in minutes and passed as hour and minute. For example, 615
             // splits into hour 10 and minute 15.
-            this.fragment.showTimePicker(((FragmentCreateTaskTimingBinding) this.fragment.binding).tvExpectedStartTime.getId(),
+            this.fragment.showTimePicker(this.fragment.binding.tvExpectedStartTime.getId(),
                     this.fragment.task.getEstStartTimeMinute() / 60, this.fragment.task.getEstStartTimeMinute() % 60, null, null);
         }
     }

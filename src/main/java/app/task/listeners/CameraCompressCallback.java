@@ -2,7 +2,6 @@ package app.task.listeners;
 
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.bg.ImageOrVideoRequestActivity;
-import com.bravofen.taskware.databinding.ActivityImageOrVideoRequestBinding;
 
 import android.os.AsyncTask;
 
@@ -19,7 +18,7 @@ public final class CameraCompressCallback implements com.otaliastudios.cameravie
     @Override
     public final void onFileReady(File file) {
         ImageOrVideoRequestActivity activity = this.owner.activity;
-        ((ActivityImageOrVideoRequestBinding) activity.binding).progressDescription.setText(activity.getString(R.string.photo_editing));
+        activity.binding.progressDescription.setText(activity.getString(R.string.photo_editing));
         // These static flags apply to every ThumbnailTask, so they are set before this one is
         // created.
         ThumbnailTask.preferPng = false; // camera photos are resized as JPEG

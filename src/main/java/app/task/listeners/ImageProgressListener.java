@@ -1,7 +1,6 @@
 package app.task.listeners;
 
 import com.bravofen.taskware.activity.bg.ImageOrVideoRequestActivity;
-import com.bravofen.taskware.databinding.ActivityImageOrVideoRequestBinding;
 
 public final class ImageProgressListener implements com.google.firebase.storage.OnProgressListener {
     public final ImageOrVideoRequestActivity activity;
@@ -11,7 +10,7 @@ public final class ImageProgressListener implements com.google.firebase.storage.
         com.google.firebase.storage.UploadTask.TaskSnapshot snapshot = (com.google.firebase.storage.UploadTask.TaskSnapshot) obj;
         // The upload fills the progress circle up to 80%
         double progress = snapshot.getBytesTransferred() * 80.0 / snapshot.getTotalByteCount();
-        ((ActivityImageOrVideoRequestBinding) this.activity.binding).circleView.setValueAnimated((float) progress, this.activity.imageMaxWidth);
+        this.activity.binding.circleView.setValueAnimated((float) progress, this.activity.imageMaxWidth);
     }
 
     public ImageProgressListener(ImageOrVideoRequestActivity imageOrVideoRequestActivity) {

@@ -23,7 +23,7 @@ public final class ProgressUpdateListener implements com.google.firebase.storage
 
         // Transferred share of the total, mapped onto the last fifth (80..100) of the circle
         double progress = res1.getBytesTransferred() * 100.0 / res1.getTotalByteCount() / 5.0 + 80.0;
-        ActivityImageOrVideoRequestBinding binding = (ActivityImageOrVideoRequestBinding)outer.binding;
+        ActivityImageOrVideoRequestBinding binding = outer.binding;
         // Example: 50 of 100 units transferred gives 50 * 100 / 100 / 5 + 80 = 90.
         binding.circleView.setValueAnimated((float)progress, outer.imageMaxHeight);
     }

@@ -7,7 +7,6 @@ import com.bravofen.taskware.activity.MenuActivity;
 import com.bravofen.taskware.data.enums.TaskWithGroupType;
 import com.bravofen.taskware.data.res.task.TaskData;
 import com.bravofen.taskware.data.res.task.TaskWithGroup;
-import com.bravofen.taskware.databinding.ActivityMenuBinding;
 import com.bravofen.taskware.utils.commons.ControlUtil;
 
 import app.auth.SettingsPrefs;
@@ -134,7 +133,7 @@ public class TaskSyncTask extends AsyncTask<QuerySnapshot, Integer, List<TaskDat
         this.idle = false;
         MenuActivity menuActivity = ((TaskListCallback) this.callback).activity;
         menuActivity.resumeCount++;
-        ((ActivityMenuBinding) menuActivity.binding).includeTopToolbar.ivDataSync.setVisibility(View.VISIBLE);
+        menuActivity.binding.includeTopToolbar.ivDataSync.setVisibility(View.VISIBLE);
     }
 
     @Override

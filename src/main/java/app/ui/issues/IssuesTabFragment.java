@@ -32,7 +32,7 @@ public class IssuesTabFragment extends ViewBindingFragment<FragmentIssuesTabBind
             adapter.fragments.add(fragment);
             adapter.pageTitles.add(title);
         } else {
-            ((FragmentIssuesTabBinding) this.binding).tlContainer.removeTabAt(0);
+            this.binding.tlContainer.removeTabAt(0);
             adapter.notifyDataSetChanged();
         }
         // This check runs on its own, so either page, both pages or neither can end up in the
@@ -43,10 +43,10 @@ public class IssuesTabFragment extends ViewBindingFragment<FragmentIssuesTabBind
             adapter.fragments.add(incidentListFragment);
             adapter.pageTitles.add(title2);
         } else {
-            ((FragmentIssuesTabBinding) this.binding).tlContainer.removeTabAt(((FragmentIssuesTabBinding) this.binding).tlContainer.getTabCount() - 1);
+            this.binding.tlContainer.removeTabAt(this.binding.tlContainer.getTabCount() - 1);
             adapter.notifyDataSetChanged();
         }
-        ((FragmentIssuesTabBinding) this.binding).vpContainer.setAdapter(adapter);
+        this.binding.vpContainer.setAdapter(adapter);
         FragmentIssuesTabBinding viewBinding = this.binding;
         // Swiping the pager moves the tab selection. The listener registered below makes tapping a
         // tab move the pager, so the two stay linked both ways.
@@ -60,7 +60,7 @@ public class IssuesTabFragment extends ViewBindingFragment<FragmentIssuesTabBind
 
     @Override
     public void loadData() {
-        ((FragmentIssuesTabBinding) this.binding).vpContainer.addOnPageChangeListener(new PageChangeListener() {
+        this.binding.vpContainer.addOnPageChangeListener(new PageChangeListener() {
 
             @Override
             public void onPageSelected(int position) {

@@ -28,7 +28,6 @@ import com.bravofen.taskware.data.res.FlowStep;
 import com.bravofen.taskware.data.res.LocCoordinate;
 import com.bravofen.taskware.data.res.task.TaskAttachmentsMedia;
 import com.bravofen.taskware.data.res.task.TaskData;
-import com.bravofen.taskware.databinding.ActivityMenuBinding;
 import com.bravofen.taskware.databinding.FragmentMyTaskDetailTabBinding;
 import com.bravofen.taskware.utils.commons.ControlUtil;
 import com.bravofen.taskware.utils.commons.DialogUtil;
@@ -89,7 +88,7 @@ public class MyTaskDetailFragment extends ViewBindingFragment<FragmentMyTaskDeta
         if (myTaskData.getLastState() == TaskStateType.Progress && myTaskData.getFlow() != null && ControlUtil.isData(myTaskData.getFlow().getSteps())) {
             isEnableFlow = true;
         }
-        ((ActivityMenuBinding) MenuActivity.class.cast(listener).binding).includeBarBottom.inButtonsTasks.tvChangeStateFlow.setVisibility(isEnableFlow ? View.VISIBLE : View.GONE);
+        MenuActivity.class.cast(listener).binding.includeBarBottom.inButtonsTasks.tvChangeStateFlow.setVisibility(isEnableFlow ? View.VISIBLE : View.GONE);
         binding.tlTitlesMyTask.post(new TaskDetailSetup(this));
     }
 
@@ -99,7 +98,7 @@ public class MyTaskDetailFragment extends ViewBindingFragment<FragmentMyTaskDeta
      */
     public final void applyStateChange(TaskStateType type, TaskChangeStateDTO dto) {
         myTaskData.setLastState(type);
-        ((ActivityMenuBinding) MenuActivity.class.cast(listener).binding).includeBarBottom.inButtonsTasks.tvChangeState.setText(type.getName());
+        MenuActivity.class.cast(listener).binding.includeBarBottom.inButtonsTasks.tvChangeState.setText(type.getName());
 
         if (type == TaskStateType.Fail) {
             DialogUtil.showDescriptionDialog(
@@ -146,7 +145,7 @@ public class MyTaskDetailFragment extends ViewBindingFragment<FragmentMyTaskDeta
                         if (state == TaskStateType.Progress && myTaskData.getFlow() != null && ControlUtil.isData(myTaskData.getFlow().getSteps())) {
                             visibleFlow = true;
                         }
-                        ((ActivityMenuBinding) MenuActivity.class.cast(listener).binding).includeBarBottom.inButtonsTasks.tvChangeStateFlow.setVisibility(visibleFlow ? View.VISIBLE : View.GONE);
+                        MenuActivity.class.cast(listener).binding.includeBarBottom.inButtonsTasks.tvChangeStateFlow.setVisibility(visibleFlow ? View.VISIBLE : View.GONE);
                         MyTaskDetailFragment.this.applyStateChange(state, null);
                     } else {
 
