@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.data.enums.TaskWithGroupType;
-import com.bravofen.taskware.data.res.Branch;
 import com.bravofen.taskware.data.res.task.TaskData;
 import com.bravofen.taskware.data.res.task.TaskWithGroup;
 import com.bravofen.taskware.databinding.RowTaskListGroupItemBinding;
@@ -75,7 +74,7 @@ public class TaskExpandableAdapter extends BaseExpandableListAdapter {
             binding.tvBranches.setVisibility(ControlUtil.isData(task.getBranches()) ? View.VISIBLE : View.GONE);
 
             if (ControlUtil.isData(task.getBranches())) {
-                binding.tvBranches.setText(((Branch) task.getBranches().get(0)).getName());
+                binding.tvBranches.setText(task.getBranches().get(0).getName());
             }
 
             // Child rows take the offline badge from the task's own type.
@@ -166,7 +165,7 @@ public class TaskExpandableAdapter extends BaseExpandableListAdapter {
 
             textViewBranch.setVisibility(ControlUtil.isData(taskWithGroup.getTask().getBranches()) ? View.VISIBLE : View.GONE);
             if (ControlUtil.isData(taskWithGroup.getTask().getBranches())) {
-                textViewBranch.setText(((Branch) taskWithGroup.getTask().getBranches().get(0)).getName());
+                textViewBranch.setText(taskWithGroup.getTask().getBranches().get(0).getName());
             }
 
             // Group-level rows take the offline badge from the entry type, not from the task.

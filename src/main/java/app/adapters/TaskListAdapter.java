@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.data.enums.TaskWithGroupType;
-import com.bravofen.taskware.data.res.Branch;
 import com.bravofen.taskware.data.res.task.TaskData;
 import com.bravofen.taskware.data.res.task.TaskWithGroup;
 import com.bravofen.taskware.databinding.RowTaskListGroupItemBinding;
@@ -86,7 +85,7 @@ public class TaskListAdapter extends BaseExpandableListAdapter {
                     View.VISIBLE : View.GONE);
             if (ControlUtil.isData(taskData.getBranches())) {
                 // Only the first branch is shown.
-                binding.tvBranches.setText(((Branch) taskData.getBranches().get(0)).getName());
+                binding.tvBranches.setText(taskData.getBranches().get(0).getName());
             }
             // The reporter, then the date, give "First Last - dd.MM.yyyy". Either part alone
             // appears without the dash, and with neither the row is hidden.
@@ -181,7 +180,7 @@ public class TaskListAdapter extends BaseExpandableListAdapter {
             tvBranches.setVisibility(ControlUtil.isData(taskData.getBranches()) ?
                     View.VISIBLE : View.GONE);
             if (ControlUtil.isData(taskData.getBranches())) {
-                tvBranches.setText(((Branch) taskData.getBranches().get(0)).getName());
+                tvBranches.setText(taskData.getBranches().get(0).getName());
             }
             if (taskData.getDuration() != null && taskData.getDuration() != 0) {
                 tvTime.setText(String.valueOf(taskData.getDuration()));

@@ -126,7 +126,7 @@ public class FormPageView extends PageView implements PdfViewControl {
         titleView.setTextColor(titleColor);
         titleView.setText(R.string.edit_text);
 
-        View headerLine = (View) textEntryView.findViewById(R.id.text_header_line);
+        View headerLine = textEntryView.findViewById(R.id.text_header_line);
         headerLine.setBackgroundDrawable(AppConfig2.headerLineDrawable);
 
         LinearLayout headerLayout = (LinearLayout) textEntryView.findViewById(R.id.text_header);

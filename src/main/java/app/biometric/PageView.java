@@ -570,8 +570,8 @@ public abstract class PageView extends ViewGroup {
         byte[] decodedString = Base64.decode(value,Base64.DEFAULT);
         Bitmap sourceImage = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
         float ratio = Math.min(
-                (float) signatureRectangle.right / sourceImage.getWidth(),
-                (float) signatureRectangle.bottom / sourceImage.getHeight());
+                signatureRectangle.right / sourceImage.getWidth(),
+                signatureRectangle.bottom / sourceImage.getHeight());
         int width = (int) (ratio * sourceImage.getWidth());
         int height = (int) (ratio * sourceImage.getHeight());
         Bitmap scaledVersionFromSource =

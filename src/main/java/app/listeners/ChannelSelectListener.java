@@ -21,7 +21,7 @@ public final class ChannelSelectListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialog, int which) {
         MenuActivity activity = this.activity;
         MenuChannelAdapter adapter = this.adapter;
-        PttChannel t = (PttChannel) adapter.getItem(which);
+        PttChannel t = adapter.getItem(which);
         // Taps on positions with no channel do nothing.
         if (t != null) {
             activity.binding.includeNavLeft.tvChannels.setText(t.getName());

@@ -35,7 +35,7 @@ public final class EmployeeListListener implements EventListener<QuerySnapshot> 
             Iterator it = s.iterator();
             while (it.hasNext()) {
                 QueryDocumentSnapshot doc = (QueryDocumentSnapshot) it.next();
-                Employee employee = (Employee) AppUtil.fromMap(doc.getData(), Employee.class);
+                Employee employee = AppUtil.fromMap(doc.getData(), Employee.class);
                 // The document id is set before the filter because the filter compares ids.
                 employee.setId(doc.getId());
                 if (employee.isEventReportEmail() && !employee.getId().equals(menuActivity.employeeId)) {

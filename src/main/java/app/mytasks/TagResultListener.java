@@ -4,7 +4,6 @@ import io.nlopez.smartlocation.SmartLocation;
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.MenuActivity;
 import com.bravofen.taskware.data.enums.TagType;
-import com.bravofen.taskware.data.res.Tag;
 import com.bravofen.taskware.data.res.task.TaskDataFind;
 import com.bravofen.taskware.utils.commons.ControlUtil;
 import com.bravofen.taskware.utils.commons.DialogUtil;
@@ -36,15 +35,15 @@ public class TagResultListener implements TaskMatchTask.TaskFindCallback {
         if (taskFind != null && !ControlUtil.isNullData(taskFind.getTagList()) && !ControlUtil.isNullData(taskFind.getTaskWithGroups())) {
 
             // If the tag is not a GPS tag and location control is active on it, the location is verified before displaying related tasks.
-            if (((Tag) taskFind.getTagList().get(0)).getType() != TagType.Gps && ControlUtil.isTRUE(((Tag) taskFind.getTagList().get(0)).getLocationControl())) {
+            if (taskFind.getTagList().get(0).getType() != TagType.Gps && ControlUtil.isTRUE(taskFind.getTagList().get(0).getLocationControl())) {
                 MenuActivity activity = MenuActivity.class.cast(fragment.listener);
                 activity.showLottieLoading(fragment.getString(R.string.message_checking_location), "location_pin_small.json");
 
                                 // The tasks are shown only after the location result comes back, so this branch
                 // does not call showTaggedTasks directly.
-                SmartLocation.with(fragment.listener).location().oneFix().start(new LocationVerifyListener(fragment, (Tag) taskFind.getTagList().get(0), taskFind.getTaskWithGroups()));
+                SmartLocation.with(fragment.listener).location().oneFix().start(new LocationVerifyListener(fragment, taskFind.getTagList().get(0), taskFind.getTaskWithGroups()));
             } else {
-                fragment.showTaggedTasks((Tag) taskFind.getTagList().get(0), taskFind.getTaskWithGroups());
+                fragment.showTaggedTasks(taskFind.getTagList().get(0), taskFind.getTaskWithGroups());
             }
         } else {
             // This hides the loading indicator so it does not stay on screen behind the not-found

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.bravofen.taskware.data.enums.TaskWithGroupType;
-import com.bravofen.taskware.data.res.task.TaskData;
 
 import app.mytask.detail.ui.MyTaskDetailFragment;
 
@@ -20,7 +19,7 @@ public final class TaskListChildClickListener implements ExpandableListView.OnCh
         if (fragment.taskWithGroupList.get(groupPosition).getType() == TaskWithGroupType.Offline) {
             fragment.listener.replaceFragment(MyTaskDetailFragment.newInstance(fragment.taskWithGroupList.get(groupPosition).getTask(), true));
         } else {
-            fragment.fetchTask(((TaskData) fragment.taskWithGroupList.get(groupPosition).getTaskGroup().getTasks().get(childPosition)).getId());
+            fragment.fetchTask(fragment.taskWithGroupList.get(groupPosition).getTaskGroup().getTasks().get(childPosition).getId());
         }
         // Returning false leaves the click unconsumed.
         return false;

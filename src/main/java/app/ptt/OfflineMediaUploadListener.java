@@ -29,7 +29,7 @@ public final class OfflineMediaUploadListener implements OnSuccessListener<Uri> 
         OfflineMedia media = this.media;
         OfflineMediaData mediaData = this.mediaData;
         TaskQuestionReply listener = this.listener;
-        Uri url = (Uri) mediaUrl;
+        Uri url = mediaUrl;
 
 
         // The offline path is updated before the attachment is saved with the total media count

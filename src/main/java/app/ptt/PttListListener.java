@@ -62,7 +62,7 @@ public final class PttListListener implements EventListener<DocumentSnapshot> {
 
                 // Each value goes through JSON so it can be mapped into PttRecordDetail.
                 String jsonString = new Gson().toJson(entry.getValue());
-                PttRecordDetail pttRecordDetail = (PttRecordDetail) new Gson().fromJson(jsonString, PttRecordDetail.class);
+                PttRecordDetail pttRecordDetail = new Gson().fromJson(jsonString, PttRecordDetail.class);
                 pttRecord.setPttRecordDetail(pttRecordDetail);
                 pathList.add(pttRecord);
             }

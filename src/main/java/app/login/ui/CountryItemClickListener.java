@@ -29,7 +29,7 @@ public final class CountryItemClickListener implements AdapterView.OnItemClickLi
         }
         // The tapped position indexes AppUtil.getCountries, so the dialog must list countries in
         // that same order.
-        Country country = (Country) AppUtil.getCountries(view.getContext()).get(position);
+        Country country = AppUtil.getCountries(view.getContext()).get(position);
         // The listener must be a DialogCallbackAdapter, or this cast throws.
         RemindPinFragment fragment = ((DialogCallbackAdapter) listener).fragment;
         // For example, name "Spain" with code "34" shows "Spain ( +34 )".

@@ -94,10 +94,10 @@ public final class SubmitAnswerClickListener implements View.OnClickListener {
                 // answerSingle. A miss warns and stops.
                 if (ControlUtil.isTRUE(TaskAnswerTabFragment.currentQuestion.isSelectionRequired())) {
                     if (TaskAnswerTabFragment.currentQuestion.getType() == TaskQuestionType.Selection && TaskAnswerTabFragment.currentQuestion.getAnswer() == null) {
-                        DialogUtil.showWarning(taskAnswerTabFragment.listener, (int) R.string.message_selection_required);
+                        DialogUtil.showWarning(taskAnswerTabFragment.listener, R.string.message_selection_required);
                         return;
                     } else if (TaskAnswerTabFragment.currentQuestion.getType() != TaskQuestionType.Selection && TaskAnswerTabFragment.currentQuestion.getAnswerSingle() == null) {
-                        DialogUtil.showWarning(taskAnswerTabFragment.listener, (int) R.string.message_selection_other_required);
+                        DialogUtil.showWarning(taskAnswerTabFragment.listener, R.string.message_selection_other_required);
                         return;
                     }
                 }

@@ -3,8 +3,6 @@ package app.task.all;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import com.bravofen.taskware.data.res.task.TaskData;
-
 import app.network.query.AppUtils;
 
 import java.util.Objects;
@@ -20,7 +18,7 @@ public final class TaskChildClickListener implements ExpandableListView.OnChildC
             // The child index selects a task from the group's task list at groupPosition. Both
             // branches return false, which leaves the click unconsumed so the list view keeps its
             // default handling.
-            taskListFragment.loadTaskDetails(((TaskData) taskListFragment.taskGroups.get(groupPosition).getTaskGroup().getTasks().get(childPosition)).getId());
+            taskListFragment.loadTaskDetails(taskListFragment.taskGroups.get(groupPosition).getTaskGroup().getTasks().get(childPosition).getId());
             return false;
         }
         return false;

@@ -3,8 +3,6 @@ package app.task.archive;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import com.bravofen.taskware.data.res.task.TaskData;
-
 /**
  * Child positions index into the task list of the group row. That row must hold a task group,
  * because getTaskGroup() is dereferenced.
@@ -21,7 +19,7 @@ public final class TaskGroupChildClickListener implements ExpandableListView.OnC
 		ArchiveTabListFragment fragment = this.fragment;
 		fragment.tasks.get(groupPosition).getId();
 		String log = "TaskGroup: " + fragment.tasks.get(groupPosition).getTaskGroup();
-		fragment.fetchTask(((TaskData) fragment.tasks.get(groupPosition).getTaskGroup().getTasks().get(childPosition)).getId());
+		fragment.fetchTask(fragment.tasks.get(groupPosition).getTaskGroup().getTasks().get(childPosition).getId());
 		// Returning false leaves the click unconsumed.
 		return false;
 	}

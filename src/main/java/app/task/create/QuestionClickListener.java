@@ -28,7 +28,7 @@ public final class QuestionClickListener implements ExpandableListView.OnChildCl
 		TaskQuestionsFragment fragment = this.fragment;
 		fragment.taskGroups.get(groupPosition).getId();
 		String log = "setOnChildClickListener getGroups: " + String.valueOf(fragment.taskGroups.get(groupPosition));
-		TaskQuestion taskQuestion = (TaskQuestion) fragment.taskGroups.get(groupPosition).getTaskQuestions().get(childPosition);
+		TaskQuestion taskQuestion = fragment.taskGroups.get(groupPosition).getTaskQuestions().get(childPosition);
 		// fragment.listener must be a MenuActivity. The cast throws if it is not.
 		if (Authorizations.isEdit(MenuActivity.class.cast(fragment.listener).authorizations.getAstq())) {
 			// These are static fields shared by every screen, so they must be set before

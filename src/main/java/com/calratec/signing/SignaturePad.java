@@ -511,7 +511,7 @@ public final class SignaturePad extends View {
     
         RectF r = state.dirtyRect;
         // Padding widens the dirty rect so that stroke edges beyond the touch points are redrawn.
-        int scaledPadding = (int) padding;
+        int scaledPadding = padding;
     
         invalidate((int) (r.left - scaledPadding), (int) (r.top - scaledPadding),
                 (int) (r.right + scaledPadding), (int) (r.bottom + scaledPadding));

@@ -8,7 +8,6 @@ import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.MenuActivity;
 import com.bravofen.taskware.activity.mytask.MyTaskQuestionAnswerActivity;
 import com.bravofen.taskware.data.res.Authorizations;
-import com.bravofen.taskware.data.res.task.TaskQuestion;
 import com.bravofen.taskware.utils.commons.DialogUtil;
 
 import app.mytask.answer.TaskAnswerTabFragment;
@@ -30,7 +29,7 @@ public final class QuestionItemClickListener implements AdapterView.OnItemClickL
             if (Authorizations.isEdit(MenuActivity.class.cast(fragment.listener).authorizations.getAstq())) {
                 // The question and edit mode reach the answer screen through static fields, so
                 // they must be set before it starts. position must index the question list.
-                TaskAnswerTabFragment.currentQuestion = (TaskQuestion) MyTaskDetailFragment.myTaskData.getQuestions().get(position);
+                TaskAnswerTabFragment.currentQuestion = MyTaskDetailFragment.myTaskData.getQuestions().get(position);
                 TaskAnswerTabFragment.isEditable = true;
                 Intent intent = new Intent(fragment.listener, MyTaskQuestionAnswerActivity.class);
                 // Authorizations and employee go along as extras.

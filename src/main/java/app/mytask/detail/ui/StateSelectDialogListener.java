@@ -36,7 +36,7 @@ public final class StateSelectDialogListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        TaskStateType item = (TaskStateType) adapter.getItem(which);
+        TaskStateType item = adapter.getItem(which);
         // A null item does nothing.
         if (item != null) {
             new StringBuilder().append("Selected MyTaskStateAdapter getName: ").append(item.getName()).append(" ID: ")

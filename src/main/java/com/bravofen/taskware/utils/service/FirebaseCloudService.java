@@ -37,8 +37,8 @@ public class FirebaseCloudService extends FirebaseMessagingService {
         }
         if (AppConfig.instance.notificationData != null) {
             NotificationData notificationData = new NotificationData();
-            notificationData.setDemandType(NotificationDemandType.valueOf((String) message.getData().get("demandType")));
-            notificationData.setContent(AppUtil.fromJsonString((String) message.getData().get("content"), NotificationContent.class));
+            notificationData.setDemandType(NotificationDemandType.valueOf(message.getData().get("demandType")));
+            notificationData.setContent(AppUtil.fromJsonString(message.getData().get("content"), NotificationContent.class));
             startNotificationActivity(this, notificationData, message.getNotification() != null ? message.getNotification().getTitle() : null);
             AppConfig.instance.notificationData = null;
         }
