@@ -20,8 +20,7 @@ public final class ChannelSelectListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialog, int which) {
         MenuActivity activity = this.activity;
-        MenuChannelAdapter adapter = this.adapter;
-        PttChannel t = adapter.getItem(which);
+        PttChannel t = this.adapter.getItem(which);
         // Taps on positions with no channel do nothing.
         if (t != null) {
             activity.binding.includeNavLeft.tvChannels.setText(t.getName());

@@ -18,8 +18,7 @@ public final class BackPressDialogListener implements DialogInterface.OnClickLis
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		TaskSaveResponseCallback fragment = this.fragment;
-		boolean backPressed = this.backPressed;
-		if (backPressed) {
+		if (this.backPressed) {
 			fragment.fragment.listener.onBackPressed();
 		}
 	}

@@ -19,7 +19,6 @@ public final class TagDialogDismissListener implements DialogInterface.OnClickLi
         // The static pending flag is set before the owner's activity finishes, so it is already
         // true on close.
         InDoorTrackingTaskActivity.isTaskPending = true;
-        TagSearchResultHandler tagSearchResultHandler = this.owner;
-        tagSearchResultHandler.activity.finish();
+        this.owner.activity.finish();
     }
 }

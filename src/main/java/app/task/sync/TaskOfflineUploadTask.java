@@ -28,8 +28,7 @@ public class TaskOfflineUploadTask extends AsyncTask<Object, Void, Object> {
             taskCommentDTO.setTaskOfflineState(TaskOfflineState.Comment);
             taskCommentDTO.setSequence(sequence);
             String resultId = sequence + "_" + System.currentTimeMillis();
-            AppRepositories appRepositories = AppRepositories.instance;
-            appRepositories.taskDocument().collection("organization").document(SettingsPrefs.getSecureString("organizationId")).collection("employeeTaskOnGoing").document(SettingsPrefs.getSecureString("employeeId")).collection("taskOnGoing").document(taskCommentDTO.getTask()).collection("taskResult").document(resultId).set(taskCommentDTO)
+            AppRepositories.instance.taskDocument().collection("organization").document(SettingsPrefs.getSecureString("organizationId")).collection("employeeTaskOnGoing").document(SettingsPrefs.getSecureString("employeeId")).collection("taskOnGoing").document(taskCommentDTO.getTask()).collection("taskResult").document(resultId).set(taskCommentDTO)
                     .addOnSuccessListener(new TaskCommentSuccessListener(taskCommentDTO)).addOnFailureListener(new TaskCommentFailureListener(taskCommentDTO));
         } else if (ordinal == 2) {
             // params are state, task id and TaskDTO. The id adds task id and type after the
@@ -38,15 +37,13 @@ public class TaskOfflineUploadTask extends AsyncTask<Object, Void, Object> {
             TaskDTO taskDTO = (TaskDTO) params[2];
             taskDTO.setTaskOfflineState(TaskOfflineState.FailDescription);
             String resultId = taskDTO.getSequence() + "_" + System.currentTimeMillis() + "_" + taskDTO.getId() + "_" + taskDTO.getType();
-            AppRepositories appRepositories2 = AppRepositories.instance;
-            appRepositories2.taskDocument().collection("organization").document(SettingsPrefs.getSecureString("organizationId")).collection("employeeTaskOnGoing").document(SettingsPrefs.getSecureString("employeeId")).collection("taskOnGoing").document(taskId).collection("taskResult").document(resultId).set(AppUtil.toMap(taskDTO))
+            AppRepositories.instance.taskDocument().collection("organization").document(SettingsPrefs.getSecureString("organizationId")).collection("employeeTaskOnGoing").document(SettingsPrefs.getSecureString("employeeId")).collection("taskOnGoing").document(taskId).collection("taskResult").document(resultId).set(AppUtil.toMap(taskDTO))
                     .addOnSuccessListener(new TaskSuccessListener(taskDTO)).addOnFailureListener(new TaskFailureListener(taskDTO));
         } else if (ordinal == 6) {
             // params are state and TaskQuestion2. The fixed questionId is used as document id,
             // unlike the timestamped ids above.
             TaskQuestion2 taskQuestion2 = (TaskQuestion2) params[1];
-            AppRepositories appRepositories3 = AppRepositories.instance;
-            appRepositories3.taskDocument().collection("organization").document(SettingsPrefs.getSecureString("organizationId")).collection("employeeTaskOnGoing").document(SettingsPrefs.getSecureString("employeeId")).collection("taskOnGoing").document(taskQuestion2.taskId).collection("taskQuestion").document(taskQuestion2.questionId).set(taskQuestion2)
+            AppRepositories.instance.taskDocument().collection("organization").document(SettingsPrefs.getSecureString("organizationId")).collection("employeeTaskOnGoing").document(SettingsPrefs.getSecureString("employeeId")).collection("taskOnGoing").document(taskQuestion2.taskId).collection("taskQuestion").document(taskQuestion2.questionId).set(taskQuestion2)
                     .addOnSuccessListener(new TaskQuestionSuccessListener(taskQuestion2)).addOnFailureListener(new TaskQuestionFailureListener(taskQuestion2));
         }
         return null;
