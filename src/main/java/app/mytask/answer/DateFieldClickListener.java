@@ -24,8 +24,8 @@ final class DateFieldClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
 
-        // The click does anything only when isInputLocked() returns true.
-        if (this.fragment.isInputLocked()) {
+        // The click does anything only when isInputAllowed() returns true.
+        if (this.fragment.isInputAllowed()) {
             Calendar calMin = Calendar.getInstance();
             Calendar calMax = Calendar.getInstance();
             // DateTime questions read getDatetimeCriteria(). Every other type reads

@@ -168,8 +168,8 @@ public class TaskAnswerFragment extends ViewBindingFragment<FragmentMyTaskAnswer
     @Override
     public void initViews() {
         listener.hideLoading();
-        // The field is enabled only while isInputLocked() returns true.
-        binding.tetScoreText.setEnabled(isInputLocked());
+        // The field is enabled only while isInputAllowed() returns true.
+        binding.tetScoreText.setEnabled(isInputAllowed());
         switch (TaskAnswerTabFragment.currentQuestion.getType()) {
             // Text questions need text criteria. Without criteria a warning is shown and the input
             // row stays hidden.
@@ -286,9 +286,9 @@ public class TaskAnswerFragment extends ViewBindingFragment<FragmentMyTaskAnswer
             case DateTime:
                 binding.linDate.setVisibility(View.VISIBLE);
                 binding.linHour.setVisibility(View.VISIBLE);
-                // The time row starts disabled and is half-transparent while isInputLocked() is
+                // The time row starts disabled and is half-transparent while isInputAllowed() is
                 // true. onDateSet restores full opacity and enables the row once a date is picked.
-                binding.linHour.setAlpha(isInputLocked() ? 0.5f : 1f);
+                binding.linHour.setAlpha(isInputAllowed() ? 0.5f : 1f);
                 binding.linHour.setEnabled(false);
                 if (StringUtils.isNotEmpty(TaskAnswerTabFragment.currentQuestion.getAnswerSingle())) {
                     // This pattern matches the one onTimeSet and onDateSet write for DateTime answers.
@@ -328,10 +328,10 @@ public class TaskAnswerFragment extends ViewBindingFragment<FragmentMyTaskAnswer
     }
 
     /**
-     * True only when the tab is editable, the question is not yet marked valid, and the task's
-     * last state is Progress.
+     * Whether the answer may be entered: true only when the tab is editable, the question is not
+     * yet marked valid, and the task's last state is Progress.
      */
-    public final boolean isInputLocked() {
+    public final boolean isInputAllowed() {
         return TaskAnswerTabFragment.isEditable && !ControlUtil.isTRUE(TaskAnswerTabFragment.currentQuestion.getValid()) && MyTaskDetailFragment.myTaskData.getLastState() == TaskStateType.Progress;
     }
 

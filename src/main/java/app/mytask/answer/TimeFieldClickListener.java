@@ -25,7 +25,7 @@ final class TimeFieldClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
 
-        if (this.fragment.isInputLocked()) {
+        if (this.fragment.isInputAllowed()) {
             Integer hMin = null;
             Integer mMin = null;
             Integer hMax = null;
