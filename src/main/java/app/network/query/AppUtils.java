@@ -104,8 +104,8 @@ public final class AppUtils {
         return false;
     }
 
-    // Returns false when a service of the given class is running
-    public static boolean isServiceRunning(Context ctx, Class<?> serviceClass) {
+    // Returns true when no service of the given class is running, false when one is
+    public static boolean isServiceStopped(Context ctx, Class<?> serviceClass) {
         ActivityManager activityManager = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
         if (activityManager != null) {
             // Integer.MAX_VALUE asks for every running service the system is willing to report.

@@ -198,7 +198,7 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
                 // sees the new beacons.
                 tags.clear();
                 tags.addAll(inDoorTags);
-                if (AppUtils.isServiceRunning(mainActivity, InDoorTrackingService.class)) {
+                if (AppUtils.isServiceStopped(mainActivity, InDoorTrackingService.class)) {
                     Intent indoorIntent = new Intent(mainActivity, InDoorTrackingService.class);
                     indoorIntent.setAction("ACTION_START_FOREGROUND_SERVICE");
                     // From API 26 a service started while the app may be in the background must
@@ -737,15 +737,15 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
         overridePendingTransition(0, 0);
         // Required permissions are checked on every start.
         Dexter.withContext(MenuActivity.this).withPermissions(Permissions.required).withListener(new PermissionsListener(MenuActivity.this)).check();
-        if (AppUtils.isServiceRunning(getApplicationContext(), LocationService.class)) {
+        if (AppUtils.isServiceStopped(getApplicationContext(), LocationService.class)) {
             ContextCompat.startForegroundService(getApplicationContext(), new Intent(getApplicationContext(), LocationService.class));
         }
-        if (AppUtils.isServiceRunning(getApplicationContext(), BranchConfigService.class)) {
+        if (AppUtils.isServiceStopped(getApplicationContext(), BranchConfigService.class)) {
             ContextCompat.startForegroundService(getApplicationContext(), new Intent(getApplicationContext(), BranchConfigService.class));
         } else {
             BranchConfigService.listenBranchConfig();
         }
-        if (AppUtils.isServiceRunning(getApplicationContext(), ApplicationService.class)) {
+        if (AppUtils.isServiceStopped(getApplicationContext(), ApplicationService.class)) {
             ApplicationService.currentEmployee = employee;
             ContextCompat.startForegroundService(getApplicationContext(), new Intent(getApplicationContext(), ApplicationService.class));
         }

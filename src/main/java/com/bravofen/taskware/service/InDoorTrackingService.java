@@ -145,10 +145,10 @@ public class InDoorTrackingService extends Service implements BeaconConsumer {
     }
 
     /**
-     * If the service is already running, this leaves serviceAction unchanged.
+     * If the service is not running, this leaves serviceAction unchanged.
      */
     public static void onStopRequested(BaseActivity<?> sender) {
-        if (!AppUtils.isServiceRunning(sender, InDoorTrackingService.class)) {
+        if (!AppUtils.isServiceStopped(sender, InDoorTrackingService.class)) {
             serviceAction = "ACTION_STOP_FOREGROUND_SERVICE";
         }
     }
