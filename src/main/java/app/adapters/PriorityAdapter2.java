@@ -17,25 +17,25 @@ import java.util.List;
  */
 public class PriorityAdapter2 extends ArrayAdapter<TaskStateType> {
 
-    public List<TaskStateType> priorities;
+    public List<TaskStateType> states;
     public final LayoutInflater inflater;
 
-    public PriorityAdapter2(final Context context, final List<TaskStateType> priorities) {
-        // The list is not handed to super, so getCount and getView read the priorities field
+    public PriorityAdapter2(final Context context, final List<TaskStateType> states) {
+        // The list is not handed to super, so getCount and getView read the states field
         // directly. Changes must go to that list, not through add or remove.
         super(context, R.layout.row_priority);
-        this.priorities = priorities;
+        this.states = states;
         inflater = LayoutInflater.from(context);
     }
 
     @Override
     public int getCount() {
-        return priorities.size();
+        return states.size();
     }
 
     @Override
     public TaskStateType getItem(final int position) {
-        return priorities.get(position);
+        return states.get(position);
     }
 
     @Override
@@ -61,11 +61,11 @@ public class PriorityAdapter2 extends ArrayAdapter<TaskStateType> {
         }
         if (getCount() != 0)
             if (position < getCount()) {
-                final TaskStateType priority = priorities.get(position);
+                final TaskStateType state = states.get(position);
                 // A null entry leaves a recycled row showing its previous text and icon.
-                if (priority != null) {
-                    binding.text1.setText(priority.name);
-                    binding.ivPriority.setImageResource(priority.icon);
+                if (state != null) {
+                    binding.text1.setText(state.name);
+                    binding.ivPriority.setImageResource(state.icon);
                 }
             }
         return view;
