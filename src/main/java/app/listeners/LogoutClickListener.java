@@ -27,17 +27,17 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
         MenuActivity a = this.activity;
         // The PIN is removed first, before any request is sent.
         SettingsPrefs.removeSecure("PIN");
-        SessionEventDTO r = new SessionEventDTO();
-        r.employeeId = a.employeeId;
-        r.deviceId = SettingsPrefs.getString("deviceId");
-        r.deviceSn = AppUtils.getDeviceId();
-        r.deviceDate = System.currentTimeMillis();
-        r.sessionEventType = SessionEventType.LOGOUT;
-        r.branchId = a.branchId;
+        SessionEventDTO sessionEvent = new SessionEventDTO();
+        sessionEvent.employeeId = a.employeeId;
+        sessionEvent.deviceId = SettingsPrefs.getString("deviceId");
+        sessionEvent.deviceSn = AppUtils.getDeviceId();
+        sessionEvent.deviceDate = System.currentTimeMillis();
+        sessionEvent.sessionEventType = SessionEventType.LOGOUT;
+        sessionEvent.branchId = a.branchId;
         AppRepositories repos = AppRepositories.instance;
         // The session event uses the activity's organizationId, while the FCM record below reads
         // organizationId from secure prefs.
-        repos.sessionRepository.saveSessionEvent(a.organizationId, r);
+        repos.sessionRepository.saveSessionEvent(a.organizationId, sessionEvent);
 
         SessionEmployeeFcmDTO sessionEmployeeFcmDTO = new SessionEmployeeFcmDTO();
         sessionEmployeeFcmDTO.setEmployeeId(a.employeeId);

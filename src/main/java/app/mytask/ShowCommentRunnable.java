@@ -11,8 +11,8 @@ public final class ShowCommentRunnable implements Runnable {
 
     private final MyTaskCommentActivity activity;
 
-    public ShowCommentRunnable(MyTaskCommentActivity a) {
-        this.activity = a;
+    public ShowCommentRunnable(MyTaskCommentActivity activity) {
+        this.activity = activity;
     }
 
     @Override

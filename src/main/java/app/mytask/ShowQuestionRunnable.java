@@ -11,8 +11,8 @@ public final class ShowQuestionRunnable implements Runnable {
 
     private final MyTaskQuestionAnswerActivity activity;
 
-    public ShowQuestionRunnable(MyTaskQuestionAnswerActivity a) {
-        this.activity = a;
+    public ShowQuestionRunnable(MyTaskQuestionAnswerActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -72,7 +72,7 @@ public class CreateIncidentAttachmentsFragment
          * these arrays.
          */
         @Override
-        public void restoreState(Bundle i_savedInstanceState) {
+        public void restoreState(Bundle savedInstanceState) {
             // Initialise media arrays
             photos = incidentData.getMediaPhoto();
             sounds = incidentData.getMediaSound();

@@ -83,7 +83,7 @@ public class CreateIncidentFragment
      * it is unset, the group is emptied.
      */
     @Override
-    public void restoreState(Bundle i_savedInstanceState) {
+    public void restoreState(Bundle savedInstanceState) {
         if(incidentData.getEmployee() != null) {
             // A missing first or last name is left out of the shown name.
             Employee employee = incidentData.getEmployee();

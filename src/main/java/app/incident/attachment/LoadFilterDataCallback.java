@@ -19,21 +19,21 @@ public class LoadFilterDataCallback
     // Fills the filter lists of the fragment from the query response.
     @Override
     public void onResponse(
-            retrofit2.Call<com.google.gson.JsonElement> i_call,
-            retrofit2.Response<com.google.gson.JsonElement> i_responseHolder) {
+            retrofit2.Call<com.google.gson.JsonElement> call,
+            retrofit2.Response<com.google.gson.JsonElement> response) {
 
         // Hide the progressbar first.
         fragment.listener.hideLoading();
 
         // Needs a body, a successful response and exactly status 200. Anything else shows an error
         // with the status code.
-        if((i_responseHolder.body() != null) && i_responseHolder.isSuccessful() &&
-                (i_responseHolder.code() == 200)) {
+        if((response.body() != null) && response.isSuccessful() &&
+                (response.code() == 200)) {
             // An exception skips the remaining lists, so earlier adapters may already be refilled
             // while later ones keep their old items.
             try{
                 // field name --> filterEmployees
-                com.google.gson.JsonArray employeesDataArray = i_responseHolder.body().getAsJsonObject()
+                com.google.gson.JsonArray employeesDataArray = response.body().getAsJsonObject()
                         .get("data").getAsJsonObject()
                         .getAsJsonArray("filterEmployees");
                 List<Employee> employees = (List<Employee>) new com.google.gson.Gson()
@@ -48,7 +48,7 @@ public class LoadFilterDataCallback
                 }
 
                 // field name --> filterBranches
-                com.google.gson.JsonArray branchesDataArray = i_responseHolder.body().getAsJsonObject()
+                com.google.gson.JsonArray branchesDataArray = response.body().getAsJsonObject()
                         .get("data").getAsJsonObject()
                         .getAsJsonArray("filterBranches");
                 List<Branch> branches = (List<Branch>) new com.google.gson.Gson()
@@ -61,7 +61,7 @@ public class LoadFilterDataCallback
                 }
 
                 // field name --> filterEventTypes
-                com.google.gson.JsonArray eventTypesDataArray = i_responseHolder.body().getAsJsonObject()
+                com.google.gson.JsonArray eventTypesDataArray = response.body().getAsJsonObject()
                         .get("data").getAsJsonObject()
                         .getAsJsonArray("filterEventTypes");
                 List<EventType> eventTypes = (List<EventType>) new com.google.gson.Gson()
@@ -76,19 +76,19 @@ public class LoadFilterDataCallback
                 DialogUtil.showError(fragment.listener, ex.getMessage());
             }
         }else{
-            if(i_responseHolder.code() == 401){
-                DialogUtil.showError(fragment.listener, "HTTP_UNAUTHORIZED: "+i_responseHolder.code());
+            if(response.code() == 401){
+                DialogUtil.showError(fragment.listener, "HTTP_UNAUTHORIZED: "+response.code());
             }else{
                 DialogUtil.showError(
                         fragment.listener, fragment.getString(R.string.server_doesnt_respond_please_again_try)
-                                + " Code: "+i_responseHolder.code());
+                                + " Code: "+response.code());
             }
         }
     }
 
     // Hides the progress and shows an error on failure.
     @Override
-    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> i_call, Throwable i_t) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonElement> call, Throwable t) {
         // Hide the progressbar first.
         fragment.listener.hideLoading();
         DialogUtil.showError(

@@ -16,15 +16,15 @@ public class SaveIncidentCallback implements retrofit2.Callback<ApiResponse<UUID
     public final CreateIncidentTabFragment fragment;
 
     @Override
-    public void onResponse(retrofit2.Call<ApiResponse<UUID>> i_call,
-                           retrofit2.Response<ApiResponse<UUID>> i_responseHolder) {
+    public void onResponse(retrofit2.Call<ApiResponse<UUID>> call,
+                           retrofit2.Response<ApiResponse<UUID>> response) {
         // Hide the progress first.
         fragment.listener.hideLoading();
 
         // A non-201 status or an unsuccessful response both count as failure. 401 gets its own
         // message.
-        if (i_responseHolder.code() != 201 || !i_responseHolder.isSuccessful()) {
-            int statusCode = i_responseHolder.code();
+        if (response.code() != 201 || !response.isSuccessful()) {
+            int statusCode = response.code();
             if(statusCode == 401){
                 DialogUtil.showWarning(fragment.listener, R.string.http_unauthorized_error);
             }else{
@@ -33,11 +33,11 @@ public class SaveIncidentCallback implements retrofit2.Callback<ApiResponse<UUID
                         fragment.getString(R.string.server_doesnt_respond_please_again_try, statusCode));
             }
         } else {
-            String str = i_responseHolder.message();
-            boolean result = i_responseHolder.isSuccessful();
+            String str = response.message();
+            boolean result = response.isSuccessful();
             DialogUtil.showSuccessful(fragment.listener, R.string.message_task_save_successful, new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface i_d, int i_i) {
+                public void onClick(DialogInterface dialog, int which) {
                     fragment.listener.onBackPressed();
                 }
             });
@@ -48,12 +48,12 @@ public class SaveIncidentCallback implements retrofit2.Callback<ApiResponse<UUID
      * A failed call hides the progress and shows the error as a warning.
      */
     @Override
-    public void onFailure(retrofit2.Call<ApiResponse<UUID>> i_call, Throwable i_t) {
+    public void onFailure(retrofit2.Call<ApiResponse<UUID>> call, Throwable t) {
         fragment.listener.hideLoading();
-        DialogUtil.showWarning(fragment.listener, i_t.toString());
+        DialogUtil.showWarning(fragment.listener, t.toString());
     }
 
-    public SaveIncidentCallback(CreateIncidentTabFragment p) {
-        fragment = p;
+    public SaveIncidentCallback(CreateIncidentTabFragment fragment) {
+        this.fragment = fragment;
     }
 }
