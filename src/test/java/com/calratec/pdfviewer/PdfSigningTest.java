@@ -41,7 +41,7 @@ import io.card.payment.TechsignScanActivity;
 import taskware.server.TaskwareServer;
 
 /**
- * J20: a one-page form is loaded into the viewer; a text and a date field are filled, a signature
+ * A one-page form is loaded into the viewer; a text and a date field are filled, a signature
  * is drawn and verified by the signing server, and an ID card is validated against the registry.
  */
 @Config(application = Application.class)

@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
 import taskware.server.TaskwareServer;
 
 /**
- * J20/J06: PdfViewerActivity downloads the document at its URL and shows it in the viewer.
+ * PdfViewerActivity downloads the document at its URL and shows it in the viewer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PdfViewerActivityTest {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J13 archive: the first tab fills from the server; a task opens in the detail tabs with its duration in minutes;
+ * Archive: the first tab fills from the server; a task opens in the detail tabs with its duration in minutes;
  * its question opens with the question's note, its comments open in their dialog.
  */
 @RunWith(RobolectricTestRunner.class)

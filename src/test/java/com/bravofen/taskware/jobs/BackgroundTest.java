@@ -21,7 +21,7 @@ import java.util.Map;
 import app.battery.alarm.BatteryReceiver;
 import app.network.query.AppUtils;
 
-/** J19 background: a low battery sends one alarm for the branch; a rise past the margin re-arms it. */
+/** Background: a low battery sends one alarm for the branch; a rise past the margin re-arms it. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest extends SeededTest {
 

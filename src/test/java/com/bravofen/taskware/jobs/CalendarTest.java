@@ -26,7 +26,7 @@ import java.util.Calendar;
 import app.calendar.CalendarDay;
 import calendar.CalendarFragment;
 
-/** J14 calendar: paging to the seed's month loads its planned tasks onto the grid; a day lists them. */
+/** Calendar: paging to the seed's month loads its planned tasks onto the grid; a day lists them. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTest extends SeededTest {
 

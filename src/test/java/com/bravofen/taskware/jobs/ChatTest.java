@@ -30,7 +30,7 @@ import app.chat.lastlist.ChatLastChatListFragment;
 import taskware.server.TaskwareServer;
 
 /**
- * J15 chat: the sessions list shows each chat's last message and opens a one-to-one chat; a sent message reaches the
+ * Chat: the sessions list shows each chat's last message and opens a one-to-one chat; a sent message reaches the
  * server and comes back live, and two sent back to back keep their order on both screens. A group message shows once,
  * its read-by lists the members, the group has its members.
  */

@@ -33,7 +33,7 @@ import app.incident.attachment.IncidentAttachmentsHolder;
 import app.incident.attachment.IncidentListFragment;
 import taskware.server.TaskwareServer;
 
-/** J10 incidents: the list from the server, a new incident refused without explanation, then saved. */
+/** Incidents: the list from the server, a new incident refused without explanation, then saved. */
 @RunWith(RobolectricTestRunner.class)
 public class IncidentsTest extends SeededTest {
 

@@ -26,7 +26,7 @@ import app.ui.issues.IssuesFragment;
 import taskware.server.TaskwareServer;
 
 /**
- * J09 issues: the list from the server; a row opens the issue in the create/edit screen; J12 a new issue is saved,
+ * Issues: the list from the server; a row opens the issue in the create/edit screen; a new issue is saved,
  * and an organization admin edits an issue (with its timing tab) and saves it.
  */
 @RunWith(RobolectricTestRunner.class)

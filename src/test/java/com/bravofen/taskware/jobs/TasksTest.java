@@ -33,7 +33,7 @@ import app.task.create.TaskCreateFragment;
 import app.task.create.TaskPlannedFragment;
 import taskware.server.TaskwareServer;
 
-/** J11 all tasks (clone) and J12 create and edit task, from the menu tile. */
+/** All tasks (clone) and create and edit task, from the menu tile. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksTest extends SeededTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.auth.SettingsPrefs;
 
-/** J21 update prompt: a mandatory update the user turns down asks to exit; an optional one does not. */
+/** Update prompt: a mandatory update the user turns down asks to exit; an optional one does not. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest extends SeededTest {
 

@@ -18,7 +18,7 @@ import app.login.ui.ExpireDateFragment;
 import app.login.ui.LoginFragment;
 import app.login.ui.UnregisteredDeviceFragment;
 
-/** J03 device gate: the password-to-PIN toggle of a signed-in phone leads by the device document. */
+/** Device gate: the password-to-PIN toggle of a signed-in phone leads by the device document. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceGateTest extends SeededTest {
 

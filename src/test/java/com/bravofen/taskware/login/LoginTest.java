@@ -42,7 +42,7 @@ import retrofit2.Response;
 import taskware.server.TaskwareServer;
 import taskware.server.Tokens;
 
-/** J02 password login: LoginFragment through the local server and the Firestore stand-in; AuthInterceptor. */
+/** Password login: LoginFragment through the local server and the Firestore stand-in; AuthInterceptor. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends SeededTest {
 

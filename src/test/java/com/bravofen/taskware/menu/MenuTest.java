@@ -36,7 +36,7 @@ import app.mytasks.MyTasksFragment;
 import taskware.server.TaskwareServer;
 import ui.menu.MenuFragment;
 
-/** J04 main menu: MenuActivity as the login hands it over; tiles gated by the server's rights; back asks to log out. */
+/** Main menu: MenuActivity as the login hands it over; tiles gated by the server's rights; back asks to log out. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest extends SeededTest {
 

@@ -34,7 +34,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J16 push-to-talk: holding the menu's microphone records, marks the channel, and the clip is uploaded; another
+ * Push-to-talk: holding the menu's microphone records, marks the channel, and the clip is uploaded; another
  * employee's new clip on the channel plays.
  */
 @RunWith(RobolectricTestRunner.class)

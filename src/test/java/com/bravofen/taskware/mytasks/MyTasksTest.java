@@ -40,7 +40,7 @@ import app.mytasks.MyTaskListFragment;
 import app.mytasks.MyTasksFragment;
 import io.github.kobakei.materialfabspeeddial.FabSpeedDial;
 
-/** J05 my tasks: the tabs count the offline and the server's assigned tasks (single tasks, and the tasks of every other item's group); a row, online or offline, opens its task; an NFC scan, or a GPS fix within a tag's radius, opens the task of the tag's place. */
+/** My tasks: the tabs count the offline and the server's assigned tasks (single tasks, and the tasks of every other item's group); a row, online or offline, opens its task; an NFC scan, or a GPS fix within a tag's radius, opens the task of the tag's place. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTasksTest extends SeededTest {
 

@@ -46,7 +46,7 @@ import app.mytask.detail.ui.TabCallbackListener;
 import taskware.server.TaskwareServer;
 
 /**
- * J07 question answer: a number answer in range is sent (PUT valid) and stored; one out of range is refused; a choice
+ * Question answer: a number answer in range is sent (PUT valid) and stored; one out of range is refused; a choice
  * with its required note (a comment) and photo (an upload) is valid; offline, the answer, its comment and its photo's
  * upload go to the task's Firestore documents.
  */

@@ -20,7 +20,7 @@ import org.robolectric.Shadows;
 import app.mytask.detail.ui.MyTaskDetailFragment;
 import taskware.server.TaskwareServer;
 
-/** J08 task comments: from a server task's detail, a new comment is sent to the server. */
+/** Task comments: from a server task's detail, a new comment is sent to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCommentsTest extends SeededTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.mytask.detail.ui.MyTaskDetailFragment;
 import taskware.server.TaskwareServer;
 
-/** J06 task detail of a server task: a state change sent to the server, a failure asking for a description, a flow step. */
+/** Task detail of a server task: a state change sent to the server, a failure asking for a description, a flow step. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskDetailTest extends SeededTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J17 push notifications (and J18's QR scanner as the station-code request uses it). */
+/** Push notifications (and the QR scanner as the station-code request uses it). */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest extends SeededTest {
 

@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** J18 scanners (each returns what the device read under "CODE") and the sound recorder. */
+/** Scanners (each returns what the device read under "CODE") and the sound recorder. */
 @RunWith(RobolectricTestRunner.class)
 public class ScannerTest extends SeededTest {
 

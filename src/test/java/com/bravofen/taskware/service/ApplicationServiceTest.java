@@ -25,7 +25,7 @@ import java.util.Map;
 
 import app.auth.SettingsPrefs;
 
-/** J19 ApplicationService: the device document's settings, the expiry broadcast and the battery alarm. */
+/** ApplicationService: the device document's settings, the expiry broadcast and the battery alarm. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationServiceTest extends SeededTest {
 

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import taskware.server.TaskwareServer;
 
-/** J19 indoor tracking: a ranged beacon that matches a tag is posted to the tracking server. */
+/** Indoor tracking: a ranged beacon that matches a tag is posted to the tracking server. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingTest extends SeededTest {
 

@@ -31,7 +31,7 @@ import java.util.Collections;
 import app.auth.SettingsPrefs;
 import app.taskware.util.AppUtil;
 
-/** J21: a mandatory release makes every screen ask for the immediate in-app update, and a refusal asks again. */
+/** A mandatory release makes every screen ask for the immediate in-app update, and a refusal asks again. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePromptTest extends SeededTest {
 
