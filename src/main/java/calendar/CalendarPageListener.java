@@ -21,10 +21,9 @@ public final class CalendarPageListener implements CalendarPageChangeListener {
     public final void onPageChange() {
         int defaultValue = CalendarFragment.DEFAULT_VALUE;
         Calendar currentPageDate = this.fragment.binding.cvTaskCalendar.getCurrentPageDate();
-        // Calendar field 1 is YEAR and field 2 is the 0-based MONTH. Field 5 is DAY_OF_MONTH, so a
-        // February page in a leap year ends on day 29.
-        this.fragment.startDate = DateFormatUtil.startOfDay(currentPageDate.get(1), currentPageDate.get(2), 1);
-        this.fragment.endDate = DateFormatUtil.startOfDay(currentPageDate.get(1), currentPageDate.get(2), currentPageDate.getActualMaximum(5));
+        // MONTH is 0-based. The last DAY_OF_MONTH of a February page in a leap year is 29.
+        this.fragment.startDate = DateFormatUtil.startOfDay(currentPageDate.get(Calendar.YEAR), currentPageDate.get(Calendar.MONTH), 1);
+        this.fragment.endDate = DateFormatUtil.startOfDay(currentPageDate.get(Calendar.YEAR), currentPageDate.get(Calendar.MONTH), currentPageDate.getActualMaximum(Calendar.DAY_OF_MONTH));
         this.fragment.loadTasks();
     }
 

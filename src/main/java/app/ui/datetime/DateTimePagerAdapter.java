@@ -104,13 +104,13 @@ public class DateTimePagerAdapter extends androidx.viewpager.widget.PagerAdapter
             this.dateView = (TextView) page.findViewById(R.id.tv_date);
             this.timeView = (TextView) page.findViewById(R.id.tv_time);
             Calendar calendar = Calendar.getInstance();
-            int year = calendar.get(1);
+            int year = calendar.get(Calendar.YEAR);
             // Calendar months are zero-based: a March calendar gives 2, shown as "03" and stored
             // unchanged as monthOfYear.
-            int month = calendar.get(2);
-            int day = calendar.get(5);
-            int hour = calendar.get(11);
-            int minute = calendar.get(12);
+            int month = calendar.get(Calendar.MONTH);
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
+            int hour = calendar.get(Calendar.HOUR_OF_DAY);
+            int minute = calendar.get(Calendar.MINUTE);
             if (this.model.incidentData.getDateText() != null && !this.model.incidentData.getDateText().equals("")) {
                 this.dateView.setText(this.model.incidentData.getDateText());
             } else {

@@ -19,7 +19,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
             // The picker starts at the current hour of day (0–23) and minute, not at any time
             // already picked.
             Calendar calendar = Calendar.getInstance();
-            adapter.timePicker = adapter.helper.stylePicker(adapter.timePicker, calendar.get(11), calendar.get(12), adapter);
+            adapter.timePicker = adapter.helper.stylePicker(adapter.timePicker, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), adapter);
             adapter.timePicker.show(adapter.model.getChildFragmentManager(), "Timepickerdialog");
         }
     }
