@@ -25,6 +25,7 @@ import app.ui.components.SelectionHandler;
 import app.auth.SettingsPrefs;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 
@@ -172,7 +173,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
                 getSupportFragmentManager().popBackStack(null, 0);
             } catch (Exception ex) {
                 try {
-                    getSupportFragmentManager().popBackStack(null, 1);
+                    getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 } catch (Exception e) {
                     if (exitOnBack) {
                         ExitHandler.exit(this);
