@@ -90,7 +90,7 @@ public class ActivityFilterDialog extends DialogFragment implements com.wdullaer
         // The binding is built here so that a0 can return its root.
         binding = FragmentActivitiesFilterDialogBinding.inflate(LayoutInflater.from(host));
         // style 1: dialog without a title
-        setStyle(1, R.style.DialogTheme);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogTheme);
     }
 
     public ActivityFilterDialog(BaseActivity<?> host) {

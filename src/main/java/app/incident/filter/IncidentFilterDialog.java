@@ -87,7 +87,7 @@ public class IncidentFilterDialog extends DialogFragment implements com.wdullaer
         // first.
         binding = FragmentIncidentFilterDialogBinding.inflate(LayoutInflater.from(activity));
         // style 1: dialog without a title
-        this.setStyle(1, R.style.DialogTheme);
+        this.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogTheme);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class CountriesDialogFragment extends DialogFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.setStyle(1, R.style.CountriesDialogFullscreen);
+		this.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.CountriesDialogFullscreen);
 	}
 
 	@Override
