@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bravofen.taskware.activity.MenuActivity;
@@ -17,11 +18,11 @@ public final class UploadStatusListener implements OnCompleteListener<UploadTask
 
     @Override
     public final void onComplete(Task<UploadTask.TaskSnapshot> task) {
-        // Runs on every completion, success or failure. The icon is visible (0) while the count is
-        // non-zero and gone (8) at zero, so a negative count stays visible.
+        // Runs on every completion, success or failure. The icon is visible while the count is
+        // non-zero and gone at zero, so a negative count stays visible.
         --activity.pendingUploadCount;
         ImageView uploadStatus = activity.binding.includeTopToolbar.ivUploadStatus;
-        int visibility = activity.pendingUploadCount != 0 ? 0 : 8;
+        int visibility = activity.pendingUploadCount != 0 ? View.VISIBLE : View.GONE;
         uploadStatus.setVisibility(visibility);
     }
 }

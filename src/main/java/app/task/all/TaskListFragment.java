@@ -139,13 +139,13 @@ public class TaskListFragment extends ViewBindingFragment<FragmentActivitiesList
         // than reassigned.
         this.taskGroups.addAll(taskPage.getContent());
         if (this.binding != null) {
-            // A new adapter is built on each call. For setVisibility, 0 is View.VISIBLE and 4 is
-            // View.INVISIBLE, so the list and the empty message are never shown together.
+            // A new adapter is built on each call. The list and the empty message are never shown
+            // together.
             TaskGroupAdapter adapter = new TaskGroupAdapter(this.parent, this.taskGroups, this.mode);
             this.binding.elvTaskList.setAdapter(adapter);
             this.binding.swipeRefresh.setRefreshing(false);
-            this.binding.tvEmptyList.setVisibility(this.taskGroups.size() > 0 ? 4 : 0);
-            this.binding.elvTaskList.setVisibility(this.taskGroups.size() > 0 ? 0 : 4);
+            this.binding.tvEmptyList.setVisibility(this.taskGroups.size() > 0 ? View.INVISIBLE : View.VISIBLE);
+            this.binding.elvTaskList.setVisibility(this.taskGroups.size() > 0 ? View.VISIBLE : View.INVISIBLE);
         }
     }
 

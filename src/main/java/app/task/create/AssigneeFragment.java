@@ -80,7 +80,7 @@ public class AssigneeFragment extends ViewBindingFragment<FragmentCreateTaskAssi
 
     @Override
     public void initViews() {
-        // Only admins see the reporting row (8 is View.GONE).
+        // Only admins see the reporting row.
         if (!AppConfig.instance.isOrganizationAdmin()) {
             this.binding.linReporting.setVisibility(View.GONE);
         }
@@ -88,12 +88,12 @@ public class AssigneeFragment extends ViewBindingFragment<FragmentCreateTaskAssi
         // rows are hidden.
         if (this.task.getId() != null && !AppConfig.instance.isOrganizationAdmin()) {
             this.binding.linBranches
-                    .setVisibility(ControlUtil.isData(this.task.getBranches()) ? 0 : 8);
+                    .setVisibility(ControlUtil.isData(this.task.getBranches()) ? View.VISIBLE : View.GONE);
             this.binding.linTitles
-                    .setVisibility(ControlUtil.isData(this.task.getTitles()) ? 0 : 8);
-            this.binding.linTeams.setVisibility(this.task.getAssignedTeam() != null ? 0 : 8);
+                    .setVisibility(ControlUtil.isData(this.task.getTitles()) ? View.VISIBLE : View.GONE);
+            this.binding.linTeams.setVisibility(this.task.getAssignedTeam() != null ? View.VISIBLE : View.GONE);
             this.binding.linDependencies
-                    .setVisibility(ControlUtil.isData(this.task.getDependencies()) ? 0 : 8);
+                    .setVisibility(ControlUtil.isData(this.task.getDependencies()) ? View.VISIBLE : View.GONE);
         }
         ChipGroup chipGroup = this.binding.cgCustomers;
         // Customers and assigned employees may be null and are then skipped. Branches, titles and

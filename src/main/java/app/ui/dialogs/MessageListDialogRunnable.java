@@ -64,12 +64,11 @@ public final class MessageListDialogRunnable implements Runnable {
                 ImageView iconView = (ImageView) contentView.findViewById(R.id.iv_title_icon);
                 TextView titleView = (TextView) contentView.findViewById(R.id.tv_title_name);
                 TextView messageView = (TextView) contentView.findViewById(R.id.tv_message);
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                messageView.setVisibility(org.apache.commons.lang3.StringUtils.isNotEmpty(message) ? 0 : 8);
+                messageView.setVisibility(org.apache.commons.lang3.StringUtils.isNotEmpty(message) ? View.VISIBLE : View.GONE);
                 TextView emptyListView = (TextView) contentView.findViewById(R.id.tv_empty_list);
                 // The empty-list text shows only for a non-null adapter with zero items; a null
                 // adapter hides it.
-                emptyListView.setVisibility((adapter == null || adapter.getCount() != 0) ? 8 : 0);
+                emptyListView.setVisibility((adapter == null || adapter.getCount() != 0) ? View.GONE : View.VISIBLE);
                 ListView listView = (ListView) contentView.findViewById(R.id.lv_list);
                 Button okButton = (Button) contentView.findViewById(R.id.btn_ok);
                 Button cancelButton = (Button) contentView.findViewById(R.id.btn_cancel);
