@@ -799,9 +799,9 @@ public abstract class PageView extends ViewGroup {
 
     @Override
     public void onMeasure(int wMeasureSpec, int hMeasureSpec) {
-        // Mode 0 is MeasureSpec.UNSPECIFIED, which falls back to viewSize.
-        int w = View.MeasureSpec.getMode(wMeasureSpec) == 0 ? viewSize.x : View.MeasureSpec.getSize(wMeasureSpec);
-        int h = View.MeasureSpec.getMode(hMeasureSpec) == 0 ? viewSize.y : View.MeasureSpec.getSize(hMeasureSpec);
+        // An UNSPECIFIED mode falls back to viewSize.
+        int w = View.MeasureSpec.getMode(wMeasureSpec) == View.MeasureSpec.UNSPECIFIED ? viewSize.x : View.MeasureSpec.getSize(wMeasureSpec);
+        int h = View.MeasureSpec.getMode(hMeasureSpec) == View.MeasureSpec.UNSPECIFIED ? viewSize.y : View.MeasureSpec.getSize(hMeasureSpec);
         setMeasuredDimension(w, h);
 
         if (progressBar != null) {

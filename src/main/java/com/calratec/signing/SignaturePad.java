@@ -290,7 +290,7 @@ public final class SignaturePad extends View {
         int historySize = event.getHistorySize();
         for (int i = 0; i < historySize; i++) {
     
-            // Axis 25 is MotionEvent.AXIS_TILT, matching the tilt read for the current sample in
+            // AXIS_TILT matches the tilt read for the current sample in
             // onTouchEvent. Historical samples of an ACTION_DOWN event get false as the last
             // argument, and all others get true.
             StrokePoint point = new StrokePoint(
@@ -298,7 +298,7 @@ public final class SignaturePad extends View {
                     event.getHistoricalY(i),
                     event.getHistoricalPressure(i),
                     event.getHistoricalOrientation(i),
-                    event.getHistoricalAxisValue(25, i),
+                    event.getHistoricalAxisValue(MotionEvent.AXIS_TILT, i),
                     event.getHistoricalEventTime(i),
                     event.getAction() != MotionEvent.ACTION_DOWN);
             if (!state.isDuplicate(point)) {
