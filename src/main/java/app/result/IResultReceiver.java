@@ -34,11 +34,11 @@ public interface IResultReceiver extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
-            // Transaction code 1 is the only one handled here; every other code goes to Binder's
-            // default handling.
-            if (code != 1) {
-                // 1598968902 is the interface descriptor query
-                if (code != 1598968902) {
+            // FIRST_CALL_TRANSACTION is the only call handled here; every other code goes to
+            // Binder's default handling.
+            if (code != IBinder.FIRST_CALL_TRANSACTION) {
+                // The interface descriptor query
+                if (code != IBinder.INTERFACE_TRANSACTION) {
                     return super.onTransact(code, parcel, reply, flags);
                 }
                 reply.writeString("android.support.v4.os.IResultReceiver");
