@@ -37,7 +37,7 @@ public class PlaceListCallback implements Callback<JsonElement>{
     }
 
     /**
-     * Failure path: only hides the progress bar, leaving placeList unchanged.
+     * Failure path: hides the progress bar and shows an error, leaving placeList unchanged.
      */
     @Override
     public void onFailure(Call<JsonElement> call, Throwable t) {

@@ -37,8 +37,8 @@ public class TagListCallback implements Callback<JsonElement>{
     }
 
     /**
-     * Failure path: only hides the progress bar, so the adapter keeps its previous contents and no
-     * message is shown.
+     * Failure path: hides the progress bar and shows an error; the adapter keeps its previous
+     * contents.
      */
     @Override
     public void onFailure(Call<JsonElement> call, Throwable t) {

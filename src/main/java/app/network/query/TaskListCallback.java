@@ -37,7 +37,7 @@ public class TaskListCallback implements Callback<JsonElement>{
     }
 
     /**
-     * Failure path: hides the progress bar only, and the current task list stays on screen.
+     * Failure path: hides the progress bar and shows an error; the current task list stays on screen.
      */
     @Override
     public void onFailure(Call<JsonElement> call, Throwable t) {
