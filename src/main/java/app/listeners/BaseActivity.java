@@ -166,7 +166,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     @Override
     public void onBackPressed() {
-        // Only runs when d_4 has entries. Each fallback runs only if the previous call threw, and
+        // Only runs when the back stack has entries. Each fallback runs only if the previous call threw, and
         // exit happens only when both throw.
         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             try {

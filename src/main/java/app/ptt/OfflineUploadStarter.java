@@ -14,8 +14,8 @@ import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.UploadTask;
 
 /**
- * Runs after an offline media upload succeeds. It requests task.g() and hands that result to
- * OfflineMediaUploadListener on l_2.a.
+ * Runs after an offline media upload succeeds. It requests the download URL and hands it to
+ * OfflineMediaUploadListener on the main thread.
  */
 public final class OfflineUploadStarter implements OnSuccessListener<UploadTask.TaskSnapshot> {
     public final StorageReference task;

@@ -21,7 +21,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Same flow as the other list callbacks, but it reads data.filterPlaces and parses with k_2
+ * Same flow as the other list callbacks, but it reads data.filterPlaces and parses with Gson
  * directly rather than AppUtil.fromJsonType.
  */
 public class PlaceListCallback implements Callback<JsonElement>{
