@@ -1,7 +1,5 @@
 package ui.menu;
 
-import android.view.View;
-
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.MenuActivity;
 import com.bravofen.taskware.activity.bg.InDoorTrackingTaskActivity;
@@ -50,7 +48,7 @@ public class MenuFragment extends ViewBindingFragment<FragmentMenuBinding> {
     // clears it.
     if (!MenuActivity.pendingTaskOpen) InDoorTrackingTaskActivity.isTaskPending = true;
     
-    MenuActivity.class.cast(listener).showBottomBar(View.VISIBLE);
+    MenuActivity.class.cast(listener).showBottomBar(0);
     MenuActivity.class.cast(listener).setHeaderTitle(R.string.menu);
     MenuActivity.class.cast(listener).binding.includeBarHeader.ivHeaderLogo.setImageResource(R.drawable.ic_logo_menu);
     
