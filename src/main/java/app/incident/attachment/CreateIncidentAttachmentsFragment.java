@@ -161,9 +161,6 @@ public class CreateIncidentAttachmentsFragment
                     retriever.setDataSource(currentFile.getAbsolutePath());
                     fileWidth = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                     fileHeight = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-                    // Rotation and bit rate are read but not used further.
-                    String fileRotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-                    String fileBitrate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
                 } finally {
                     try {
                         retriever.release();

@@ -182,8 +182,6 @@ public class ImageOrVideoRequestActivity extends BaseActivity<ActivityImageOrVid
         retriever.setDataSource(mediaFile.getAbsolutePath());
         int height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
         int width  = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-        String rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-        String bitrate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
         try {
             retriever.release();
         } catch (Exception e) {
