@@ -92,7 +92,7 @@ public class LoadFilterDataCallback
         // Hide the progressbar first.
         fragment.listener.hideLoading();
         DialogUtil.showError(
-                fragment.listener, fragment.getString(R.string.server_doesnt_respond_please_again_try));
+                fragment.listener, fragment.listener.getString(R.string.server_doesnt_respond_please_again_try, t.getMessage()));
     }
 
     public LoadFilterDataCallback(CreateIncidentFragment fragment) {
