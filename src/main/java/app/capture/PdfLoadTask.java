@@ -26,13 +26,11 @@ public final class PdfLoadTask implements Runnable {
         // Any exception from loadPdf(file) is logged and reported, and the loading indicators are still hidden.
         try {
             activity.binding.pdfViewer.loadPdf(file);
-            activity.binding.flProgress.setVisibility(View.GONE);
-            activity.binding.pbLoading.setVisibility(View.GONE);
         } catch (Exception e) {
             Log.e("PdfLoadTask", "Failed to load PDF", e);
-            activity.binding.flProgress.setVisibility(View.GONE);
-            activity.binding.pbLoading.setVisibility(View.GONE);
             Toast.makeText(activity, "Unable to open PDF", Toast.LENGTH_SHORT).show();
         }
+        activity.binding.flProgress.setVisibility(View.GONE);
+        activity.binding.pbLoading.setVisibility(View.GONE);
     }
 }
