@@ -25,8 +25,7 @@ public final class AnswerMediaSetup implements Runnable {
                 this.fragment.binding.rvAddPhoto
         );
         this.fragment.binding.rvAddPhoto.setAdapter(this.fragment.photoAdapter);
-        StringHelper.applyLayoutManager(0, false, (this.fragment.binding)
-                .rvAddDocument);
+        StringHelper.applyLayoutManager(0, false, this.fragment.binding.rvAddDocument);
         this.fragment.binding.rvAddDocument.setAdapter(this.fragment.documentAdapter);
     }
 

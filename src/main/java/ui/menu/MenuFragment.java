@@ -72,7 +72,6 @@ public class MenuFragment extends ViewBindingFragment<FragmentMenuBinding> {
    * the not-authorized warning.
    */
   public void openAstScreen(MenuActivity activity) {
-    if (activity.authorizations != null) activity.authorizations.getAst();
     Authorizations authorizations = activity.authorizations;
     // menu authorization
     if (authorizations != null && Authorizations.isRead(authorizations.getAst())) {
