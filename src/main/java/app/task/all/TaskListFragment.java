@@ -1,6 +1,7 @@
 package app.task.all;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.View;
 
 import com.bravofen.taskware.R;
@@ -41,7 +42,7 @@ public class TaskListFragment extends ViewBindingFragment<FragmentActivitiesList
 
     @Override
     public void initViews() {
-        this.binding.swipeRefresh.setColorSchemeColors(-65536, -16711936, -16776961);
+        this.binding.swipeRefresh.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE);
         // showTasks may run before the views exist. This replays the stored page once the binding
         // is ready.
         if (this.taskPage != null) {
