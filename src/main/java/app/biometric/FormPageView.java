@@ -272,7 +272,7 @@ public class FormPageView extends PageView implements PdfViewControl {
 
                     @Override
                     public void onPostExecute(Boolean result) {
-                        Boolean success = Boolean.TRUE.equals(result);
+                        boolean success = Boolean.TRUE.equals(result);
                         changeReporter.run();
                         // On failure the picker is reopened at the chosen date so the user can
                         // adjust it. Only on success is the date stored through applyDate.
