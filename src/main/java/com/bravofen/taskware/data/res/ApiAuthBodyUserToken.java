@@ -1,9 +1,11 @@
 package com.bravofen.taskware.data.res;
 
+import java.io.Serializable;
+
 /**
- * Groups four token strings. Unlike its sibling classes, it is not Serializable.
+ * Groups four token strings.
  */
-public class ApiAuthBodyUserToken {
+public class ApiAuthBodyUserToken implements Serializable {
 
     public String ac;
     public String cw;
