@@ -91,8 +91,8 @@ public final class VoiceRecorder {
     }
 
     /**
-     * stop() throws if nothing was recorded; that is swallowed. The field is cleared either way,
-     * so the next startRecording builds a new recorder.
+     * stop() throws if nothing was recorded; that is swallowed. The recorder is released and the
+     * field cleared either way, so the next startRecording builds a new recorder.
      */
     public void stopRecording() {
         if (recorder != null) {
@@ -104,6 +104,7 @@ public final class VoiceRecorder {
             catch (Exception e) {
                 e.getMessage();
             }
+            recorder.release();
         }
         recorder = null;
     }
