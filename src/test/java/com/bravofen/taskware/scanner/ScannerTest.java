@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.MediaRecorder;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.nfc.NfcAdapter;
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.util.DataSource;
 
@@ -138,5 +140,20 @@ public class ScannerTest extends SeededTest {
         String path = shadowOf(recorder).getResultIntent().getStringExtra("PATH");
         assertEquals(recorder.recorder.outputFile.getAbsolutePath(), path);
         assertTrue(path.endsWith(".mp3"));
+    }
+
+    @Test
+    public void theMicrophoneIsFreedWhenRecordingStopsAndWhenTheScreenGoesWhileRecording() {
+        ActivityController<SoundRecorderActivity> screen = Robolectric.buildActivity(SoundRecorderActivity.class).setup();
+        SoundRecorderActivity recorder = screen.get();
+        Flow.tap(recorder.binding.ibSoundRecorder);
+        MediaRecorder first = recorder.recorder.recorder;
+        Flow.tap(recorder.binding.ibSoundRecorder);
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(first).getState());
+
+        Flow.tap(recorder.binding.ibSoundRecorder);
+        MediaRecorder second = recorder.recorder.recorder;
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(second).getState());
     }
 }

@@ -44,4 +44,11 @@ public class SoundRecorderActivity extends BaseActivity<ActivitySoundRecorderBin
         binding.ivOk.setOnClickListener(new FinishWithPathListener(this));
         binding.ivCancel.setOnClickListener(new CloseClickListener(this));
     }
+
+    @Override
+    public void onDestroy() {
+        // A recording still running when the screen goes is stopped, so the microphone is freed.
+        recorder.stopRecording();
+        super.onDestroy();
+    }
 }
