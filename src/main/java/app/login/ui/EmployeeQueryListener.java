@@ -48,6 +48,8 @@ public final class EmployeeQueryListener implements OnCompleteListener {
             }
         } else {
             String message = "Employees Error getting documents: " + task.getException();
+            fragment.setLoading(false);
+            DialogUtil.showError(fragment.getActivity(), R.string.error, null);
         }
     }
 }
