@@ -8,13 +8,13 @@ public class ListField extends FieldBase implements Serializable{
 	@Override
 	public boolean  equals(Object o) {
 		boolean eq = false;
-	    // Any non-null ListField passes; the remaining terms use only null and Boolean.FALSE
-	    // constants, no fields.
+	    // A non-null ListField with the same name and required flag passes; the remaining terms
+	    // use only null and Boolean.FALSE constants, no fields.
 	    if(o != null && o instanceof ListField){
 	    	ListField li = (ListField) o;
 	    	
-	    	eq = (true && EqualityUtils.objectsEqual(null, null)
-					   && EqualityUtils.objectsEqual(null, null)
+	    	eq = (true && EqualityUtils.objectsEqual(name, li.name)
+					   && EqualityUtils.objectsEqual(required, li.required)
 					   && EqualityUtils.objectsEqual(null, null)
 					   && EqualityUtils.objectsEqual(null, null)
 					   && EqualityUtils.objectsEqual(null, null)
