@@ -529,7 +529,7 @@ public class FormPageView extends PageView implements PdfViewControl {
                 return 2;
             }
 
-            ImageField image = getTemplate() == null ? null : (ImageField) findComponent(pdfX, pdfY, null);
+            ImageField image = getTemplate() == null ? null : (ImageField) findComponent(pdfX, pdfY, getTemplate().genericFields);
 
             if (image != null)
             {

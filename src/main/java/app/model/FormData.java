@@ -9,7 +9,7 @@ import app.util.EqualityUtils;
  * Serializable container holding one list per form field type.
  */
 public class FormData implements Serializable{
-	public List<?> genericFields;
+	public List<ImageField> genericFields;
     public List<PdfSignatureFieldModel> signatures;
     public List<ListField> pageFields;
     public List<SignatureField> numberFields;

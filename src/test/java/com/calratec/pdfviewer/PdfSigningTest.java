@@ -34,6 +34,7 @@ import app.model.Annotation2;
 import app.model.ChoiceItem;
 import app.model.ComboField;
 import app.model.DateField;
+import app.model.ImageField;
 import app.model.ListField;
 import app.model.PdfSignatureFieldModel;
 import app.signing.ApiConfig2;
@@ -196,6 +197,18 @@ public class PdfSigningTest {
         HashMap<String, Boolean> expected = new HashMap<>();
         expected.put("Card1", true);
         assertEquals(expected, viewer.getOcrResults());
+    }
+
+    @Test
+    public void aTapOnAnImageFieldReachesTheButtonListener() {
+        ImageField photo = new ImageField();
+        photo.name = "Photo1";
+        photo.annotation = box("Photo1", 10, 300);
+        viewer.template.genericFields.add(photo);
+        String[] tapped = new String[1];
+        viewer.setButtonClickEventListener((view, field) -> tapped[0] = field);
+        assertEquals(2, tap(50, 310));
+        assertEquals("Photo1", tapped[0]);
     }
 
     @Test
