@@ -82,9 +82,9 @@ public class ChatSessionCallback implements Callback<JsonElement> {
 						}
 					}
 
-					// The shared static list is cleared and refilled in place, then sorted by
+					// The screen's list is cleared and refilled in place, then sorted by
 					// Chat's natural order.
-					List<Chat> list = ChatActivity.messages;
+					List<Chat> list = activity.messages;
 					list.clear();
 					list.addAll(messages);
 					Collections.sort(list);

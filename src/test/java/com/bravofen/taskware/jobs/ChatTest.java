@@ -87,8 +87,25 @@ public class ChatTest extends SeededTest {
         reloaded.performItemClick(null, row, 0);
         ChatActivity again = Robolectric.buildActivity(ChatActivity.class, Shadows.shadowOf(menu).getNextStartedActivity()).setup().get();
         assertTrue(Flow.waitFor(() -> again.binding.lvChat.getAdapter().getCount() == shown + 2));
-        List<String> texts = ChatActivity.messages.stream().map(Chat::getText).collect(Collectors.toList());
+        List<String> texts = again.messages.stream().map(Chat::getText).collect(Collectors.toList());
         assertTrue(texts.toString(), texts.indexOf("Depo kapısını kilitledim.") < texts.indexOf("Alarm paneli kuruldu."));
+    }
+
+    @Test
+    public void aChatOpenedOverAnotherLeavesTheFirstOnesMessages() {
+        MenuActivity menu = Flow.menu();
+        int oneToOne = sessionRow(menu, false);
+        ((ListView) menu.findViewById(R.id.lv_chat_last_messages)).performItemClick(null, oneToOne, 0);
+        Intent open = Shadows.shadowOf(menu).getNextStartedActivity();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+        assertTrue(Flow.waitFor(() -> chat.binding.lvChat.getAdapter().getCount() > 0));
+        int shown = chat.binding.lvChat.getAdapter().getCount();
+        // a chat that has no session yet, opened while the first stays
+        Intent fresh = new Intent(open);
+        fresh.removeExtra(ChatActivity.EXTRA_CHAT_SESSION_ID);
+        Robolectric.buildActivity(ChatActivity.class, fresh).setup();
+        ShadowLooper.idleMainLooper();
+        assertEquals(shown, chat.binding.lvChat.getAdapter().getCount());
     }
 
     @Test

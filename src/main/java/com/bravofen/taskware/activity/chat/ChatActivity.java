@@ -48,10 +48,9 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
     public static final String EXTRA_CHAT_SESSION_ID = ChatNewActivity.class.getName() + "_EXTRA_CHAT_SESSION_ID";
 
     /**
-     * Static, so it is shared by every ChatActivity instance. setupViews clears it, which empties
-     * it for any other open instance too.
+     * This screen's messages; initComponents clears it.
      */
-    public static final List<Chat> messages = new ArrayList<>();
+    public final List<Chat> messages = new ArrayList<>();
 
     public Employee employee;
     public Employee chatEmployee;
