@@ -9,6 +9,7 @@ import g.l.a.i.media.ImageUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 /**
  * The type Photo compressor.
@@ -49,8 +50,8 @@ public class PhotoCompressor {
      * @return file file
      */
     public File compress(final File actualFile) {
-        // Failures are only printed, never thrown, so callers always get a File back, whether or
-        // not anything was written.
+        // A failure is printed and thrown on as an UncheckedIOException, so no caller takes a
+        // missing or empty file for the result.
         FileOutputStream stream = null;
         // The output keeps the source file name, so compressing two files with the same name into
         // one directory replaces the earlier output.
@@ -97,6 +98,7 @@ public class PhotoCompressor {
             rotatedBitmap.recycle();
         } catch (Exception exception) {
             exception.printStackTrace();
+            throw new UncheckedIOException(new IOException(exception));
         } finally {
             if (stream != null) {
                 try {
@@ -106,7 +108,6 @@ public class PhotoCompressor {
                 }
             }
         }
-        // Returned even when compression failed, so the file may be missing or empty.
         return new File(filePath);
     }
 }

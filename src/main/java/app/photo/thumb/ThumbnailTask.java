@@ -65,7 +65,7 @@ public class ThumbnailTask extends AsyncTask<File, File, File[]> {
             // ignores the quality setting.
             photoCompressor.format = preferPng ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
 
-            // compress does not throw, so on failure this path may not exist.
+            // A failed compress throws UncheckedIOException, caught below.
             File thumbnail = photoCompressor.compress(params[0]);
 
 
