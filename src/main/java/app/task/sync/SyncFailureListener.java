@@ -1,20 +1,23 @@
 package app.task.sync;
 
 import com.google.android.gms.tasks.OnFailureListener;
+import com.bravofen.taskware.data.res.task.TaskData;
 import com.bravofen.taskware.data.res.task.TaskWithGroup;
 
 import app.listeners.TaskListCallback;
 import app.util.log.ErrorReporter;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 public final class SyncFailureListener implements OnFailureListener {
     public final TaskSyncTask syncTask;
+    public final List<TaskWithGroup> results;
+    public final List<TaskData> fetchedTasks;
 
     /**
-     * A failed question query reports an empty task list. It does not raise completedCount, so
-     * that run's merged list is never delivered.
+     * A failed question query counts as done, without that task's questions, so the run still
+     * delivers its merged list once every query has answered.
      */
     @Override
     public final void onFailure(Exception exc) {
@@ -23,11 +26,16 @@ public final class SyncFailureListener implements OnFailureListener {
         exc.getMessage();
         ErrorReporter.logError(taskSyncTask.tag, exc.getMessage());
         TaskSyncTask.SyncCallback syncCallback = taskSyncTask.callback;
-        ArrayList<TaskWithGroup> emptyList = new ArrayList<>();
-        ((TaskListCallback) syncCallback).onTasksLoaded(emptyList);
+        int completed = taskSyncTask.completedCount + 1;
+        taskSyncTask.completedCount = completed;
+        if (completed >= fetchedTasks.size()) {
+            ((TaskListCallback) syncCallback).onTasksLoaded(results);
+        }
     }
 
-    public SyncFailureListener(TaskSyncTask receiver) {
+    public SyncFailureListener(TaskSyncTask receiver, List<TaskWithGroup> results, List<TaskData> fetchedTasks) {
         this.syncTask = receiver;
+        this.results = results;
+        this.fetchedTasks = fetchedTasks;
     }
 }

@@ -88,8 +88,8 @@ public class TaskSyncTask extends AsyncTask<QuerySnapshot, Integer, List<TaskDat
         arrayList.size();
         List list = new ArrayList(this.taskGroups);
         if (ControlUtil.isData(arrayList)) {
-            // Reset per run. Each successful question query raises it until it reaches the number
-            // of new tasks.
+            // Reset per run. Each question query, successful or failed, raises it until it reaches
+            // the number of new tasks.
             this.completedCount = 0;
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
@@ -102,7 +102,7 @@ public class TaskSyncTask extends AsyncTask<QuerySnapshot, Integer, List<TaskDat
                 UpdateRepository updateRepository = appRepositories.updateRepository;
                 String id = newTask.getId();
                 SyncSuccessListener syncSuccessListener = new SyncSuccessListener(this, currentTimeMillis, group, list, arrayList);
-                SyncFailureListener syncFailureListener = new SyncFailureListener(this);
+                SyncFailureListener syncFailureListener = new SyncFailureListener(this, list, arrayList);
                 Objects.requireNonNull(updateRepository);
                 Task<QuerySnapshot> questionsTask = appRepositories.taskDocument().collection("organization").document(SettingsPrefs.getSecureString("organizationId")).collection("employeeTaskOnGoing")
                         .document(SettingsPrefs.getSecureString("employeeId")).collection("taskOnGoing").document(id).collection("taskQuestion").get();
