@@ -89,8 +89,8 @@ public class RestApiClient {
         return api.refreshLogin(userId, deviceSn, passengerCapacity).execute();
     }
 
-    public void uploadFile(String subDir, String srcFileName, StorageType storageType, Callback<ApiResponse<String>> callback) {
-        api.deleteStorage(storageType, subDir, srcFileName).enqueue(callback);
+    public void deleteFile(String link, String modelId, StorageType storageType, Callback<ApiResponse<String>> callback) {
+        api.deleteStorage(storageType, link, modelId).enqueue(callback);
     }
 
     public void uploadAttachment(MultipartBody.Part multipartBody, StorageType storageType, String organizationId, Callback<ApiResponse<AttachmentStorage>> callback) {

@@ -30,7 +30,7 @@ public final class DeleteMediaConfirmListener implements DialogInterface.OnClick
             if (deletedFile.delete()) {
                 MenuActivity.class.cast(fragment.listener).showLoading();
                 RestApiClient restApi = new RestApiClient("https://task-server.example/");
-                restApi.uploadFile(mediaList[position].getPathServer(), "",
+                restApi.deleteFile(mediaList[position].getPathServer(), "",
                         StorageType.INCIDENT_ATTACHMENT, new DeleteMediaCallback(fragment, mediaList, position));
             }
         }

@@ -69,10 +69,10 @@ final class DeleteMediaDialogClickListener implements DialogInterface.OnClickLis
             final AttachmentUploadCallback uploadAttachmentCallback =
                     new AttachmentUploadCallback(
                             this.fragment, this.attachments, this.position, fileName);
-            // The call passes the server path, the question item's id as the file name, and the
-            // storage type chosen above.
+            // The call passes the server path as the link, the question item's id as the model
+            // id, and the storage type chosen above.
             StringHelper.createApi(this.fragment.listener, "https://task-server.example/")
-                    .uploadFile(
+                    .deleteFile(
                             this.attachments[this.position].getPathServer(),
                             fileName,
                             storageType,

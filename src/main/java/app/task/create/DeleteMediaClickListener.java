@@ -29,7 +29,7 @@ public final class DeleteMediaClickListener implements DialogInterface.OnClickLi
             // A task without an id sends an empty task id.
             String taskId = fragment.taskData.getId() == null ? "" : fragment.taskData.getId();
             new RestApiClient("https://task-server.example/")
-                    .uploadFile(medias[position].getPathServer(), taskId, StorageType.TASK_ATTACHMENT,
+                    .deleteFile(medias[position].getPathServer(), taskId, StorageType.TASK_ATTACHMENT,
                             new AttachmentDeleteCallback(fragment, medias, position));
         }
     }
