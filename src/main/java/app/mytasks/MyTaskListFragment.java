@@ -82,11 +82,11 @@ public class MyTaskListFragment extends ViewBindingFragment<FragmentMyTaskListBi
         refreshList();
 
         // Open the task whose id was left pending in the app config
-        String taskId = AppConfig.instance.authToken;
+        String taskId = AppConfig.instance.pendingTaskId;
         if (taskId != null) {
             fetchTask(taskId);
             // Cleared so the pending task opens only once and not on later inits.
-            AppConfig.instance.authToken = null;
+            AppConfig.instance.pendingTaskId = null;
         }
     }
 

@@ -60,9 +60,9 @@ public class MenuFragment extends ViewBindingFragment<FragmentMenuBinding> {
     binding.tvMessages.setText(binding.tvMessages.getText().toString().toLowerCase());
     binding.tvArchive.setText(binding.tvArchive.getText().toString().toLowerCase());
     
-    // When an auth token is present the menu forwards straight to My Tasks. This path does not
+    // When a task is pending the menu forwards straight to My Tasks. This path does not
     // consult getAst().
-    if (AppConfig.instance.authToken != null) {
+    if (AppConfig.instance.pendingTaskId != null) {
       this.listener.replaceFragment(new MyTasksFragment());
     }
   }

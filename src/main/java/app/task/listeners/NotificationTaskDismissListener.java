@@ -12,7 +12,7 @@ public final class NotificationTaskDismissListener implements DialogInterface.On
     public final void onClick(DialogInterface dialog, int which) {
         // The pending task is cleared before finishing, so AppConfig no longer holds it once the
         // user dismisses it.
-        AppConfig.instance.authToken = null;
+        AppConfig.instance.pendingTaskId = null;
         this.activity.finish();
     }
 

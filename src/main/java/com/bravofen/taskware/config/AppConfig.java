@@ -20,7 +20,7 @@ public class AppConfig extends Application {
 
     public String sessionId;
 
-    public String authToken;
+    public String pendingTaskId;
 
     public Device device;
     public NotificationData notificationData;

@@ -144,7 +144,7 @@ public class PushTest extends SeededTest {
         assertEquals(BootActivity.class.getName(), shadowOf(notice).getNextStartedActivity().getComponent().getClassName());
 
         // The task waits for the menu (MenuFragment hands it to My tasks, which opens it).
-        assertEquals("6f1c2a10-0000-4000-8000-0000000000f1", AppConfig.instance.authToken);
+        assertEquals("6f1c2a10-0000-4000-8000-0000000000f1", AppConfig.instance.pendingTaskId);
 
         // The same push again, cancelled: nothing waits for the next login.
         open = push("Task", "{\"notificationTask\":{\"taskId\":\"6f1c2a10-0000-4000-8000-0000000000f1\",\"content\":\"Devriye zamanı\",\"alarmEnable\":false}}", "Görev");
@@ -152,6 +152,6 @@ public class PushTest extends SeededTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(dismissed.isFinishing());
-        assertNull(AppConfig.instance.authToken);
+        assertNull(AppConfig.instance.pendingTaskId);
     }
 }

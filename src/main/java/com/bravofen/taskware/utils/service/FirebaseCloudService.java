@@ -57,7 +57,7 @@ public class FirebaseCloudService extends FirebaseMessagingService {
                 break;
             case 3:
                 NotificationTask notificationTask = notificationData.getContent().getNotificationTask();
-                AppConfig.instance.authToken = notificationTask.getTaskId();
+                AppConfig.instance.pendingTaskId = notificationTask.getTaskId();
                 AppConfig.instance.sessionId = title;
                 NotificationTaskActivity.notification = notificationTask;
                 NotificationTaskActivity.title = title;
