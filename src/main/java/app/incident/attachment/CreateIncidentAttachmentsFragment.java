@@ -45,6 +45,10 @@ public class CreateIncidentAttachmentsFragment
             this.incidentData = i;
         }
 
+        public CreateIncidentAttachmentsFragment()
+        {
+        }
+
         /**
          * These are static, so every instance shares the content type, file and uri of the current
          * attachment until the next pick overwrites them.
@@ -73,6 +77,8 @@ public class CreateIncidentAttachmentsFragment
          */
         @Override
         public void restoreState(Bundle savedInstanceState) {
+            // Recreated by the system, the fragment takes the draft back from its tab holder.
+            if (incidentData == null) incidentData = ((CreateIncidentTabFragment) getParentFragment()).incidentData;
             // Initialise media arrays
             photos = incidentData.getMediaPhoto();
             sounds = incidentData.getMediaSound();

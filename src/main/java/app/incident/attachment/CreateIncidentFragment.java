@@ -48,7 +48,7 @@ public class CreateIncidentFragment
     public final List<EventType> eventTypes = new ArrayList<>();
     public final List<Branch> branches = new ArrayList<>();
 
-    public final RecordIncidentData incidentData;        // Creation Entity
+    public RecordIncidentData incidentData;        // Creation Entity
 
     @Override
     public void loadData() {
@@ -84,6 +84,8 @@ public class CreateIncidentFragment
      */
     @Override
     public void restoreState(Bundle savedInstanceState) {
+        // Recreated by the system, the fragment takes the draft back from its tab holder.
+        if (incidentData == null) incidentData = ((CreateIncidentTabFragment) getParentFragment()).incidentData;
         if(incidentData.getEmployee() != null) {
             // A missing first or last name is left out of the shown name.
             Employee employee = incidentData.getEmployee();
@@ -129,6 +131,9 @@ public class CreateIncidentFragment
     public CreateIncidentFragment(final RecordIncidentData i) {
         // --> Initialize incident data model
         incidentData = i;
+    }
+
+    public CreateIncidentFragment() {
     }
 
     /**

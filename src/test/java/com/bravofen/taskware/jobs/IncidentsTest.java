@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bravofen.taskware.Flow;
@@ -33,7 +36,10 @@ import app.incident.attachment.IncidentAttachmentsHolder;
 import app.incident.attachment.IncidentListFragment;
 import taskware.server.TaskwareServer;
 
-/** Incidents: the list from the server, a new incident refused without explanation, then saved. */
+/**
+ * Incidents: the list from the server, a new incident refused without explanation, then saved; the
+ * new incident screen survives a recreation of the activity.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IncidentsTest extends SeededTest {
 
@@ -49,6 +55,28 @@ public class IncidentsTest extends SeededTest {
             }
         }
         return null;
+    }
+
+    /** Recreates the activity as a rotation does; the MenuActivity in its place. */
+    static MenuActivity recreate(MenuActivity menu) {
+        menu.recreate();
+        ShadowLooper.idleMainLooper();
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (a instanceof MenuActivity) {
+                return (MenuActivity) a;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void newIncidentScreenSurvivesRecreation() {
+        MenuActivity menu = Flow.menu();
+        Flow.tap(menu.findViewById(R.id.lnl_menu_2));
+        Flow.tap(menu.binding.includeBarBottom.inButtonsIncident.tvAddIncident);
+        ShadowLooper.idleMainLooper();
+        assertNotNull(find(menu, CreateIncidentFragment.class));
+        assertNotNull(recreate(menu).getContainerFragment());
     }
 
     @Test
