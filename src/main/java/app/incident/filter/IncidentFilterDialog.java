@@ -50,7 +50,7 @@ public class IncidentFilterDialog extends DialogFragment implements com.wdullaer
 
     public FragmentIncidentFilterDialogBinding binding;
 
-    public final MenuActivity activity;
+    public MenuActivity activity;
     public IncidentFilterListener listener;
     /**
      * Null means no bound; u0 then shows defaultDateText in place of a date.
@@ -80,9 +80,14 @@ public class IncidentFilterDialog extends DialogFragment implements com.wdullaer
         this.activity = activity;
     }
 
+    public IncidentFilterDialog() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Recreated by the system, the dialog takes its activity from the one it is attached to.
+        if (activity == null) activity = (MenuActivity) getActivity();
         // The binding is built here so that a0 can return its root; a0 depends on this having run
         // first.
         binding = FragmentIncidentFilterDialogBinding.inflate(LayoutInflater.from(activity));

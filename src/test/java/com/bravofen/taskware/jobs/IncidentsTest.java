@@ -38,7 +38,7 @@ import taskware.server.TaskwareServer;
 
 /**
  * Incidents: the list from the server, a new incident refused without explanation, then saved; the
- * new incident screen survives a recreation of the activity.
+ * new incident screen and the incident filter survive a recreation of the activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncidentsTest extends SeededTest {
@@ -76,6 +76,17 @@ public class IncidentsTest extends SeededTest {
         Flow.tap(menu.binding.includeBarBottom.inButtonsIncident.tvAddIncident);
         ShadowLooper.idleMainLooper();
         assertNotNull(find(menu, CreateIncidentFragment.class));
+        assertNotNull(recreate(menu).getContainerFragment());
+    }
+
+    @Test
+    public void incidentFilterSurvivesRecreation() {
+        MenuActivity menu = Flow.menu();
+        Flow.tap(menu.findViewById(R.id.lnl_menu_2));
+        ((ViewPager) menu.findViewById(R.id.vp_container)).setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        Flow.tap(menu.binding.includeBarBottom.inButtonsIncident.tvFilterIncident);
+        assertTrue(((IncidentListFragment) find(menu, IncidentListFragment.class)).filterState.isAdded());
         assertNotNull(recreate(menu).getContainerFragment());
     }
 
