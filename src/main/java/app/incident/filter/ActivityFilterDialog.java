@@ -58,7 +58,7 @@ public class ActivityFilterDialog extends DialogFragment implements com.wdullaer
     /**
      * Used as context for the adapters and for every warning shown.
      */
-    public final BaseActivity<?> host;
+    public BaseActivity<?> host;
     public ActivityFilterListener listener;
     /**
      * Null means no bound; u0 then shows "????-??-??" in place of a date.
@@ -87,6 +87,8 @@ public class ActivityFilterDialog extends DialogFragment implements com.wdullaer
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Recreated by the system, the dialog takes its host from the activity it is attached to.
+        if (host == null) host = (BaseActivity<?>) getActivity();
         // The binding is built here so that a0 can return its root.
         binding = FragmentActivitiesFilterDialogBinding.inflate(LayoutInflater.from(host));
         // style 1: dialog without a title
@@ -95,6 +97,9 @@ public class ActivityFilterDialog extends DialogFragment implements com.wdullaer
 
     public ActivityFilterDialog(BaseActivity<?> host) {
         this.host = host;
+    }
+
+    public ActivityFilterDialog() {
     }
 
     @Override

@@ -34,11 +34,12 @@ import app.incident.attachment.CreateIncidentFragment;
 import app.incident.attachment.CreateIncidentTabFragment;
 import app.incident.attachment.IncidentAttachmentsHolder;
 import app.incident.attachment.IncidentListFragment;
+import app.ui.issues.IssuesFragment;
 import taskware.server.TaskwareServer;
 
 /**
  * Incidents: the list from the server, a new incident refused without explanation, then saved; the
- * new incident screen and the incident filter survive a recreation of the activity.
+ * new incident screen and both filter dialogs of the tile survive a recreation of the activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncidentsTest extends SeededTest {
@@ -87,6 +88,15 @@ public class IncidentsTest extends SeededTest {
         ShadowLooper.idleMainLooper();
         Flow.tap(menu.binding.includeBarBottom.inButtonsIncident.tvFilterIncident);
         assertTrue(((IncidentListFragment) find(menu, IncidentListFragment.class)).filterState.isAdded());
+        assertNotNull(recreate(menu).getContainerFragment());
+    }
+
+    @Test
+    public void issuesFilterSurvivesRecreation() {
+        MenuActivity menu = Flow.menu();
+        Flow.tap(menu.findViewById(R.id.lnl_menu_2));
+        Flow.tap(menu.binding.includeBarBottom.inButtonsIssues.tvIssuesFilterIssue);
+        assertTrue(((IssuesFragment) find(menu, IssuesFragment.class)).filterState.isAdded());
         assertNotNull(recreate(menu).getContainerFragment());
     }
 
