@@ -29,14 +29,19 @@ public class AttachmentsFragment extends MediaCaptureFragment<FragmentArchiveAns
     public TaskAttachmentAdapter documentAdapter;
 
     /**
-     * question must be non-null, because restoreState reads it without a check.
+     * question must be non-null. A fragment the system recreates through the no-argument
+     * constructor takes it in restoreState from the QuestionTabDialog that holds it.
      */
     public AttachmentsFragment(TaskQuestion question) {
         this.question = question;
     }
 
+    public AttachmentsFragment() {
+    }
+
     @Override
     public void restoreState(Bundle savedInstanceState) {
+        if (question == null) question = ((QuestionTabDialog) getParentFragment()).question;
         // Each array holds at least 5 slots: 2 server photos give 5 slots, and 7 give 7. Slots
         // past the server items stay as empty typed placeholders.
         int photosLimit = question.getPhotos() != null ? question.getPhotos().size() : 0;
