@@ -10,6 +10,9 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import com.bravofen.taskware.activity.custom.CameraActivity;
 import com.bravofen.taskware.data.res.Branch;
 import com.google.firebase.standin.StandIn;
@@ -153,6 +156,18 @@ public final class Flow {
             throw new AssertionError("menu not shown");
         }
         return menu;
+    }
+
+    /** Recreates the menu as a rotation does; the MenuActivity in its place. */
+    public static com.bravofen.taskware.activity.MenuActivity recreate(com.bravofen.taskware.activity.MenuActivity menu) {
+        menu.recreate();
+        ShadowLooper.idleMainLooper();
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (a instanceof com.bravofen.taskware.activity.MenuActivity) {
+                return (com.bravofen.taskware.activity.MenuActivity) a;
+            }
+        }
+        return null;
     }
 
     /** Taps a view after the app's one-second tap guard. */

@@ -95,6 +95,6 @@ public class ArchiveTest extends SeededTest {
         ((ViewPager) ShadowDialog.getLatestDialog().findViewById(R.id.vp_container_my_task)).setCurrentItem(1);
         ShadowLooper.idleMainLooper();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.rv_add_photo));
-        assertNotNull(IncidentsTest.recreate(menu).getContainerFragment());
+        assertNotNull(Flow.recreate(menu).getContainerFragment());
     }
 }

@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bravofen.taskware.Flow;
@@ -58,18 +55,6 @@ public class IncidentsTest extends SeededTest {
         return null;
     }
 
-    /** Recreates the activity as a rotation does; the MenuActivity in its place. */
-    static MenuActivity recreate(MenuActivity menu) {
-        menu.recreate();
-        ShadowLooper.idleMainLooper();
-        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
-            if (a instanceof MenuActivity) {
-                return (MenuActivity) a;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void newIncidentScreenSurvivesRecreation() {
         MenuActivity menu = Flow.menu();
@@ -77,7 +62,7 @@ public class IncidentsTest extends SeededTest {
         Flow.tap(menu.binding.includeBarBottom.inButtonsIncident.tvAddIncident);
         ShadowLooper.idleMainLooper();
         assertNotNull(find(menu, CreateIncidentFragment.class));
-        assertNotNull(recreate(menu).getContainerFragment());
+        assertNotNull(Flow.recreate(menu).getContainerFragment());
     }
 
     @Test
@@ -88,7 +73,7 @@ public class IncidentsTest extends SeededTest {
         ShadowLooper.idleMainLooper();
         Flow.tap(menu.binding.includeBarBottom.inButtonsIncident.tvFilterIncident);
         assertTrue(((IncidentListFragment) find(menu, IncidentListFragment.class)).filterState.isAdded());
-        assertNotNull(recreate(menu).getContainerFragment());
+        assertNotNull(Flow.recreate(menu).getContainerFragment());
     }
 
     @Test
@@ -97,7 +82,7 @@ public class IncidentsTest extends SeededTest {
         Flow.tap(menu.findViewById(R.id.lnl_menu_2));
         Flow.tap(menu.binding.includeBarBottom.inButtonsIssues.tvIssuesFilterIssue);
         assertTrue(((IssuesFragment) find(menu, IssuesFragment.class)).filterState.isAdded());
-        assertNotNull(recreate(menu).getContainerFragment());
+        assertNotNull(Flow.recreate(menu).getContainerFragment());
     }
 
     @Test
