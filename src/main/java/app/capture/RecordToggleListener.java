@@ -2,6 +2,7 @@ package app.capture;
 
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.Toast;
 
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.custom.SoundRecorderActivity;
@@ -30,7 +31,12 @@ public final class RecordToggleListener implements View.OnClickListener {
             // Start recording
             a.binding.ibPlay.setVisibility(View.GONE);
             a.binding.ivOk.setVisibility(View.GONE);
-            a.recorder.startRecording(false);
+            if (!a.recorder.startRecording(false)) {
+                // Nothing records, so the toggle stays off and nothing is offered to play or send.
+                a.isRecording = false;
+                Toast.makeText(a, R.string.error_unknown, Toast.LENGTH_SHORT).show();
+                return;
+            }
             // This is the elapsed-realtime base that ChronometerTickListener subtracts to display
             // the elapsed time.
             a.binding.soundRecorderChronometer.setBase(SystemClock.elapsedRealtime());

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.bravofen.taskware.R;
 import com.bravofen.taskware.activity.bg.InDoorTrackingTaskActivity;
@@ -542,7 +543,15 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding> {
             dto.setBranchId(SettingsPrefs.getSecureString("branchId"));
             dto.setChannelId(pttController.channelId);
             AppRepositories.instance.pttRepository.updateChannel(pttController.channelId, dto.toMap());
-            pttController.uploader.startRecording(true);
+            if (!pttController.uploader.startRecording(true)) {
+                // Nothing records, so nothing is uploaded and the channel is no longer shown as
+                // recording.
+                pttController.uploadPending = false;
+                pttController.timerRunning = false;
+                pttController.countDownTimer.cancel();
+                AppRepositories.instance.pttRepository.setRecording(pttController.channelId, false);
+                Toast.makeText(this, R.string.error_unknown, Toast.LENGTH_SHORT).show();
+            }
         }
     }
 

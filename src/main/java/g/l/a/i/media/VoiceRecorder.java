@@ -55,9 +55,10 @@ public final class VoiceRecorder {
     /**
      * temp selects a file in the default temp directory. The output is MPEG-4/AAC even when the
      * name ends in .mp3. Setters must follow the order source, format, encoder, output file,
-     * prepare, start. Failures are swallowed.
+     * prepare, start. Returns false when recording could not start; the recorder is then
+     * released.
      */
-    public void startRecording(boolean temp) {
+    public boolean startRecording(boolean temp) {
 
         try {
             recorder = new MediaRecorder();
@@ -75,9 +76,12 @@ public final class VoiceRecorder {
 
             recorder.prepare();
             recorder.start();
+            return true;
         }
         catch (Exception e) {
             e.getMessage();
+            stopRecording();
+            return false;
         }
     }
 
